@@ -1,0 +1,19 @@
+package com.evvera.cs.di;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Discards its input and continues with reloadUserInfo()'s result.
+ */
+final class ReloadUserFunction implements Function {
+    private final UserManagerImpl userManager;
+
+    ReloadUserFunction(UserManagerImpl userManager) {
+        this.userManager = userManager;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return userManager.reloadUserInfo();
+    }
+}

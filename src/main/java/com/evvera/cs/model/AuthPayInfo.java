@@ -1,0 +1,17 @@
+package com.evvera.cs.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Three independent strings; Gson leaves any absent one null rather than empty.
+ */
+public final class AuthPayInfo {
+    @SerializedName("url")
+    public String url;
+
+    @SerializedName("auth_info")
+    public String authInfo;
+
+    @SerializedName("transaction_id")
+    public String transactionId;
+}

@@ -1,0 +1,12 @@
+package com.evvera.cs.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wraps the single pay_id string; it stays null if the key is absent.
+ */
+public final class PayIdResponse {
+    @SerializedName("pay_id")
+    public String payId;
+
+}

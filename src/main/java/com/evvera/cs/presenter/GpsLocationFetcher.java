@@ -1,0 +1,19 @@
+package com.evvera.cs.presenter;
+
+import io.reactivex.functions.Function;
+
+final class GpsLocationFetcher implements Function {
+
+    private final LoanPresenter2 presenter;
+
+    GpsLocationFetcher(LoanPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Ignores the prompt result and runs the location step from gpsLocationSource.
+     */
+    @Override public Object apply(Object o) throws Exception {
+        return presenter.gpsLocationSource();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.cs.presenter;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+final class NonEmptyListFilter implements Function {
+    static final Function INSTANCE = new NonEmptyListFilter();
+
+    private NonEmptyListFilter() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List list = (List) o;
+        // Null and empty lists both become an empty stream, so downstream sees no item at all.
+        if (list != null && !list.isEmpty()) {
+            return Observable.just(list);
+        }
+        return Observable.empty();
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvera.cs.presenter;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Ignores the upstream value and starts the live result request for the faceId captured when this
+ * function was built.
+ */
+final class OcrLiveResultFunction implements Function {
+    private final FaceLivePresenter presenter;
+    private final String faceId;
+
+    OcrLiveResultFunction(FaceLivePresenter presenter, String faceId) {
+        this.presenter = presenter;
+        this.faceId = faceId;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        FaceLivePresenter presenter = this.presenter;
+        String faceId = this.faceId;
+        return presenter.apiService.getOcrFaceLiveResult(faceId);
+    }
+}

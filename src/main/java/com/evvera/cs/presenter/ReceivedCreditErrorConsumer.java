@@ -1,0 +1,21 @@
+package com.evvera.cs.presenter;
+
+import com.evvera.cs.error.ApiException;
+
+import io.reactivex.functions.Consumer;
+
+final class ReceivedCreditErrorConsumer implements Consumer {
+    private final ReceivedCreditPresenter presenter;
+
+    ReceivedCreditErrorConsumer(ReceivedCreditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Expects an ApiException. Its message is shown with message type 1.
+     */
+    @Override
+    public final void accept(Object p0) {
+        this.presenter.view.showMessageText(1, ((ApiException) p0).getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package com.evvera.cs.presenter;
+
+import com.evvera.cs.error.ApiException;
+
+import io.reactivex.functions.Consumer;
+
+final class StarCoinErrorConsumer implements Consumer {
+    private final StarCoinPresenter presenter;
+
+    StarCoinErrorConsumer(StarCoinPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        StarCoinPresenter presenter = this.presenter;
+        ApiException apiException = (ApiException) value;
+        // Shows only the error text. The presenter's page value is left as it was.
+        presenter.view.showMessageText(1, apiException.getMessage());
+    }
+}

@@ -1,0 +1,30 @@
+package com.evvera.cs.presenter;
+
+import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.PowerRecords;
+
+import io.reactivex.functions.Consumer;
+
+final class StarCoinRecordConsumer implements Consumer {
+    private final StarCoinPresenter presenter;
+    private final int type;
+
+    StarCoinRecordConsumer(StarCoinPresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        StarCoinPresenter presenter = this.presenter;
+        int type = this.type;
+        ApiResponse apiResponse = (ApiResponse) value;
+        // type holds the requested page number. Page 1 goes to showInvoice and every other page
+        // goes to removeInvoice.
+        if (type == 1) {
+            presenter.view.showInvoice((PowerRecords) apiResponse.data);
+        } else {
+            presenter.view.removeInvoice((PowerRecords) apiResponse.data);
+        }
+    }
+}

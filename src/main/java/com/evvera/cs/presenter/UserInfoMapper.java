@@ -1,0 +1,20 @@
+package com.evvera.cs.presenter;
+
+import io.reactivex.functions.Function;
+
+final class UserInfoMapper implements Function {
+  private final CreditLimitPresenter2 presenter;
+
+  UserInfoMapper(CreditLimitPresenter2 presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Discards the upstream value and continues with the profile load from the presenter's user
+   * manager.
+   */
+  @Override
+  public final Object apply(Object o) {
+    return presenter.userManager.loadProfile();
+  }
+}

@@ -1,0 +1,10 @@
+package com.evvera.cs.view;
+
+/**
+ * Adds only onStatusEmpty to the BaseView contract.
+ */
+public interface StatusView extends BaseView {
+
+    void onStatusEmpty();
+
+}

@@ -1,0 +1,16 @@
+package com.evvera.cs.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.cs.view.fragment.AuthGradeFailFragment;
+
+public class AuthGradeFailActivity extends SingleFragmentActivity {
+
+  /**
+   * Returns a new AuthGradeFailFragment on every call; no instance is cached or reused.
+   */
+  @Override @NonNull protected final Fragment onStart2() {
+    return new AuthGradeFailFragment();
+  }
+}

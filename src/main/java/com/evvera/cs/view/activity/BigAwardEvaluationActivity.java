@@ -1,0 +1,16 @@
+package com.evvera.cs.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.cs.view.fragment.BigAwardEvaluationFragment;
+
+public class BigAwardEvaluationActivity extends SingleFragmentActivity {
+
+  /**
+   * Returns a new BigAwardEvaluationFragment on every call; no instance is cached.
+   */
+  @Override @NonNull protected final Fragment onStart2() {
+    return new BigAwardEvaluationFragment();
+  }
+}

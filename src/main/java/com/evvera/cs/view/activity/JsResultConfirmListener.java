@@ -1,0 +1,22 @@
+package com.evvera.cs.view.activity;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class JsResultConfirmListener implements DialogInterface.OnClickListener {
+
+    private final JsResult result;
+
+    JsResultConfirmListener(JsResult result) {
+        this.result = result;
+    }
+
+    /**
+     * The page's JavaScript dialog stays blocked until its JsResult is settled. This button
+     * settles it through acceptJsResult.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        WebViewActivity$2.acceptJsResult(result);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evvera.cs.view.activity;
+
+import android.view.View;
+
+import com.evvera.cs.common.util.CompareUtils;
+import com.evvera.cs.model.VersionInfo;
+import com.evvera.cs.presenter.StartupPresenter;
+
+final class MainActivityClickListener implements View.OnClickListener {
+
+    private final MainActivity activity;
+    private final VersionInfo item;
+
+    MainActivityClickListener(MainActivity activity, VersionInfo item) {
+        this.activity = activity;
+        this.item = item;
+    }
+
+    /**
+     * A download starts only when the presenter's current version differs from item.versionName.
+     * If the versions are equal, the click does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        StartupPresenter presenter = activity.presenter;
+        if (!CompareUtils.isEqual(presenter.currentVersion, item.versionName)) {
+            presenter.updater.startDownload(item.appUrl);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evvera.cs.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.cs.view.fragment.SmallActiveAuthPhoneFragment;
+
+/**
+ * Screen that hosts only a SmallActiveAuthPhoneFragment; a new instance is returned on every call.
+ */
+public class SmallActiveAuthPhoneActivity extends SingleFragmentActivity {
+    @Override
+    @NonNull
+    protected final Fragment createFragment() {
+        return new SmallActiveAuthPhoneFragment();
+    }
+}

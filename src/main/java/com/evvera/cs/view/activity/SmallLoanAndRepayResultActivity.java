@@ -1,0 +1,18 @@
+package com.evvera.cs.view.activity;
+
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+
+import com.evvera.cs.view.fragment.SmallLoanAndRepayResultFragment;
+
+/**
+ * Screen that hosts only a SmallLoanAndRepayResultFragment; a new instance is returned on every
+ * call.
+ */
+public class SmallLoanAndRepayResultActivity extends SingleFragmentActivity {
+    @Override
+    @NonNull
+    protected final Fragment createFragment() {
+        return new SmallLoanAndRepayResultFragment();
+    }
+}

@@ -1,0 +1,27 @@
+package com.evvera.cs.view.fragment;
+
+import com.evvera.cs.core.StatisticsManager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reports the received duration as event 1000007.
+ */
+final class AwardLimitEvent1007Consumer implements Consumer {
+
+    private final AwardLimitFragment fragment;
+
+    AwardLimitEvent1007Consumer(AwardLimitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        AwardLimitFragment fragment = this.fragment;
+        // The emitted value must be a Long. Anything else throws ClassCastException, and null
+        // fails on unboxing.
+        Long aLong = (Long) o;
+        fragment.resolvePresenter();
+        StatisticsManager.trackDuration("1000007", aLong.longValue());
+    }
+}

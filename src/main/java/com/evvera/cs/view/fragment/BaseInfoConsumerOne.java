@@ -1,0 +1,22 @@
+package com.evvera.cs.view.fragment;
+
+import com.evvera.cs.core.EventTracker;
+import com.evvera.cs.presenter.BaseInfoPresenter;
+import io.reactivex.functions.Consumer;
+
+final class BaseInfoConsumerOne implements Consumer {
+  private final BigActiveBaseInfoFragment fragment;
+
+  BaseInfoConsumerOne(BigActiveBaseInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Object o) {
+    // Must be a Long. It is forwarded as the duration, with the presenter's trackingSource read at
+    // each emission.
+    Long value = (Long) o;
+    BaseInfoPresenter presenter = (BaseInfoPresenter) fragment.getPresenter();
+    EventTracker.trackEventDuration("1000034", value.longValue(), presenter.trackingSource);
+  }
+}

@@ -1,0 +1,17 @@
+package com.evvera.cs.view.fragment;
+
+import android.view.View;
+
+final class BigSesameAgreementClick implements android.view.View.OnClickListener {
+    private final BigSesameAgreementFragment fragment;
+
+    BigSesameAgreementClick(BigSesameAgreementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reads the injected coreService, so injection must have run before any click.
+        fragment.coreService.openUrl(fragment.getActivity(), "https://www.lender.example/agreement");
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.cs.view.fragment;
+
+import android.view.View;
+
+final class MoneyLoadingRetryListener implements View.OnClickListener {
+  private final MoneyLoadingFaceFailFragment fragment;
+
+  MoneyLoadingRetryListener(MoneyLoadingFaceFailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    MoneyLoadingFaceFailFragment fragment = this.fragment;
+    // When canRetry is true the user goes back to face verification with true passed on. Otherwise
+    // the user goes home.
+    if (fragment.canRetry) {
+      fragment.pageRouter.toFaceVerify(fragment.getActivity(), fragment.canRetry);
+    } else {
+      fragment.pageRouter.toHome(fragment.getActivity());
+    }
+  }
+}

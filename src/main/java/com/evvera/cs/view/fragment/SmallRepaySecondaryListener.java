@@ -1,0 +1,21 @@
+package com.evvera.cs.view.fragment;
+
+import android.view.View;
+
+import com.evvera.cs.presenter.SmallRepayPresenter;
+
+/**
+ * Click handler that asks the presenter to select repayment by order.
+ */
+final class SmallRepaySecondaryListener implements View.OnClickListener {
+    private final SmallRepayFragment fragment;
+
+    SmallRepaySecondaryListener(final SmallRepayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        ((SmallRepayPresenter) this.fragment.resolvePresenter()).selectOrderRepay();
+    }
+}

@@ -1,0 +1,19 @@
+package com.evvera.cs.view.fragment;
+
+import android.view.View;
+
+/**
+ * Delegates the click to the trial card repay presenter's submit.
+ */
+final class TrialCardRepayListener implements View.OnClickListener {
+    private final TrialCardRepayFragment fragment;
+
+    TrialCardRepayListener(final TrialCardRepayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        this.fragment.getTrialCardRepayPresenter().submit();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evvera.cs.view.fragment.dialog;
+
+import android.view.View;
+
+import com.evvera.cs.core.StatisticsManager;
+
+/**
+ * Refund button handler that records an event, then asks the presenter to refund.
+ */
+final class DiscountCardRefundClickListener implements View.OnClickListener {
+
+    private final DiscountCardBottomPayDialogFragment fragment;
+
+    DiscountCardRefundClickListener(DiscountCardBottomPayDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        StatisticsManager.onEvent("1000643");
+        fragment.getPresenter4().refundOrder();
+    }
+}

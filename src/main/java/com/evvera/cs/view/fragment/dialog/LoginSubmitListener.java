@@ -1,0 +1,24 @@
+package com.evvera.cs.view.fragment.dialog;
+
+import android.view.View;
+
+import com.evvera.cs.presenter.VerifyCodePresenter;
+
+final class LoginSubmitListener implements View.OnClickListener {
+
+    private final LoginDialogFragment fragment;
+
+    LoginSubmitListener(LoginDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Sends a verification code for the text currently in the input; the presenter must be a
+     * VerifyCodePresenter.
+     */
+    @Override
+    public void onClick(View v) {
+        ((VerifyCodePresenter) fragment.getPresenter2()).sendVerificationCode(
+                fragment.binding.input.getText());
+    }
+}

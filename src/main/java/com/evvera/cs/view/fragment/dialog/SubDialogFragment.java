@@ -1,0 +1,81 @@
+package com.evvera.cs.view.fragment.dialog;
+
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.evvera.cs.presenter.BasePresenter2;
+import com.evvera.cs.view.PresenterHolder;
+
+import java.lang.reflect.Type;
+
+/**
+ * Dialog fragment whose presenter is set directly or borrowed from a parent fragment or activity
+ * that is a PresenterHolder.
+ */
+public class SubDialogFragment<P extends BasePresenter2> extends BaseDialogFragment implements PresenterHolder<P> {
+    private P presenter;
+
+    public final SubDialogFragment setPresenter(P presenter) {
+        this.presenter = presenter;
+        // A retained instance keeps the presenter field across configuration changes.
+        if (!getRetainInstance()) {
+            setRetainInstance(true);
+        }
+        return this;
+    }
+
+    /**
+     * Lookup order is the presenter set here, then the parent fragment, then the activity; returns
+     * null if none supplies one.
+     */
+    @Nullable @Override public final P getPresenter() {
+        P p = null;
+        if (presenter != null) {
+            p = presenter;
+        } else {
+            Fragment fragment = getParentFragment();
+            if (fragment instanceof PresenterHolder) {
+                p = ((PresenterHolder<P>) fragment).getPresenter();
+            } else if (getActivity() instanceof PresenterHolder) {
+                p = ((PresenterHolder<P>) getActivity()).getPresenter();
+            }
+        }
+        return p;
+    }
+
+    /**
+     * Like getPresenter, but a ClassCastException is logged and swallowed, then the presenter type
+     * is instantiated; the result can still be null.
+     */
+    public final P getPresenter4() {
+        P presenter = null;
+        try {
+            presenter = getPresenter();
+        } catch (ClassCastException e) {
+            b.a.a_2.a(e);
+        }
+        if (presenter == null) {
+            // Fall back to instantiating the presenter type directly
+            Type superClass = new TypeToken<P>() {
+            }.getType();
+            // Instantiation runs only when the token resolves to a concrete Class, and reflection
+            // failures are printed, leaving null.
+            if (superClass instanceof Class<?>) {
+                try {
+                    presenter = ((Class<P>) superClass).newInstance();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                } catch (ClassCastException e) {
+                    e.printStackTrace();
+                } catch (InstantiationException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return presenter;
+    }
+
+    @Override protected final void initView() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.evvera.cs.view.widget;
+
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.MotionEvent;
+
+public class CleanEditText extends AppCompatEditText {
+    private static int iconMargin = 50;
+    private Drawable clearDrawable;
+
+    protected CleanEditText() {
+        super(null);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // Without a clear icon, touches behave as in a plain EditText.
+        if (clearDrawable == null) {
+            return super.onTouchEvent(event);
+        }
+        float x = event.getX();
+
+        Rect rect = clearDrawable.getBounds();
+        // Touches within the icon width plus iconMargin of the right edge clear the text.
+        if (x > getRight() - getLeft() - rect.width() - iconMargin) {
+            setText("");
+
+            // 点击清除图标后取消该触摸事件
+            event.setAction(MotionEvent.ACTION_CANCEL);
+
+            return false;
+        }
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvera.cs.viewmodel;
+
+import android.databinding.BaseObservable;
+
+import com.evvera.cs.presenter.ContactPresenter;
+
+/**
+ * Row model for a payoff list. The caller fills the text fields, and the presenter is kept for the
+ * row's actions.
+ */
+public final class PayoffItemViewModel extends BaseObservable {
+    public CharSequence title;
+    public CharSequence subtitle;
+    public CharSequence amount;
+    public CharSequence dueDate;
+    public CharSequence status;
+    public CharSequence hint;
+
+    ContactPresenter presenter;
+
+    public PayoffItemViewModel(ContactPresenter presenter) {
+        this.presenter = presenter;
+    }
+}
