@@ -126,19 +126,19 @@ public class App extends Application {
         // Runs after injection because userManager is only set by inject(this).
         userManager.init();
 
-        io.reactivex.h.a_2.b().a(new AppInitializer(this));
+        io.reactivex.schedulers.Schedulers.io().a(new AppInitializer(this));
 
         // throttleFirst lets only the first ReLoginEvent in each 2-second window through. For
         // example, three token failures within one second show a single dialog. The handler runs
         // on the scheduler given to observeOn.
         EventBus.observe(ReLoginEvent.class)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ReLoginHandler(this), b.a.a_2::b);
         // Same 2-second throttle for ForceUpdateEvent. This subscription has no error consumer.
         EventBus.observe(ForceUpdateEvent.class)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new VersionCheckHandler(this));
 
         //All vector resources used in application java code

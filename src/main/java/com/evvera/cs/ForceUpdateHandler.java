@@ -6,12 +6,12 @@ import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.VersionInfo;
 import com.evvera.cs.view.activity.BaseActivity;
 
-import io.reactivex.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the update dialog on the current BaseActivity from a version response.
  */
-final class ForceUpdateHandler implements f {
+final class ForceUpdateHandler implements Consumer {
 
     private final App app;
 

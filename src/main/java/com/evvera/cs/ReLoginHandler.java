@@ -3,13 +3,13 @@ package com.evvera.cs;
 import com.evvera.cs.event.ReLoginEvent;
 import com.evvera.cs.view.activity.BaseActivity;
 
-import io.reactivex.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for throttled ReLoginEvents. It tells the current activity to show an error and ask for
  * login again.
  */
-final class ReLoginHandler implements f {
+final class ReLoginHandler implements Consumer {
 
     private final App app;
 

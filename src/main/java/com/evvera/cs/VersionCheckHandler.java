@@ -1,11 +1,11 @@
 package com.evvera.cs;
 
-import io.reactivex.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer for ForceUpdateEvents.
  */
-final class VersionCheckHandler implements f {
+final class VersionCheckHandler implements Consumer {
 
     private final App app;
 

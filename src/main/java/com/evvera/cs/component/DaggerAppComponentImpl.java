@@ -184,7 +184,7 @@ import com.evvera.cs.view.fragment.dialog.PayPasswordDialogFragment_MembersInjec
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.reactivex.s;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
@@ -201,7 +201,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
 
   private Provider<ActivityTracker> coreHelper;
 
-  private Provider<s> scheduler;
+  private Provider<Scheduler> scheduler;
 
   private Provider<UserManager> userManager;
 
@@ -405,7 +405,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
    * once, here, and never reassigned.
    */
   private void initialize(final Builder builder) {
-    this.fragment = dagger.internal.a_2.a(FragmentModule.create(builder.appModule));
+    this.fragment = dagger.internal.DoubleCheck.provider(FragmentModule.create(builder.appModule));
     this.apiService =
         new Factory<ApiService>() {
           // The AppComponent is read from the builder once, when this factory object is
@@ -447,11 +447,11 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
           }
         };
     this.scheduler =
-        new Factory<s>() {
+        new Factory<Scheduler>() {
           private final AppComponent appComponent = builder.appDependencies;
 
           @Override
-          public s get() {
+          public Scheduler get() {
             return Preconditions.checkNotNull(
                 appComponent.getMainScheduler(),
                 "Cannot return null from a non-@Nullable component method");
@@ -475,7 +475,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // order. Each argument list must follow its factory's create signature. All the arguments have
     // distinct Provider types, so a swap fails to compile instead of wiring the wrong dependency.
     this.accountPresenter = CreditStarAuthPresenter_Factory.create(
-        (MembersInjector<CreditStarAuthPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CreditStarAuthPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -499,7 +499,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         UserInfoAuthFragmentMembersInjector.create(
             accountPresenter, deviceInfo, appConfig, userManager);
     this.homePresenter = CreditCoinPresenterFactory.create(
-        (MembersInjector<CreditCoinPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CreditCoinPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -524,7 +524,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // This is the only presenter in the first group that also takes localStorage. It sits between
     // coreHelper and scheduler in the argument list.
     this.communityPresenter = LoanPresenterFactory.create(
-        (MembersInjector<LoanPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<LoanPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -536,7 +536,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         CommunityFragmentMembersInjector.create(
             communityPresenter, deviceInfo, appConfig, userManager, localStorage);
     this.mePresenter = UserStatusPresenterFactory.create(
-        (MembersInjector<UserStatusPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<UserStatusPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -545,7 +545,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.meInjector =
         MeFragmentInjector.create(mePresenter, deviceInfo, appConfig, userManager);
     this.inviteCodePresenter = TaskTypePresenterFactory.create(
-        (MembersInjector<TaskTypePresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<TaskTypePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -557,7 +557,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // Despite the field name, this holds a ConfirmPresenter built by FaceCheckPresenterFactory,
     // and UserSettingFragment_MembersInjector receives it.
     this.userSettingPresenter = FaceCheckPresenterFactory.create(
-        (MembersInjector<ConfirmPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<ConfirmPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -570,7 +570,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // with no coreHelper. All of these fields are already assigned at this point, so this block
     // can move anywhere below the localStorage factory without change.
     this.activeFacePresenter = OcrFaceIdPresenterFactory.create(
-        (MembersInjector<OcrFaceIdPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<OcrFaceIdPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -580,7 +580,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         ActiveFaceIDCardFragment_MembersInjector.create(
             activeFacePresenter, deviceInfo, userManager);
     this.activeFaceLivePresenter = FaceVerifyPresenterFactory.create(
-        (MembersInjector<FaceLivePresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<FaceLivePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -590,7 +590,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         ActiveFaceLiveFragment_MembersInjector.create(
             activeFaceLivePresenter, deviceInfo, userManager);
     this.authFaceIdCardPresenter = IdentityVerifyPresenterFactory.create(
-        (MembersInjector<IdentityVerifyPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<IdentityVerifyPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -599,7 +599,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.authFaceIdCardInjector =
         AuthFaceIdFragmentInjector.create(authFaceIdCardPresenter, deviceInfo, userManager);
     this.authFaceLiveResultPresenter = ResultPresenterFactory.create(
-        (MembersInjector<ResultPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<ResultPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -609,7 +609,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         LiveResultFailFragmentInjector.create(
             authFaceLiveResultPresenter, deviceInfo, userManager);
     this.authGradePresenter = CreditLimitPresenterFactory2.create(
-        (MembersInjector<CreditLimitPresenter2>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CreditLimitPresenter2>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -620,7 +620,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.authGradeFailInjector =
         GradeFailFragmentInjector.create(authGradePresenter, deviceInfo);
     this.awardLimitPresenter = CreditLimitPresenterFactory.create(
-        (MembersInjector<CreditLimitPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CreditLimitPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -629,7 +629,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.awardLimitInjector =
         AwardLimitFragmentFactory.create(awardLimitPresenter, deviceInfo, appConfig, userManager);
     this.bigActiveAddContactsPresenter = ContactPresenterFactory.create(
-        (MembersInjector<ContactPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<ContactPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -639,7 +639,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveAddContactsFragmentFactory.create(
             bigActiveAddContactsPresenter, deviceInfo, userManager);
     this.bigActiveAuthPhonePresenter = DetectPresenterFactory.create(
-        (MembersInjector<VerificationPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<VerificationPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -663,7 +663,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
           }
         };
     this.bigActiveBankCardPresenter = BankCardBindPresenterFactory.create(
-        (MembersInjector<BankCardBindPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<BankCardBindPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -674,7 +674,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveBankCardFragmentFactory.create(
             bigActiveBankCardPresenter, deviceInfo, userManager);
     this.bigActiveBaseInfoPresenter = JobInfoPresenter_Factory.create(
-        (MembersInjector<JobInfoPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<JobInfoPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -685,7 +685,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveBaseInfoFragmentInjector.create(
             bigActiveBaseInfoPresenter, deviceInfo, userManager);
     this.bigActiveLimitListPresenter = AuthStatusPresenterFactory.create(
-        (MembersInjector<AuthStatusPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<AuthStatusPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -695,7 +695,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveLimitListFragmentInjector.create(
             bigActiveLimitListPresenter, deviceInfo, userManager, appConfig);
     this.bigSetPayPasswordPresenter = PayPasswordPresenter_Factory.create(
-        (MembersInjector<PayPasswordPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<PayPasswordPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -704,7 +704,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.bigSetPayPasswordInjector =
         BigSetPayPasswordFragmentInjector.create(bigSetPayPasswordPresenter, deviceInfo);
     this.bigActiveSesamePresenter = ZmAuthPresenter_Factory.create(
-        (MembersInjector<ZmAuthPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<ZmAuthPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -718,7 +718,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.bigSesameAgreementInjector =
         BigSesameAgreementFragmentInjector.create(bigActiveSesamePresenter, deviceInfo);
     this.bigActiveSuccessPresenter = CreditCashPresenterFactory.create(
-        (MembersInjector<CreditCashPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CreditCashPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -727,7 +727,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.bigActiveSuccessInjector =
         BigActiveSuccessFragmentInjector.create(bigActiveSuccessPresenter, deviceInfo);
     this.bigAwardEvaluationPresenter = ActivationPresenterFactory.create(
-        (MembersInjector<ActivationPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<ActivationPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -737,7 +737,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigAwardEvaluationFragmentInjector.create(
             bigAwardEvaluationPresenter, deviceInfo, appConfig);
     this.smallActiveAuthPhonePresenter = VerificationCodePresenterFactory.create(
-        (MembersInjector<VerificationCodePresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<VerificationCodePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -747,7 +747,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallActiveAuthPhoneFragmentInjector.create(
             smallActiveAuthPhonePresenter, deviceInfo, userManager);
     this.smallActiveLimitListPresenter = ContactListPresenter_Factory.create(
-        (MembersInjector<ContactListPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<ContactListPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -757,7 +757,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallActiveLimitListFragmentInjector.create(
             smallActiveLimitListPresenter, deviceInfo, userManager, appConfig);
     this.smallAddContactsPresenter = RelativeAddPresenter_Factory.create(
-        (MembersInjector<RelativeAddPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<RelativeAddPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -769,7 +769,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         AddContactsFragmentMembersInjector.create(
             smallAddContactsPresenter, userManager, deviceInfo);
     this.smallAwardBaseInfoPresenter = CompanyInfoPresenterFactory.create(
-        (MembersInjector<CompanyInfoPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CompanyInfoPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -780,7 +780,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallAwardBaseInfoFragmentMembersInjector.create(
             smallAwardBaseInfoPresenter, userManager, deviceInfo, appConfig);
     this.smallAwardEvaluationPresenter = LoanPresenterFactory2.create(
-        (MembersInjector<LoanPresenter2>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<LoanPresenter2>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -790,7 +790,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallAwardEvaluationFragmentMembersInjector.create(
             smallAwardEvaluationPresenter, deviceInfo, appConfig);
     this.smallBindBankCardPresenter = BankCardBindPresenterFactory2.create(
-        (MembersInjector<BankCardBindPresenter2>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<BankCardBindPresenter2>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -801,7 +801,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallBindBankCardFragmentMembersInjector.create(
             smallBindBankCardPresenter, deviceInfo);
     this.smallLoanAndRepayPresenter = SmallLoanPresenterFactory.create(
-        (MembersInjector<LatestLinePresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<LatestLinePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -811,7 +811,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallLoanAndRepayResultFragmentMembersInjector.create(
             smallLoanAndRepayPresenter, deviceInfo);
     this.smallRepayPresenter = SmallRepayPresenterFactory.create(
-        (MembersInjector<SmallRepayPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<SmallRepayPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -820,7 +820,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.smallRepayInjector =
         SmallRepayFragmentMembersInjector.create(smallRepayPresenter, deviceInfo);
     this.smallWithdrawCashPresenter = SignContractPresenter_Factory.create(
-        (MembersInjector<WithdrawPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<WithdrawPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -833,24 +833,24 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // with no userManager or localStorage. Their fragment injectors take the presenter alone,
     // without the Navigator.
     this.billDetailPresenter = BillPayPresenter_Factory.create(
-        (MembersInjector<BillPayPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<BillPayPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         appConfig);
     this.billDetailInjector = BillDetailFragmentInjector.create(billDetailPresenter);
     this.billListPresenter = RecordListPresenterFactory.create(
-        (MembersInjector<RecordListPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<RecordListPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.billListInjector = BillListFragmentInjector.create(billListPresenter);
     this.billMonthlyPresenter = MonthlyBillPresenterFactory.create(
-        (MembersInjector<MonthlyBillPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<MonthlyBillPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         appConfig);
     this.billMonthlyInjector = BillMonthlyFragmentInjector.create(billMonthlyPresenter);
     this.discountCardPresenter = DiscountCardPresenterFactory.create(
-        (MembersInjector<DiscountCardPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<DiscountCardPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -866,7 +866,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // This presenter takes phoneInfoProvider but no localStorage, unlike the other card presenter
     // above.
     this.buySingleTrialCardPresenter = TravelCardPresenterFactory.create(
-        (MembersInjector<TravelCardPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<TravelCardPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -877,14 +877,14 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
             buySingleTrialCardPresenter, deviceInfo, appConfig);
     // The record and schedule presenters take only apiService and scheduler.
     this.getCashRecordPresenter = CashRecordsPresenterFactory.create(
-        (MembersInjector<CashRecordPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CashRecordPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.getCashRecordInjector =
         GetCashRecordFragmentMembersInjector.create(getCashRecordPresenter, deviceInfo);
     this.getCashRecordParticularsPresenter =
         GetCashRecordParticularsPresenterFactory.create(
-            (MembersInjector<GetCashRecordParticularsPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+            (MembersInjector<GetCashRecordParticularsPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
             apiService,
             scheduler);
     this.getCashRecordParticularsInjector =
@@ -895,19 +895,19 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.moneyLoadingFaceFailInjector =
         MoneyLoadingFaceFailFragmentInjector.create(authGradePresenter, deviceInfo);
     this.repayRecordPresenter = RepayRecordPresenterFactory.create(
-        (MembersInjector<RepayRecordPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<RepayRecordPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.repayRecordInjector =
         RepayRecordFragmentInjector.create(repayRecordPresenter, deviceInfo);
     this.repaySchedulePresenter = RepaySchedulePresenterFactory.create(
-        (MembersInjector<RepaySchedulePresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<RepaySchedulePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.repayScheduleInjector =
         RepayScheduleFragmentInjector.create(repaySchedulePresenter, deviceInfo);
     this.selectCouponPresenter = CashCouponPresenterFactory.create(
-        (MembersInjector<CashCouponPresenter>) (MembersInjector) dagger.internal.c.a_2.INSTANCE,
+        (MembersInjector<CashCouponPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -939,7 +939,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
   public void injectActiveFaceOcrFaqFragment(ActiveFaceOcrFaqFragment activeFaceOcrFaqFragment) {
     // This fragment has no injector field and no presenter. The shared INSTANCE used throughout
     // initialize is called on it directly.
-    dagger.internal.c.a_2.INSTANCE.injectMembers(activeFaceOcrFaqFragment);
+    dagger.MembersInjectors.noOp().injectMembers(activeFaceOcrFaqFragment);
   }
 
   @Override

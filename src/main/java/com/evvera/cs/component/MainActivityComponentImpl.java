@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.reactivex.s;
+import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
@@ -35,7 +35,7 @@ public final class MainActivityComponentImpl implements MainActivityComponent {
 
     private Provider<AppConfig> appConfig;
 
-    private Provider<s> scheduler;
+    private Provider<Scheduler> scheduler;
 
     private Provider<StartupPresenter> presenter;
 
@@ -96,11 +96,11 @@ public final class MainActivityComponentImpl implements MainActivityComponent {
                 };
 
         this.scheduler =
-                new Factory<s>() {
+                new Factory<Scheduler>() {
                     private final AppComponent component = builder.appComponent;
 
                     @Override
-                    public s get() {
+                    public Scheduler get() {
                         return Preconditions.checkNotNull(this.component.getMainScheduler(), "Cannot return null from a non-@Nullable component method");
                     }
                 };

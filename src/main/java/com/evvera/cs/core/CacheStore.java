@@ -7,7 +7,7 @@ public interface CacheStore<T> {
 
     T getValue(Class<T> type);
 
-    io.reactivex.l<T> observeValue(Class<T> type);
+    io.reactivex.Observable<T> observeValue(Class<T> type);
 
     boolean isEmpty();
 

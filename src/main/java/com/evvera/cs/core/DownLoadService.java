@@ -15,12 +15,12 @@ public interface DownLoadService {
      */
     @GET
     @Headers({"Cache-Control: max-age=86400"})
-    io.reactivex.l<ResponseBody> downloadImage(@Url String url);
+    io.reactivex.Observable<ResponseBody> downloadImage(@Url String url);
 
     /**
      * range is sent unchanged as the Range header, for example "bytes=1024-".
      */
     @GET
-    io.reactivex.l<ResponseBody> downloadFile(@Url String url, @Header("Range") String range);
+    io.reactivex.Observable<ResponseBody> downloadFile(@Url String url, @Header("Range") String range);
 
 }

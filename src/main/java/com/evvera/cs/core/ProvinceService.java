@@ -15,6 +15,6 @@ public interface ProvinceService {
      * sooner.
      */
     @LifeCache(timeUnit = TimeUnit.DAYS, duration = 7)
-    io.reactivex.l<List<Province>> getProvinces(io.reactivex.l<List<Province>> observable, EvictProvider provider);
+    io.reactivex.Observable<List<Province>> getProvinces(io.reactivex.Observable<List<Province>> observable, EvictProvider provider);
 
 }

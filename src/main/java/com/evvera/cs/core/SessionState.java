@@ -5,13 +5,13 @@ package com.evvera.cs.core;
  */
 public interface SessionState {
 
-    io.reactivex.l<Boolean> isLoggedIn();
+    io.reactivex.Observable<Boolean> isLoggedIn();
 
-    io.reactivex.l<Boolean> hasPermission(String permission);
+    io.reactivex.Observable<Boolean> hasPermission(String permission);
 
-    io.reactivex.l<Boolean> isRegistered();
+    io.reactivex.Observable<Boolean> isRegistered();
 
     void saveToken(String token);
 
-    io.reactivex.l<Boolean> isVerified();
+    io.reactivex.Observable<Boolean> isVerified();
 }

@@ -13,9 +13,9 @@ public final class StatisticsManager {
     public StatisticsManager() {
     }
 
-    public static io.reactivex.l<Boolean> isEnabledStream() {
+    public static io.reactivex.Observable<Boolean> isEnabledStream() {
         // With no delegate, this returns empty() rather than a stream that reports false.
-        return delegate == null ? io.reactivex.l.empty() : delegate.isEnabled();
+        return delegate == null ? io.reactivex.Observable.empty() : delegate.isEnabled();
     }
 
     public static void trackEvent(String eventId) {

@@ -19,7 +19,7 @@ public interface StatisticsTracker {
 
     void trackDurationWithParams(String eventId, long duration, Map<String, String> params);
 
-    io.reactivex.l<Boolean> isEnabled();
+    io.reactivex.Observable<Boolean> isEnabled();
 
     void flush();
 }

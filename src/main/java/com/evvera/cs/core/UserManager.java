@@ -27,7 +27,7 @@ public interface UserManager {
 
     boolean isLoggedIn();
 
-    io.reactivex.l<Boolean> loadProfile();
+    io.reactivex.Observable<Boolean> loadProfile();
 
     boolean isGuest();
 
@@ -61,7 +61,7 @@ public interface UserManager {
 
     boolean isAuthorized();
 
-    io.reactivex.l<Boolean> refreshUser();
+    io.reactivex.Observable<Boolean> refreshUser();
 
     /**
      * 注销
@@ -77,18 +77,18 @@ public interface UserManager {
 
     void setLoggedIn(boolean isLoggedIn);
 
-    io.reactivex.l<Boolean> checkInput(CharSequence value);
+    io.reactivex.Observable<Boolean> checkInput(CharSequence value);
 
-    io.reactivex.l<Boolean> checkPair(CharSequence first, CharSequence second);
+    io.reactivex.Observable<Boolean> checkPair(CharSequence first, CharSequence second);
 
-    io.reactivex.l<Boolean> checkTriple(CharSequence first, CharSequence second, CharSequence third);
+    io.reactivex.Observable<Boolean> checkTriple(CharSequence first, CharSequence second, CharSequence third);
 
-    io.reactivex.l<String> fetchToken(String phone);
+    io.reactivex.Observable<String> fetchToken(String phone);
 
     /**
      * code must not be null.
      */
-    io.reactivex.l<Boolean> verifyCode(@NonNull  CharSequence code);
+    io.reactivex.Observable<Boolean> verifyCode(@NonNull  CharSequence code);
 
     /**
      * getAccountInfo/saveAccount and getUserInfo/saveUser work as read/write pairs for stored

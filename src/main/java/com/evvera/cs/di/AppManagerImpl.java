@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Tracks activities through lifecycle callbacks and exposes the most recently resumed one. onStart
@@ -37,14 +37,14 @@ public final class AppManagerImpl implements AppManager {
     public final void onStart() {
         // The delay is 0 ms. ExitAppConsumer finishes every tracked activity and kills the
         // process.
-        l.timer(0, TimeUnit.MILLISECONDS).subscribe(new ExitAppConsumer(this));
+        Observable.timer(0, TimeUnit.MILLISECONDS).subscribe(new ExitAppConsumer(this));
     }
 
     @Override
     public final void onStop() {
         // 5 * 1000 = 5000 ms. RestartAppConsumer then schedules a relaunch and calls onStart,
         // which kills the process.
-        l.timer(5 * 1000, TimeUnit.MILLISECONDS).subscribe(new
+        Observable.timer(5 * 1000, TimeUnit.MILLISECONDS).subscribe(new
                 RestartAppConsumer(this));
     }
 

@@ -5,7 +5,7 @@ import com.evvera.cs.model.SaltResponse;
 import com.evvera.cs.utils.crypto.AmountFormatter2;
 
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Encrypts the pay password with the salt from the previous response, then sends the cipher
@@ -26,10 +26,10 @@ final class SetPayPasswordFunction implements Function {
         CharSequence password = this.password;
 
         ApiResponse<SaltResponse> response = (ApiResponse) o;
-        // Without salt data this returns l.empty() and no request is made. A null response itself
+        // Without salt data this returns Observable.empty() and no request is made. A null response itself
         // throws NullPointerException.
         if (response.data == null) {
-            return l.empty();
+            return Observable.empty();
         }
         String cipherValue = AmountFormatter2.encrypt(response.data.salt, String.valueOf(password));
         return userManager.apiService.setPayPassword(cipherValue);

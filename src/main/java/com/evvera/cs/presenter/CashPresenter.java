@@ -81,7 +81,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
     super.onAttach(configView);
     view.clearConfig();
     apiService.getCashInfo()
-        .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+        .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
         .observeOn(mainScheduler)
         .compose(createLoadingTransformer("获取额度信息...", 1500L))
         .subscribe(response -> {
@@ -157,7 +157,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       if (!view.isActive()) {
         StatisticsManager.isEnabledStream()
             .flatMap(new CashOrderVerifyMapper(this))
-            .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+            .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
             .compose(loadingTransformer("检查效验中..."))
             .observeOn(mainScheduler)
             .subscribe(o -> {
@@ -200,7 +200,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
           countDownDisposable = apiService.getVerificationCode(phoneNumber, "sms", "cash", "withdraw")
               .flatMap(IntervalMapper.INSTANCE)
               .map(CountDownRemainMapper.INSTANCE)
-              .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+              .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
               .observeOn(mainScheduler)
               .take(61)
               .doFinally(() -> {
@@ -223,7 +223,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       view.showMessageText(1, "请输入四位验证码");
     } else {
       apiService.confirmVerificationCode(getPhoneNumber(), String.valueOf(verifyCode))
-          .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+          .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
           .observeOn(mainScheduler)
           .subscribe(new VerifySuccessConsumer(this), ErrorHandler.standard()::handle);
     }
@@ -264,7 +264,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
           interestDisposable.dispose();
         }
         interestDisposable = apiService.calculateCashInterest(amount, term)
-            .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+            .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
             .observeOn(mainScheduler)
             .subscribe(response -> {
               if (response.data != null) {
@@ -287,7 +287,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
         view.loadConfig();
       } else {
         apiService.getRepayScheduleBrief(term, amountIndex)
-            .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+            .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
             .compose(loadingTransformer("计算中..."))
             .observeOn(mainScheduler)
             .subscribe(response -> {
@@ -333,7 +333,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             }
             return io.reactivex.Observable.empty();
           })
-          .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+          .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
           .observeOn(mainScheduler)
           .compose(loadingTransformer("正在创建取现订单..."))
           .subscribe(response -> {
@@ -374,7 +374,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             return io.reactivex.Observable.empty();
           }
         })
-        .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+        .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
         .compose(loadingTransformer("正在获取合同信息..."))
         .observeOn(mainScheduler)
         .subscribe(
@@ -430,7 +430,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       int dueIndex = view.getConfigSize();
       return apiService.generateContract(configCount, dueIndex)
           .compose(loadingTransformer("获取合同信息..."))
-          .compose(bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+          .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
           .observeOn(mainScheduler)
           .flatMap(response -> {
             if (response.isSuccess()) {

@@ -17,7 +17,7 @@ import com.evvera.cs.rx.RxBus;
 import com.evvera.cs.view.ProfileView;
 
 import io.reactivex.Scheduler;
-import io.reactivex.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  */
 public final class CreditCoinPresenter extends BasePresenter3 {
 
-    private a_2 loginStatusDisposable;
+    private CompositeDisposable loginStatusDisposable;
     private final ActivityTracker cacheManager;
     public final ApiService apiService;
     public final Scheduler mainScheduler;
@@ -107,10 +107,10 @@ public final class CreditCoinPresenter extends BasePresenter3 {
     public void onAttach(Object obj) {
         super.onAttach((ProfileView) obj);
         // Each attach creates a new container. clearReferences disposes it.
-        loginStatusDisposable = new a_2();
+        loginStatusDisposable = new CompositeDisposable();
         // Login events are observed only until DESTROY_VIEW. Each event goes to
         // LoginStatusConsumer, which reloads unreceived coins.
-        loginStatusDisposable.a(RxBus.toObservable(LoginStatusChangedEvent.class)
+        loginStatusDisposable.add(RxBus.toObservable(LoginStatusChangedEvent.class)
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LoginStatusConsumer(this), ErrorHandler.create()::onError));
     }

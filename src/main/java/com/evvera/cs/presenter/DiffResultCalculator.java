@@ -4,7 +4,7 @@ import android.support.v7.util.DiffUtil;
 
 import com.evvera.cs.model.GetCashRecord;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * 计算差异结果
  */
-public final class DiffResultCalculator implements Callable<l<DiffUtil.DiffResult>> {
+public final class DiffResultCalculator implements Callable<Observable<DiffUtil.DiffResult>> {
 
     private final CashRecordPresenter presenter;
     private final List oldList;
@@ -25,7 +25,7 @@ public final class DiffResultCalculator implements Callable<l<DiffUtil.DiffResul
     }
 
     @Override
-    public l<DiffUtil.DiffResult> call() {
+    public Observable<DiffUtil.DiffResult> call() {
         final List oldList = this.oldList;
         final List newList = this.newList;
         // Elements of the old list must be GetCashRecord, otherwise the casts below throw
@@ -54,6 +54,6 @@ public final class DiffResultCalculator implements Callable<l<DiffUtil.DiffResul
             }
         };
         // The diff is calculated on whichever thread invokes call(). The result is emitted once.
-        return l.just(DiffUtil.calculateDiff(callback));
+        return Observable.just(DiffUtil.calculateDiff(callback));
     }
 }

@@ -1,12 +1,12 @@
 package com.evvera.cs.presenter;
 
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 // Emits nothing for a null or empty list
-final class EmptyListFilter implements Function<List, l<List>> {
+final class EmptyListFilter implements Function<List, Observable<List>> {
   /**
    * Stateless, so one shared instance serves every province request.
    */
@@ -14,7 +14,7 @@ final class EmptyListFilter implements Function<List, l<List>> {
 
   private EmptyListFilter() {}
 
-  @Override public l<List> apply(List list) {
-    return list == null || list.isEmpty() ? l.empty() : l.just(list);
+  @Override public Observable<List> apply(List list) {
+    return list == null || list.isEmpty() ? Observable.empty() : Observable.just(list);
   }
 }

@@ -14,7 +14,7 @@ import com.evvera.cs.model.OrderIdResult;
 import com.evvera.cs.view.PayView;
 
 import io.reactivex.Scheduler;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,7 +95,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
             // The array is shared with the deferred callable and read later in flatMap. Any parts
             // must be stored before the callable emits true, and unset slots stay null.
             final MultipartBody.Part[] imageParts = new MultipartBody.Part[6];
-            l.defer(new ImageUploadCallable(this, imageParts, onLiveResultData0, onLiveResultData1, judgeActionData0, judgeActionData1, judgeActionData2, liveActionData))
+            Observable.defer(new ImageUploadCallable(this, imageParts, onLiveResultData0, onLiveResultData1, judgeActionData0, judgeActionData1, judgeActionData2, liveActionData))
                     .flatMap(isSuccess -> {
                         // On false, the failure message is shown and the stream completes empty,
                         // so the success handler never runs.
@@ -106,7 +106,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
                         }
                         view.showMessage(1, "上传失败！");
                         view.hideLoading();
-                        return l.empty();
+                        return Observable.empty();
                     })
                     .compose(loadingTransformer("上传中..."))
                     .observeOn(mainScheduler)
@@ -130,7 +130,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
     public void checkCameraPermission() {
         if (!view.isActive()) {
             // The permission result is passed through unchanged by flatMap(l::just).
-            l.defer(() -> view.checkPermissions(new String[]{"android.permission.CAMERA"}).flatMap(l::just))
+            Observable.defer(() -> view.checkPermissions(new String[]{"android.permission.CAMERA"}).flatMap(l::just))
                     .observeOn(mainScheduler)
                     .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                     .subscribe(granted -> {
@@ -140,7 +140,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
                             if (!view.isActive()) {
                                 // isActive() is checked again when the permission result arrives,
                                 // because it may have changed while waiting.
-                                l.defer(TrueCallable.INSTANCE)
+                                Observable.defer(TrueCallable.INSTANCE)
                                         .flatMap(new LiveCreateFunction(this))
                                         .compose(loadingTransformer("正在获取认证信息..."))
                                         .observeOn(mainScheduler)
@@ -182,7 +182,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
     public void uploadBigFaceLive(String tcToken, String faceId, byte[] onLiveResultData0, byte[] onLiveResultData1, byte[] judgeActionData0, byte[] judgeActionData1, byte[] judgeActionData2, byte[] liveActionData) {
         if (!view.isActive()) {
             final MultipartBody.Part[] imageParts = new MultipartBody.Part[6];
-            l.defer(new ImageUploadCallable2(this, imageParts, onLiveResultData0, onLiveResultData1, judgeActionData0, judgeActionData1, judgeActionData2, liveActionData))
+            Observable.defer(new ImageUploadCallable2(this, imageParts, onLiveResultData0, onLiveResultData1, judgeActionData0, judgeActionData1, judgeActionData2, liveActionData))
                     .flatMap(isSuccess -> {
                         if (isSuccess) {
                             return apiService.uploadBigOcrFaceLive(RequestBody.create(null, tcToken),
@@ -190,7 +190,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
                         }
                         view.showMessage(1, "上传失败！");
                         view.hideLoading();
-                        return l.empty();
+                        return Observable.empty();
                     })
                     .compose(loadingTransformer("上传中..."))
                     .observeOn(mainScheduler)
@@ -201,7 +201,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
                                     // The follow-up request is a separate subscription, also bound
                                     // to DESTROY_VIEW. Its errors go to ProgressHideConsumer, not
                                     // to this chain's handler.
-                                    l.defer(JustTrueCallable.INSTANCE)
+                                    Observable.defer(JustTrueCallable.INSTANCE)
                                             .flatMap(new OcrLiveResultFunction(this, tcToken))
                                             .compose(loadingTransformer("正在获取认证信息..."))
                                             .observeOn(mainScheduler)

@@ -82,7 +82,7 @@ public final class JobInfoPresenter extends BasePresenter3<AlertView> {
       cacheProviders.getProvinces(
               apiService.getProvinces().flatMap(EmptyListFilter.INSTANCE), new EvictProvider(false))
               .map(new ProvinceListMapper(this))
-              .subscribeOn(io.reactivex.h.a_2.b())
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
               .observeOn(mainScheduler)
               .compose(loadingTransformer("准备数据中..."))

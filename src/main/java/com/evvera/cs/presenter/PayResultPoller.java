@@ -4,7 +4,7 @@ import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.PayStatusResult;
 import com.evvera.cs.rx.polling.PollingTask;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public final class PayResultPoller implements PollingTask {
   final BillPayPresenter billPayPresenter;
@@ -16,7 +16,7 @@ public final class PayResultPoller implements PollingTask {
   /**
    * Reads the presenter's payOrderId on every poll, so it reflects the latest precondition load.
    */
-  @Override public l<ApiResponse<PayStatusResult>> queryPayResult() {
+  @Override public Observable<ApiResponse<PayStatusResult>> queryPayResult() {
     return billPayPresenter.apiService.queryPayResult(billPayPresenter.payOrderId);
   }
 

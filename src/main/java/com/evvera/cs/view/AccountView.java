@@ -7,7 +7,7 @@ public interface AccountView extends BaseView {
     /**
      * permissions is varargs and may be empty.
      */
-    io.reactivex.l<Boolean> requestAccountPermissions(String... permissions);
+    io.reactivex.Observable<Boolean> requestAccountPermissions(String... permissions);
     void onAccountBack();
     void onAccountDone();
     /**

@@ -5,7 +5,7 @@ package com.evvera.cs.view;
  */
 public interface AuthView extends BaseView {
 
-    io.reactivex.l<Boolean> requestPermissions(String... permissions);
+    io.reactivex.Observable<Boolean> requestPermissions(String... permissions);
     void showAlert(String message);
     void dismissDialog();
     void showMessage(String message);

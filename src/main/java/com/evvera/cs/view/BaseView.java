@@ -5,8 +5,8 @@ package com.evvera.cs.view;
  */
 public interface BaseView extends LoadingView, MessageView {
 
-    void showTimed(int duration, io.reactivex.b.b_2 callback, long delay);
-    void showTimedText(String message, io.reactivex.b.b_2 callback, long delay);
+    void showTimed(int duration, io.reactivex.disposables.Disposable callback, long delay);
+    void showTimedText(String message, io.reactivex.disposables.Disposable callback, long delay);
     void onAttach();
     boolean isActive();
 

@@ -16,6 +16,6 @@ public interface CardView2 extends BaseView {
     /**
      * message must be a string resource id; args is varargs and may be empty.
      */
-    io.reactivex.l<Boolean> showCardRes(@StringRes int message, String... args);
+    io.reactivex.Observable<Boolean> showCardRes(@StringRes int message, String... args);
 
 }

@@ -23,6 +23,6 @@ public interface FormView extends BaseView {
     /**
      * text must be a string resource id; args may be an empty array.
      */
-    io.reactivex.l<Boolean> showFormRes(@StringRes int text, String... args);
+    io.reactivex.Observable<Boolean> showFormRes(@StringRes int text, String... args);
 
 }

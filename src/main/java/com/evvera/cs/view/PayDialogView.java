@@ -10,7 +10,7 @@ public interface PayDialogView extends BaseView {
     /**
      * text must be a string resource id; confirmPay takes no arguments.
      */
-    io.reactivex.l<Boolean> showPayRes(@StringRes int text, String... args);
-    io.reactivex.l<Boolean> confirmPay();
+    io.reactivex.Observable<Boolean> showPayRes(@StringRes int text, String... args);
+    io.reactivex.Observable<Boolean> confirmPay();
 
 }

@@ -5,7 +5,7 @@ public interface PayView extends BaseView {
     /**
      * permissions is varargs, so it may be called with none.
      */
-    io.reactivex.l<Boolean> checkPermissions(String... permissions);
+    io.reactivex.Observable<Boolean> checkPermissions(String... permissions);
     void showPayProgress();
     void showPayError(String error);
     void onPayBack();

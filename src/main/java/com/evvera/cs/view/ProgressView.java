@@ -9,6 +9,6 @@ public interface ProgressView extends BaseView {
     /**
      * text must be a string resource id; args is varargs and may be empty.
      */
-    io.reactivex.l<Boolean> showProgressRes(@StringRes int text, String... args);
+    io.reactivex.Observable<Boolean> showProgressRes(@StringRes int text, String... args);
 
 }

@@ -9,6 +9,6 @@ public interface RepayView extends BaseView {
     /**
      * prompt must be a string resource id; args may be empty.
      */
-    io.reactivex.l<Boolean> showRepayRes(@StringRes int prompt, String... args);
+    io.reactivex.Observable<Boolean> showRepayRes(@StringRes int prompt, String... args);
 
 }

@@ -14,11 +14,11 @@ public interface TaskView extends BaseView {
     void resetTask();
     void finishTask();
     void dismissDialog();
-    io.reactivex.l<Boolean> checkTask();
+    io.reactivex.Observable<Boolean> checkTask();
     /**
      * text must be a string resource id; args may be an empty array.
      */
-    io.reactivex.l<Boolean> confirmRes(@StringRes int text, String... args);
+    io.reactivex.Observable<Boolean> confirmRes(@StringRes int text, String... args);
     /**
      * Supplies an Android Context, which BaseView does not declare.
      */

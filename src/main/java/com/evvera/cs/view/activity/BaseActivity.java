@@ -181,7 +181,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
       dialog.messageView.setText(loadingMessage);
     } else if (loadingDisposable == null || loadingDisposable.isDisposed()) {
       // show the loading dialog only if the request is still running after the timeout
-      loadingDisposable = io.reactivex.l.timer(timeout, TimeUnit.MILLISECONDS).compose(
+      loadingDisposable = io.reactivex.Observable.timer(timeout, TimeUnit.MILLISECONDS).compose(
               bindUntilEvent(ActivityEvent.DESTROY))
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new BaseActivityLoadingConsumer(this));

@@ -280,8 +280,8 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         payPasswordDialog.show(getSupportFragmentManager(), "pay pwd");
         CashPresenter cashPresenter = getPresenter();
         // one tick per second, 301 ticks in total
-        cashPresenter.countDownDisposable = io.reactivex.l.interval(0L, 1L, TimeUnit.SECONDS)
-                .compose(cashPresenter.bindUntilEvent(com.trello.rxlifecycle2.a.a_2.DESTROY))
+        cashPresenter.countDownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .compose(cashPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .map(FiveMinuteCountDownMapper.INSTANCE).take(301L).observeOn(cashPresenter.uiScheduler)
                 .doFinally(() -> cashPresenter.onCountDownFinished()).subscribe(new VerifyFlagConsumer(cashPresenter));
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.trello.rxlifecycle2.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.evvera.cs.R;
 import com.evvera.cs.adapter.StarTaskAdapter;
 import com.evvera.cs.core.AppConfig;

@@ -412,8 +412,8 @@ public class WebViewActivity extends BaseActivity {
                         String return_flag = map.get("mxcode");   //如果是1 通知后台  不为1 跳转到强跳页面
                         if ("1".equals(return_flag)) {
                             String seq_no = map.get("taskId");  //获取taskId
-                            apiService.reportTaobaoH5(seq_no).subscribeOn(io.reactivex.h.a_2.b())
-                                    .observeOn(io.reactivex.a.b.a_2.a())
+                            apiService.reportTaobaoH5(seq_no).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new WebViewLoadConsumer(this),
                                             ErrorHandler.wrap(new WebViewErrorConsumer(this))::accept);
                         } else {

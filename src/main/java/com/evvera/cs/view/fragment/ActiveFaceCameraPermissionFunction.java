@@ -5,7 +5,7 @@ import com.evvera.cs.R;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Same granted/denied mapping as the other permission functions, with the message fixed to the
@@ -24,7 +24,7 @@ final class ActiveFaceCameraPermissionFunction implements Function {
     public Object apply(Object t) {
         final Permission permission = (Permission) t;
         if (permission.granted) {
-            return l.just(true);
+            return Observable.just(true);
         } else if (!permission.shouldShowRequestPermissionRationale) {
             // Denied for good: show the message and send the user to the settings
             fragment.showFormattedMessage(1, messageResId, new Object[]{});
@@ -32,6 +32,6 @@ final class ActiveFaceCameraPermissionFunction implements Function {
         }
         // A denial that may still show a rationale returns false without a message or a settings
         // jump.
-        return l.just(false);
+        return Observable.just(false);
     }
 }

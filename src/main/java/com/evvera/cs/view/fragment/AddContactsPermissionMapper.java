@@ -20,9 +20,9 @@ final class AddContactsPermissionMapper implements Function {
   @Override
   public Object apply(Object o) {
     Permission permission = (Permission) o;
-    io.reactivex.l result;
+    io.reactivex.Observable result;
     if (permission.granted) {
-      result = io.reactivex.l.just(Boolean.valueOf(true));
+      result = io.reactivex.Observable.just(Boolean.valueOf(true));
     } else {
       // With the rationale flag still set, a denial maps to false without any message or settings
       // call.
@@ -31,7 +31,7 @@ final class AddContactsPermissionMapper implements Function {
         fragment.showMessage(1, mode, new Object[0]);
         AndroidUtils.openPermissionSettings(fragment.getContext());
       }
-      result = io.reactivex.l.just(Boolean.valueOf(false));
+      result = io.reactivex.Observable.just(Boolean.valueOf(false));
     }
     return result;
   }

@@ -47,7 +47,7 @@ public class AwardLimitFragment extends LifeCycleFragment<CreditLimitPresenter>
     private RxPermissions permissions;
 
     @Override
-    public io.reactivex.l<Boolean> requestAccountPermissions(final String... perms) {
+    public io.reactivex.Observable<Boolean> requestAccountPermissions(final String... perms) {
         return permissions.a(perms)
                 .flatMap(new AwardLimitPermissionMapper(this));
     }
@@ -182,7 +182,7 @@ public class AwardLimitFragment extends LifeCycleFragment<CreditLimitPresenter>
         // This must exist before requestAccountPermissions is called.
         permissions = new RxPermissions(getActivity());
 
-        binding = (FragmentAwardLimitBinding) android.databinding.e.a(inflater, R.layout.fragment_award_limit,
+        binding = (FragmentAwardLimitBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_award_limit,
                 container);
         binding.inputName.editText.addTextChangedListener(this);
         binding.inputName.editText.setOnFocusChangeListener(new FocusChangeListener(new

@@ -45,7 +45,7 @@ public class AwardLimitResultFragment extends SubFragment<CreditLimitPresenter> 
         getTitleBar().setTitle(viewModel == null ? "" : viewModel.title);
 
         SubFragmentAwardLimitResultBinding binding = (SubFragmentAwardLimitResultBinding)
-                android.databinding.e.a(inflater, R.layout.sub_fragment_award_limit_result, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_award_limit_result, container);
         binding.setVm(viewModel);
         return binding.getRoot();
     }

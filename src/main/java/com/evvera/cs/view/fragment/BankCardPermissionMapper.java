@@ -24,9 +24,9 @@ final class BankCardPermissionMapper implements Function {
   @Override
   public Object apply(Object o) {
     Permission permission = (Permission) o;
-    io.reactivex.l result;
+    io.reactivex.Observable result;
     if (permission.granted) {
-      result = io.reactivex.l.just(Boolean.valueOf(true));
+      result = io.reactivex.Observable.just(Boolean.valueOf(true));
     } else {
       if (!permission.shouldShowRequestPermissionRationale) {
         // SMS permission gets its own dialog instead of the generic prompt
@@ -34,12 +34,12 @@ final class BankCardPermissionMapper implements Function {
           fragment.showSmsPermissionDialog();
           // Returns early with l.empty() instead of false, skipping the generic message and the
           // settings call.
-          return io.reactivex.l.empty();
+          return io.reactivex.Observable.empty();
         }
         fragment.showMessage(1, message, new Object[0]);
         AndroidUtils.openPermissionSettings(fragment.getContext());
       }
-      result = io.reactivex.l.just(Boolean.valueOf(false));
+      result = io.reactivex.Observable.just(Boolean.valueOf(false));
     }
     return result;
   }

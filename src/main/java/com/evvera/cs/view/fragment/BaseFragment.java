@@ -38,7 +38,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView, Sessi
     }
 
     @Override
-    public final void showTimed(final int duration, io.reactivex.b.b_2 action, long delayMs) {
+    public final void showTimed(final int duration, io.reactivex.disposables.Disposable action, long delayMs) {
         if (getActivity() instanceof BaseView) {
             ((BaseView) getActivity()).showTimed(duration, action, delayMs);
         }
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView, Sessi
     }
 
     @Override
-    public final void showTimedText(String message, io.reactivex.b.b_2 action, long delayMs) {
+    public final void showTimedText(String message, io.reactivex.disposables.Disposable action, long delayMs) {
         if (getActivity() instanceof BaseView) {
             ((BaseView) getActivity()).showTimedText(message, action, delayMs);
         }

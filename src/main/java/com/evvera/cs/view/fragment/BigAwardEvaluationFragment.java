@@ -49,7 +49,7 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
         getTitleBar().setTitle(R.string.get_cash_award_evaluation_title);
         getTitleBar().setHomeEnabled(true);
         binding = (FragmentBigAwardEvaluationBinding)
-                android.databinding.e.a(inflater, R.layout.fragment_big_award_evaluation, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_big_award_evaluation, container);
         // Progress is shown as a percentage, so setPayStep is expected to pass values from 0 to
         // 100.
         binding.awardView.setMax(100F);
@@ -84,7 +84,7 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
      * Emits false when both the GPS and network location providers are off, after showing a
      * settings prompt that cannot be cancelled. Emits true otherwise.
      */
-    @Override public io.reactivex.l<Boolean> confirmPay() {
+    @Override public io.reactivex.Observable<Boolean> confirmPay() {
         try {
             LocationManager locationManager =
                     (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
@@ -95,14 +95,14 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
                                 new BigAwardLocationDialogClick(this))
                         .setCancelable(false)
                         .show();
-                return io.reactivex.l.just(false);
+                return io.reactivex.Observable.just(false);
             }
         } catch (Exception ex) {
             // Any exception during the provider check also counts as not confirmed, so the caller
             // never gets an error here.
-            return io.reactivex.l.just(false);
+            return io.reactivex.Observable.just(false);
         }
-        return io.reactivex.l.just(true);
+        return io.reactivex.Observable.just(true);
     }
 
     @Override public boolean isSessionValid() {
@@ -111,7 +111,7 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
         return true;
     }
 
-    @Override public io.reactivex.l<Boolean> showPayRes(@StringRes int msg, String... permission) {
+    @Override public io.reactivex.Observable<Boolean> showPayRes(@StringRes int msg, String... permission) {
         return permissions.a(permission).flatMap(new BigAwardPermissionFunction(this, msg));
     }
 
@@ -127,12 +127,12 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
         // Ticks every 20 ms starting at once, on RxJava's default interval scheduler. The views
         // are touched after the main-thread switch. The stream is bound to lifecycleSubject so
         // ticking ends with the fragment's lifecycle.
-        io.reactivex.l.interval(0L, 20, TimeUnit.MILLISECONDS)
+        io.reactivex.Observable.interval(0L, 20, TimeUnit.MILLISECONDS)
                 .map(new ProgressIncrementFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ProgressUpdateFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.trello.rxlifecycle2.a.c.b(lifecycleSubject))
+                .compose(com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject))
                 .subscribe(new ProgressCompleteConsumer(this));
     }
 }

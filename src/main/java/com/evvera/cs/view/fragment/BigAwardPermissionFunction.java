@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Maps one permission result to true or false; the caller chooses which denial message to show.
@@ -22,7 +22,7 @@ final class BigAwardPermissionFunction implements Function {
     public Object apply(Object t) {
         final Permission permission = (Permission) t;
         if (permission.granted) {
-            return l.just(true);
+            return Observable.just(true);
         } else if (!permission.shouldShowRequestPermissionRationale) {
             // Denied for good: show the message and send the user to the settings
             fragment.showFormattedMessage(1, messageResId, new Object[]{});
@@ -30,6 +30,6 @@ final class BigAwardPermissionFunction implements Function {
         }
         // A denial that may still show a rationale ends here too, with no message and no settings
         // jump.
-        return l.just(false);
+        return Observable.just(false);
     }
 }

@@ -30,7 +30,7 @@ public class BigSesameAgreementFragment extends LifeCycleFragment<ZmAuthPresente
         getTitleBar().setTitle(R.string.award_limit_sesame_agreement);
         getTitleBar().setHomeEnabled(true);
         binding = (FragmentBigSesameAgreementBinding)
-                android.databinding.e.a(inflater, R.layout.fragment_big_sesame_agreement, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_big_sesame_agreement, container);
         // putUserId runs each time the view is created, including recreation, before the agreement
         // link becomes clickable.
         presenter().putUserId();

@@ -32,7 +32,7 @@ public class BigSetPayPasswordFragment extends LifeCycleFragment<PayPasswordPres
         getTitleBar().setTitle(R.string.award_limit_set_pay_pwd_title);
         getTitleBar().setHomeEnabled(true);
         binding = (FragmentBigSetPayPassswordBinding)
-                android.databinding.e.a(inflater, R.layout.fragment_big_set_pay_passsword, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_big_set_pay_passsword, container);
         // The event is tracked on every view creation, so a recreated view counts again.
         StatisticsManager.trackEvent("1000017");
         // Focus changes on the password field are passed through FocusChangeListener to a consumer

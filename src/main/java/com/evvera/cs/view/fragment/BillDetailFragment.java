@@ -64,7 +64,7 @@ public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> impl
             viewModel.title = getArguments().getString("BillDetailActivity_product_title");
         }
         binding = (FragmentBillDetailBinding)
-                android.databinding.e.a(inflater, R.layout.fragment_bill_detail, container);
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail, container);
         binding.setPresenter(presenter());
         binding.setVm(viewModel);
         adapter = new BillDetailAdapter(presenter());
@@ -218,7 +218,7 @@ public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> impl
 
         BillDetailViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemBillDetailBinding) android.databinding.e.a(itemView);
+            binding = (ItemBillDetailBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -226,7 +226,7 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
 
         BillListViewHolder(View itemView) {
             super(itemView);
-            binding = android.databinding.e.a(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

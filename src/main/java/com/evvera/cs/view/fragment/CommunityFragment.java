@@ -70,7 +70,7 @@ public class CommunityFragment extends LifeCycleFragment<LoanPresenter> implemen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = android.databinding.e.a(inflater, R.layout.fragment_community, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_community, container);
 
         this.permissions = new RxPermissions(getActivity());
         // Resolved before the adapter is built because the adapter is handed this presenter.
@@ -150,7 +150,7 @@ public class CommunityFragment extends LifeCycleFragment<LoanPresenter> implemen
     }
 
     @Override
-    public io.reactivex.l<Boolean> requestPermissions(String... permission) {
+    public io.reactivex.Observable<Boolean> requestPermissions(String... permission) {
         // Needs the RxPermissions instance created in onCreateView, bound to the host activity.
         return permissions.a(permission).flatMap(new CommunityPermissionFunction(this));
     }

@@ -5,7 +5,7 @@ import com.evvera.cs.R;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Same permission mapping as the others, with the message fixed to the location-denied string.
@@ -26,12 +26,12 @@ final class CommunityPermissionFunction implements Function {
         // Granted yields true; every denial yields false, and settings open only for a denial for
         // good.
         if (permission.granted) {
-            return l.just(true);
+            return Observable.just(true);
         } else if (!permission.shouldShowRequestPermissionRationale) {
             // Denied for good: show the message and send the user to the settings
             fragment.showFormattedMessage(1, messageResId, new Object[]{});
             ContactPicker.openPermissionSettings(fragment.getContext());
         }
-        return l.just(false);
+        return Observable.just(false);
     }
 }

@@ -21,9 +21,9 @@ final class ContactsPermissionMapper implements Function {
     public final Object apply(Object obj) {
         SmallAddContactsFragment smallAddContactsFragment = this.fragment;
         Permission permission = (Permission) obj;
-        io.reactivex.l result;
+        io.reactivex.Observable result;
         if (permission.granted) {
-            result = io.reactivex.l.just(Boolean.valueOf(true));
+            result = io.reactivex.Observable.just(Boolean.valueOf(true));
         } else {
             // Permanently denied: show the prompt and send the user to the settings screen
             if (!permission.shouldShowRequestPermissionRationale) {
@@ -34,7 +34,7 @@ final class ContactsPermissionMapper implements Function {
             }
             // False is still emitted after the settings screen opens, so the caller sees only a
             // denial.
-            result = io.reactivex.l.just(Boolean.valueOf(false));
+            result = io.reactivex.Observable.just(Boolean.valueOf(false));
         }
         return result;
     }

@@ -50,7 +50,7 @@ public class CreditCoinInviteCodeFragment extends LifeCycleFragment<TaskTypePres
         getTitleBar().setTitle("邀请码");
         getTitleBar().setBackVisible(true);
         getTitleBar().getRightView().setVisibility(View.GONE);
-        binding = android.databinding.e.a(inflater, R.layout.fragment_credit_coin_invite_code,
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_credit_coin_invite_code,
                 container);
 
         binding.btnBack.setOnClickListener(new CreditCoinInviteCodeBackClickListener(this));

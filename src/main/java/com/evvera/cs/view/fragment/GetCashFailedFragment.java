@@ -16,7 +16,7 @@ public class GetCashFailedFragment extends SubFragment<CashPresenter> {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        SubFragmentGetCashFailedBinding binding = android.databinding.e.a(inflater,
+        SubFragmentGetCashFailedBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_get_cash_failed, container);
 
         // The return button is the only exit wired on this screen.

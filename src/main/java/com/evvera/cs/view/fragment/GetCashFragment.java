@@ -55,7 +55,7 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.get_cash_title);
         getTitleBar().setBackVisible(true);
-        binding = android.databinding.e.a(inflater, R.layout.fragment_get_cash, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_get_cash, container);
         binding.setPresenter(getHostPresenter());
 
         binding.textCheckRepaySchedule.setOnClickListener(new GetCashSubmitClickListener(this));

@@ -22,7 +22,7 @@ public class GetCashProgressFragment extends SubFragment<CashPresenter> {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Only the title is set here; back-button visibility is left as the title bar has it.
         getTitleBar().setTitle(R.string.get_cash_progress_title);
-        binding = android.databinding.e.a(inflater, R.layout.sub_fragment_get_cash_progress, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_get_cash_progress, container);
         // The view model wraps the host presenter, so the presenter must be available when the
         // view is created.
         binding.setViewModel(new BillDateInfo(getHostPresenter()));

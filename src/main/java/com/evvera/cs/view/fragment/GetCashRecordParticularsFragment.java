@@ -1,6 +1,6 @@
 package com.evvera.cs.view.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -59,7 +59,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
     // it before anything else uses the record.
     cashRecord = navigator.parseCashRecord(getActivity().getIntent());
     recordNo = cashRecord.orderNumber;
-    binding = e.a(inflater, R.layout.fragment_cash_record_particulars, container);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_cash_record_particulars, container);
     // The presenter gets the record before the view model is built around that same presenter and
     // binding.
     resolvePresenter().bindCashRecord(cashRecord);
@@ -259,11 +259,11 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
             // does not exist yet. Example: with 3 agreements and 1 existing child, i=1 reuses
             // child 0 and i=2 inflates and adds a new view.
             if (viewModel.binding.agreementLayout.agreementContainer.getChildCount() < i) {
-              itemBinding = e.a(viewModel.inflater, R.layout.patch_item_agreement,
+              itemBinding = DataBindingUtil.inflate(viewModel.inflater, R.layout.patch_item_agreement,
                   viewModel.binding.agreementLayout.agreementContainer);
               viewModel.binding.agreementLayout.agreementContainer.addView(itemBinding.getRoot());
             } else {
-              itemBinding = e.b(viewModel.binding.agreementLayout.agreementContainer.getChildAt(i - 1));
+              itemBinding = DataBindingUtil.getBinding(viewModel.binding.agreementLayout.agreementContainer.getChildAt(i - 1));
             }
             itemBinding.agreementText.setText(agreement.name);
             itemBinding.setListener(new CashRecordClickListener(viewModel, agreement));

@@ -1,6 +1,6 @@
 package com.evvera.cs.view.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ public class GetCashTimeOutFragment extends SubFragment<CashPresenter> {
     getTitleBar().setBackEnabled(true);
 
     SubFragmentSmallWithdrawOverBinding binding =
-        e.a(inflater, R.layout.sub_fragment_small_withdraw_over, container);
+        DataBindingUtil.inflate(inflater, R.layout.sub_fragment_small_withdraw_over, container);
 
     // The confirm button ends up in goBack, which closes the hosting activity.
     binding.btnConfirm.setOnClickListener(new GetCashTimeOutRetryClickListener(this));

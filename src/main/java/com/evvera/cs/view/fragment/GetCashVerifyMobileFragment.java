@@ -1,6 +1,6 @@
 package com.evvera.cs.view.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ public class GetCashVerifyMobileFragment extends SubFragment<CashPresenter> {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle(R.string.get_cash_verify_mobile_title);
-    binding = e.a(inflater, R.layout.fragment_verify_mobile, container);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
     binding.submitButton.setOnClickListener(new GetCashVerifyMobileSubmitClickListener(this));
     binding.resendButton.setOnClickListener(new GetCashVerifyMobileResendClickListener(this));
     // The parent presenter must already hold the phone number when the view is created. It is

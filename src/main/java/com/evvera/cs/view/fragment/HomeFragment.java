@@ -1,6 +1,6 @@
 package com.evvera.cs.view.fragment;
 
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -67,7 +67,7 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    binding = e.a(inflater, R.layout.fragment_home, container);
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container);
     // Balances are prefilled from the cached bank only when it exists. showAccount and showLoan
     // later overwrite them.
     if (userManager.getBank() != null) {
@@ -107,8 +107,8 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
     // handed empty data.
     refreshCoinList();
     //主页每一分钟轮询一次
-    io.reactivex.l.interval(refreshIntervalMillis, TimeUnit.MILLISECONDS)
-        .observeOn(io.reactivex.a.b.a_2.a())
+    io.reactivex.Observable.interval(refreshIntervalMillis, TimeUnit.MILLISECONDS)
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new SensorUtils$1(this));
     return binding.getRoot();
   }
@@ -144,7 +144,7 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
   public final void loadHomeData() {
     CreditCoinPresenter dailyCheckPresenter = (CreditCoinPresenter) resolvePresenter();
     dailyCheckPresenter.apiService.userDailyCheck()
-        .compose(dailyCheckPresenter.bindUntilEvent(com.trello.rxlifecycle2.a.b_2.DESTROY_VIEW))
+        .compose(dailyCheckPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
         .observeOn(dailyCheckPresenter.mainScheduler)
         .subscribe(response -> dailyCheckPresenter.onDailyCheckSuccess((ApiResponse) response),
             ErrorHandler.create(error -> dailyCheckPresenter.onDailyCheckFailed(error))::handle);
@@ -152,13 +152,13 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
     ((CreditCoinPresenter) resolvePresenter()).loadDiamondRanking();
     CreditCoinPresenter noticePresenter = (CreditCoinPresenter) resolvePresenter();
     noticePresenter.apiService.getNoticeBoard()
-        .compose(noticePresenter.bindUntilEvent(com.trello.rxlifecycle2.a.b_2.DESTROY_VIEW))
+        .compose(noticePresenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
         .observeOn(noticePresenter.mainScheduler)
         .subscribe(response -> noticePresenter.onNoticeBoardSuccess((ApiResponse) response),
             ErrorHandler.create(error -> noticePresenter.onNoticeBoardFailed(error))::handle);
     CreditCoinPresenter bannerPresenter = (CreditCoinPresenter) resolvePresenter();
     bannerPresenter.apiService.getStarBanner("diamond")
-        .compose(bannerPresenter.bindUntilEvent(com.trello.rxlifecycle2.a.b_2.DESTROY_VIEW))
+        .compose(bannerPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
         .observeOn(bannerPresenter.mainScheduler)
         .subscribe(response -> bannerPresenter.onStarBannerSuccess((ApiResponse) response),
             ErrorHandler.create(error -> bannerPresenter.onStarBannerFailed(error))::handle);

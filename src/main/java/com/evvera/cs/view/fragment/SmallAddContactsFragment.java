@@ -67,7 +67,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
         getTitleBar().setTitle(R.string.award_limit_add_contact_title);
         getTitleBar().setBackVisible(true);
 
-        binding = (FragmentSmallAddContactsBinding) android.databinding.e.a(inflater, R.layout.fragment_small_add_contacts, container);
+        binding = (FragmentSmallAddContactsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_add_contacts, container);
         binding.setVm(new DialogContent());
 
         kinsfolkKinds = getResources().getStringArray(R.array.award_limit_kinsfolk_kinds);

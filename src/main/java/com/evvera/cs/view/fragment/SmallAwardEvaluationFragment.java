@@ -51,7 +51,7 @@ public class SmallAwardEvaluationFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.small_award_evaluation_title);
         getTitleBar().setBackEnabled(true);
-        binding = (FragmentSmallAwardEvaluationBinding) android.databinding.e.a(inflater,
+        binding = (FragmentSmallAwardEvaluationBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_award_evaluation, container);
         // The max of 100 matches the percent label in setTaskStep and the exact-100 completion
         // check in showRequest.
@@ -73,7 +73,7 @@ public class SmallAwardEvaluationFragment
     }
 
     @Override
-    public final io.reactivex.l<Boolean> confirmRes(@StringRes int holder, String... permissions) {
+    public final io.reactivex.Observable<Boolean> confirmRes(@StringRes int holder, String... permissions) {
         return this.permissions
                 .a(permissions)
                 .flatMap(new EvaluationPermissionMapper(this, holder));
@@ -101,15 +101,15 @@ public class SmallAwardEvaluationFragment
         // Ticks pass through EvaluationProgressMapper and EvaluationScoreConsumer and stop with
         // the lifecycle. Only a value equal to exactly 100 leaves this screen, so a sequence that
         // skips 100 never opens the result.
-        io.reactivex.l.interval(
+        io.reactivex.Observable.interval(
                 0L,
                 20L,
                 TimeUnit.MILLISECONDS)
                 .map(new EvaluationProgressMapper(this))
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new EvaluationScoreConsumer(this))
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .compose(com.trello.rxlifecycle2.a.c.b(lifecycleSubject))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject))
                 .subscribe(integer -> {
                     if (integer.intValue() == 100) {
                         // The motion detector is unregistered and isFinished is set before the
@@ -154,14 +154,14 @@ public class SmallAwardEvaluationFragment
      * instead of propagating.
      */
     @Override
-    public final io.reactivex.l<Boolean> checkTask() {
-        io.reactivex.l<Boolean> booleanObservable;
+    public final io.reactivex.Observable<Boolean> checkTask() {
+        io.reactivex.Observable<Boolean> booleanObservable;
         try {
             LocationManager locationManager = (LocationManager) getActivity()
                     .getSystemService(Context.LOCATION_SERVICE);
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                     locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                booleanObservable = io.reactivex.l
+                booleanObservable = io.reactivex.Observable
                         .just(true);
             } else {
                 new android.support.v7.app.AlertDialog
@@ -170,10 +170,10 @@ public class SmallAwardEvaluationFragment
                         .setPositiveButton(R.string.text_gps_set_to, new LocationSettingsClickListener(this))
                         .setCancelable(false)
                         .show();
-                booleanObservable = io.reactivex.l.just(false);
+                booleanObservable = io.reactivex.Observable.just(false);
             }
         } catch (Exception exception) {
-            booleanObservable = io.reactivex.l.just(false);
+            booleanObservable = io.reactivex.Observable.just(false);
         }
         return booleanObservable;
     }

@@ -59,7 +59,7 @@ public class SmallBindBankCardFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setBackEnabled(true);
-        binding = (FragmentSmallSetBankCardInfoBinding) android.databinding.e.a(inflater,
+        binding = (FragmentSmallSetBankCardInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_set_bank_card_info, container);
         if (getActivity().getIntent() != null) {
             // Defaults to true when the extra is absent.
@@ -77,7 +77,7 @@ public class SmallBindBankCardFragment
         }
         permissions = new com.tbruyelle.rxpermissions2.b_2(getActivity());
         BankCardBindPresenter2 presenter = (BankCardBindPresenter2) resolvePresenter();
-        io.reactivex.d.f vmConsumer = (io.reactivex.d.f<PresenterItem>) binding::setVm;
+        io.reactivex.functions.Consumer vmConsumer = (io.reactivex.functions.Consumer<PresenterItem>) binding::setVm;
         if (presenter.userManager != null) {
             presenter.statParams.put("user_id", presenter.userManager.getUserId());
         }
@@ -86,7 +86,7 @@ public class SmallBindBankCardFragment
         // dialog. The result is delivered on uiScheduler until the view is destroyed.
         presenter.userManager.loadUser()
                 .flatMap(new BankCardVmFunction(presenter))
-                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.a.b_2.DESTROY_VIEW))
+                .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 .compose(presenter.showLoading("加载中..."))
                 .observeOn(presenter.uiScheduler)
                 .doFinally(new BindInfoAction(presenter))
@@ -121,7 +121,7 @@ public class SmallBindBankCardFragment
                                 // Only one check is kept: its result goes to RequestDoneConsumer
                                 // and errors go to handleError, both tied to the view's lifetime.
                                 cardPresenter.verifyDisposable = cardPresenter.apiService.verifyNumberValid("bank_card", cardNo)
-                                        .compose(cardPresenter.bindUntilEvent(com.trello.rxlifecycle2.a.b_2.DESTROY_VIEW))
+                                        .compose(cardPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                                         .observeOn(cardPresenter.uiScheduler)
                                         .subscribe(new RequestDoneConsumer(cardPresenter),
                                                 ErrorHandler.of(error -> cardPresenter.handleError(error))::handle);
@@ -209,7 +209,7 @@ public class SmallBindBankCardFragment
     }
 
     @Override
-    public final io.reactivex.l<Boolean> showFormRes(@StringRes int holder, String... permissions) {
+    public final io.reactivex.Observable<Boolean> showFormRes(@StringRes int holder, String... permissions) {
         return this.permissions
                 .a(permissions)
                 .flatMap(new SmallBindBankCardPermissionMapper(this, permissions, holder));

@@ -4,7 +4,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 /**
  * Maps an RxPermissions result to a stream of one Boolean, or to a stream with no item at all.
@@ -26,9 +26,9 @@ final class SmallBindBankCardPermissionMapper implements Function {
         final String[] permissions = this.permissions;
         final int requestCode = this.requestCode;
         final Permission permission = (Permission) x;
-        l<Boolean> result;
+        Observable<Boolean> result;
         if (permission.granted) {
-            result = l.just(true);
+            result = Observable.just(true);
         }
         else {
             // Extra handling runs only when no rationale should be shown; otherwise the result is
@@ -38,13 +38,13 @@ final class SmallBindBankCardPermissionMapper implements Function {
                 // stream completes empty, so downstream sees neither true nor false.
                 if (permissions[0].equals("android.permission.READ_SMS")) {
                     fragment.validateForm();
-                    return l.empty();
+                    return Observable.empty();
                 }
                 // Other permissions show a message chosen by requestCode and still emit false.
                 fragment.showFormattedMessage(1, requestCode, new Object[0]);
                 ContactPicker.hasSmsPermission(fragment.getContext());
             }
-            result = l.just(false);
+            result = Observable.just(false);
         }
         return result;
     }

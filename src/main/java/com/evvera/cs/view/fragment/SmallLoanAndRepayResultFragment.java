@@ -115,7 +115,7 @@ public class SmallLoanAndRepayResultFragment
       onNoticeEmpty();
     }
     getTitleBar().showBackButton(true);
-    binding = android.databinding.e.a(inflater, R.layout.fragment_small_loan_and_repay_result, container);
+    binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_loan_and_repay_result, container);
     // An unrecognised key leaves the title unset and starts no request.
     if ("fragment_state_loan".equalsIgnoreCase(stateKey)) {
       getTitleBar().setTitle(R.string.small_loan_result_title);
@@ -134,7 +134,7 @@ public class SmallLoanAndRepayResultFragment
       // The banner load is independent of the schedule load. It is not bound to the view
       // lifecycle.
       presenter.apiService.getXyfBanner("after_success_loan")
-          .subscribeOn(io.reactivex.h.a_2.b())
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(presenter.mainScheduler)
           .subscribe(banner -> presenter.onBannerLoaded(banner));
       binding.loanLayout.setVisibility(View.VISIBLE);

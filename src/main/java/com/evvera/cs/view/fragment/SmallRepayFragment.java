@@ -189,7 +189,7 @@ public class SmallRepayFragment
     } else {
       orderNumber = savedInstanceState.getString("order_number");
     }
-    binding = android.databinding.e.a(inflater, R.layout.fragment_small_repayment, container);
+    binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_repayment, container);
     // Only the total card is restyled in code. The period card keeps the layout's own colours.
     binding.totalBill.repayButton.setBackgroundResource(R.drawable.selector_blue_btn);
     binding.totalBill.amountText.setTextColor(ContextCompat.getColor(getContext(), R.color.brightBlue));

@@ -576,7 +576,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
         getTitleBar().setTitle(R.string.small_withdraw_cash_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallWithdrawCashBinding) android.databinding.e.a(inflater,
+        binding = (FragmentSmallWithdrawCashBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_withdraw_cash, container);
         viewModel = new WithdrawCashState(getContext(), binding, ((WithdrawPresenter) resolvePresenter()));
         binding.setViewModel(viewModel);
@@ -631,8 +631,8 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                         ErrorHandler.of(error -> presenter.handleAuthError(error))::handleError
                 );
         // Runs ResetFlagsConsumer once, 3 seconds after the view is created.
-        io.reactivex.l.timer(3, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.h.a_2.d())
+        io.reactivex.Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribeOn(presenter.mainScheduler)
                 .subscribe(new ResetFlagsConsumer(presenter));
         presenter.loadCashCardInfo();

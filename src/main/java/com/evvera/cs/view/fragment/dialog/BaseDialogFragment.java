@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
   }
 
-  @Override public final void showTimedText(String message, io.reactivex.b.b_2 timedCallback,
+  @Override public final void showTimedText(String message, io.reactivex.disposables.Disposable timedCallback,
       long duration) {
 
     if (getActivity() instanceof BaseView) {
@@ -64,7 +64,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
   }
 
-  @Override public final void showTimed(int message, io.reactivex.b.b_2 timedCallback,
+  @Override public final void showTimed(int message, io.reactivex.disposables.Disposable timedCallback,
       long duration) {
 
     if (getActivity() instanceof BaseView) {

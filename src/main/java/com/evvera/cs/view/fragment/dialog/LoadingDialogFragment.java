@@ -36,7 +36,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
 
   public TextView messageView;
 
-  public io.reactivex.d.a_2 disposable;
+  public io.reactivex.functions.Action disposable;
 
   @Override public void onCancel(DialogInterface dialog) {
     super.onCancel(dialog);

@@ -45,7 +45,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.e.a(inflater, R.layout.fragment_support_banks, container);
+        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
         binding.closeImage.setOnClickListener(new SmallSupportBanksDismissListener(this));
         binding.titleText.setText(R.string.support_banks_title);
         binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -63,7 +63,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
             // never fills an adapter whose list was destroyed.
             presenter.apiService.getSupportBanks()
                     .flatMap(BankCardListFunction.INSTANCE)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.mainScheduler)
                     .compose(presenter.<List<SupportBank>>loadingTransformer("加载中..."))
@@ -71,8 +71,8 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
         } else {
             // The cached list goes through the same schedulers, lifecycle binding and loading
             // transformer, so the updater runs on the main scheduler either way.
-            io.reactivex.l.just(presenter.bankInfo.banks)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+            io.reactivex.Observable.just(presenter.bankInfo.banks)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.mainScheduler)
                     .compose(presenter.<List<SupportBank>>loadingTransformer("加载中..."))

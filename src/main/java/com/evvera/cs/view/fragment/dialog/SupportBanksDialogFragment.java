@@ -46,7 +46,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<BankCardBindPr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.e.a(inflater, R.layout.fragment_support_banks, container);
+        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
         binding.closeImage.setOnClickListener(new SupportBanksCloseListener(this));
         binding.titleText.setText(R.string.support_banks_title);
         binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -62,7 +62,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<BankCardBindPr
         // whose list was destroyed.
         presenter.apiService.getSupportBanks()
                 .flatMap(BankCardListMapper.INSTANCE)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler)
                 .compose(presenter.<List<SupportBank>>loadingTransformer("加载中..."))
