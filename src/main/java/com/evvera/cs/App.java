@@ -119,14 +119,14 @@ public class App extends Application {
 
         b.a.a_2.a(logger);
         ToastUtils.init(this);
-        ImageLoaders.PROVIDER = imageLoaderFactory;
+        ImageLoaders.provider = imageLoaderFactory;
 
         (StatisticsManager.delegate = statisticsTracker).init(this);
 
         // Runs after injection because userManager is only set by inject(this).
         userManager.init();
 
-        io.reactivex.schedulers.Schedulers.io().a(new AppInitializer(this));
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(new AppInitializer(this));
 
         // throttleFirst lets only the first ReLoginEvent in each 2-second window through. For
         // example, three token failures within one second show a single dialog. The handler runs

@@ -70,7 +70,11 @@ public final class LicenseManager {
      */
     private static String postAuthRequest(String body) {
         try {
-            URL url = new URL("https://api.license.example/v1/sdk/authm");
+            // The licence server comes from a setting: the system property cs.licenseUrl, else the
+            // path /v1/sdk/authm on the app's server (cs.baseUrl).
+            String base = System.getProperty("cs.baseUrl", "http://127.0.0.1:8080/");
+            URL url = new URL(System.getProperty("cs.licenseUrl",
+                    (base.endsWith("/") ? base : base + "/") + "v1/sdk/authm"));
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);

@@ -60,6 +60,7 @@ public final class CoinRankAdapter extends RecyclerView.Adapter {
             binding.ivRank.setImageResource(R.drawable.icon_planet_list_03);
         }else {
             binding.tvRank.setVisibility(View.VISIBLE);
+            binding.ivRank.setVisibility(View.GONE);
             // The addition runs before the concatenation. For example, position 3 gives 3 + 1 = 4,
             // then "4", not "31".
             binding.tvRank.setText(position + 1 + "");

@@ -55,6 +55,13 @@ public final class CommunityAdapter extends RecyclerView.Adapter {
 
     }
 
+    /**
+     * Replaces the rows; the caller then notifies the change.
+     */
+    public final void setItems(List<CreditInfoResponse> items) {
+        this.items = items;
+    }
+
     public final int getItemCount() {
         return this.items == null ? 0 : this.items.size();
     }
@@ -64,7 +71,7 @@ public final class CommunityAdapter extends RecyclerView.Adapter {
      * 2. Anything else, including a null item, is type 0.
      */
     public final int getItemViewType(int position) {
-        return (this.items == null || this.items.get(position) == null || this.items.get(position).cash == null) ? (this.items == null || this.items.get(position) == null || this.items.get(position).credit == null) ? 0 : 2 : 1;
+        return (this.items == null || this.items.get(position) == null || this.items.get(position).cashInfo == null) ? (this.items == null || this.items.get(position) == null || this.items.get(position).creditInfo == null) ? 0 : 2 : 1;
     }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -80,7 +87,7 @@ public final class CommunityAdapter extends RecyclerView.Adapter {
             CreditInfoResponse creditInfoResponse = items.get(position);
 
 
-            final CreditInfoResponse.CashInfo cash = items.get(position).cash;
+            final CreditInfoResponse.CashInfo cash = items.get(position).cashInfo;
             // creditCashLine is dereferenced without a check, so a cash row must also carry a
             // creditCashLine.
             final CreditInfoResponse.CreditCashLine creditCashLine = items.get(position).creditCashLine;
@@ -138,7 +145,7 @@ public final class CommunityAdapter extends RecyclerView.Adapter {
             binding.llCard.setLayoutParams(layoutParams);
 
             // Non-null here because type 2 is only assigned when credit is set.
-            CreditInfoResponse.CreditInfo credit = items.get(position).credit;
+            CreditInfoResponse.CreditInfo credit = items.get(position).creditInfo;
             String total = AmountFormatter.format(credit.available, true);
             String sum = AmountFormatter.format(credit.total, true);
 

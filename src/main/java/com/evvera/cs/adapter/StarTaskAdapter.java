@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.evvera.cs.R;
 import com.evvera.cs.databinding.ItemStarTaskBinding;
 import com.evvera.cs.model.TaskInfo;
-import com.evvera.cs.presenter.StarPowerPresenter;
+import com.evvera.cs.presenter.GetStarCoinPresenter;
 import com.evvera.cs.utils.android.ImageLoader;
 
 import java.util.List;
@@ -20,10 +20,10 @@ import java.util.List;
  * Plain adapter with no extra rows, so an adapter position equals the list index.
  */
 public final class StarTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    StarPowerPresenter presenter;
+    GetStarCoinPresenter presenter;
     private List<TaskInfo> items;
 
-    public StarTaskAdapter(StarPowerPresenter presenter) {
+    public StarTaskAdapter(GetStarCoinPresenter presenter) {
         this.presenter = presenter;
     }
 

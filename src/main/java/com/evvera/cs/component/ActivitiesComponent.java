@@ -39,4 +39,23 @@ public interface ActivitiesComponent {
     void injectGetCashActivity(GetCashActivity getCashActivity);
 
     void injectStarCoinRecordActivity(StarCoinRecordActivity starCoinRecordActivity);
+
+    /**
+     * The same injections under the one name the activities call.
+     */
+    void inject(LauncherActivity activity);
+
+    void inject(GuidePageActivity activity);
+
+    void inject(WithdrawOverActivity activity);
+
+    void inject(ModifyPayPasswordActivity activity);
+
+    void inject(GetStarCoinActivity activity);
+
+    void inject(CreditCoinRecordActivity activity);
+
+    void inject(GetCashActivity activity);
+
+    void inject(StarCoinRecordActivity activity);
 }

@@ -337,6 +337,46 @@ public final class ActivityComponent implements ActivitiesComponent {
     modifyPayPasswordActivityMembersInjector.injectMembers(modifyPayPasswordActivity);
   }
 
+  @Override
+  public void inject(LauncherActivity activity) {
+    injectLauncherActivity(activity);
+  }
+
+  @Override
+  public void inject(GuidePageActivity activity) {
+    injectGuidePageActivity(activity);
+  }
+
+  @Override
+  public void inject(WithdrawOverActivity activity) {
+    injectWithdrawOverActivity(activity);
+  }
+
+  @Override
+  public void inject(ModifyPayPasswordActivity activity) {
+    injectModifyPayPasswordActivity(activity);
+  }
+
+  @Override
+  public void inject(GetStarCoinActivity activity) {
+    injectGetStarCoinActivity(activity);
+  }
+
+  @Override
+  public void inject(CreditCoinRecordActivity activity) {
+    injectCreditCoinRecordActivity(activity);
+  }
+
+  @Override
+  public void inject(GetCashActivity activity) {
+    injectGetCashActivity(activity);
+  }
+
+  @Override
+  public void inject(StarCoinRecordActivity activity) {
+    injectStarCoinRecordActivity(activity);
+  }
+
   /**
    * Both parts are required: the setters reject null immediately and build() rejects a missing
    * one.
@@ -362,6 +402,14 @@ public final class ActivityComponent implements ActivitiesComponent {
     public final Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
+    }
+
+    /**
+     * The activity's own module (BaseActivity.createActivityDelegate) under the name some
+     * activities call.
+     */
+    public final Builder appModule(ActivityModule activityModule) {
+      return activityModule(activityModule);
     }
 
     /**

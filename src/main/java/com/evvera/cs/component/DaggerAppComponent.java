@@ -35,6 +35,7 @@ import com.evvera.cs.di.repository.SmsRepositoryFactory;
 import com.evvera.cs.injection.module.ActivityTrackerModule;
 import com.evvera.cs.injection.module.ApiServiceModule;
 import com.evvera.cs.injection.module.AppConfigModule;
+import com.evvera.cs.injection.module.AppModule;
 import com.evvera.cs.injection.module.ApplicationModule;
 import com.evvera.cs.network.CacheModule;
 import com.evvera.cs.injection.module.ContextModule;
@@ -64,6 +65,7 @@ import com.evvera.cs.model.UserProfileWrapper;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Scheduler;
 
@@ -347,8 +349,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Holds modules as public fields with no setters and no build(); unassigned fields stay null and
-   * are passed as they are to the module provide methods.
+   * Holds modules as public fields; appModule() sets the CoreModule and build() fills in the
+   * stateless ones left unset before they reach the module provide methods.
    */
   public static final class DaggerAppComponentBuilder {
     public CoreModule coreModule;
@@ -367,6 +369,45 @@ public final class DaggerAppComponent implements AppComponent {
      */
     DaggerAppComponentBuilder(byte marker) {
       this();
+    }
+
+    /**
+     * The App's module serves as the CoreModule; it is required.
+     */
+    public DaggerAppComponentBuilder appModule(AppModule appModule) {
+      this.coreModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * Modules that hold no state are created here when unset; the CoreModule must be set.
+     */
+    public AppComponent build() {
+      if (coreModule == null) {
+        throw new IllegalStateException(CoreModule.class.getCanonicalName() + " must be set");
+      }
+      if (fileModule == null) {
+        fileModule = new FileModule();
+      }
+      if (dataCacheModule == null) {
+        dataCacheModule = new DataCacheModule();
+      }
+      if (gsonModule == null) {
+        gsonModule = new GsonModule();
+      }
+      if (converterModule == null) {
+        converterModule = new ConverterModule();
+      }
+      if (cacheModule == null) {
+        cacheModule = new CacheModule();
+      }
+      if (networkModule == null) {
+        networkModule = new NetworkModule();
+      }
+      if (provinceModule == null) {
+        provinceModule = new ProvinceModule();
+      }
+      return new DaggerAppComponent(this);
     }
   }
 }

@@ -475,7 +475,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // order. Each argument list must follow its factory's create signature. All the arguments have
     // distinct Provider types, so a swap fails to compile instead of wiring the wrong dependency.
     this.accountPresenter = CreditStarAuthPresenter_Factory.create(
-        (MembersInjector<CreditStarAuthPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CreditStarAuthPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -499,7 +499,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         UserInfoAuthFragmentMembersInjector.create(
             accountPresenter, deviceInfo, appConfig, userManager);
     this.homePresenter = CreditCoinPresenterFactory.create(
-        (MembersInjector<CreditCoinPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CreditCoinPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -524,7 +524,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // This is the only presenter in the first group that also takes localStorage. It sits between
     // coreHelper and scheduler in the argument list.
     this.communityPresenter = LoanPresenterFactory.create(
-        (MembersInjector<LoanPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<LoanPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -536,7 +536,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         CommunityFragmentMembersInjector.create(
             communityPresenter, deviceInfo, appConfig, userManager, localStorage);
     this.mePresenter = UserStatusPresenterFactory.create(
-        (MembersInjector<UserStatusPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<UserStatusPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -545,7 +545,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.meInjector =
         MeFragmentInjector.create(mePresenter, deviceInfo, appConfig, userManager);
     this.inviteCodePresenter = TaskTypePresenterFactory.create(
-        (MembersInjector<TaskTypePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<TaskTypePresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -557,7 +557,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // Despite the field name, this holds a ConfirmPresenter built by FaceCheckPresenterFactory,
     // and UserSettingFragment_MembersInjector receives it.
     this.userSettingPresenter = FaceCheckPresenterFactory.create(
-        (MembersInjector<ConfirmPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<ConfirmPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         appConfig,
         coreHelper,
@@ -570,7 +570,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // with no coreHelper. All of these fields are already assigned at this point, so this block
     // can move anywhere below the localStorage factory without change.
     this.activeFacePresenter = OcrFaceIdPresenterFactory.create(
-        (MembersInjector<OcrFaceIdPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<OcrFaceIdPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -580,7 +580,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         ActiveFaceIDCardFragment_MembersInjector.create(
             activeFacePresenter, deviceInfo, userManager);
     this.activeFaceLivePresenter = FaceVerifyPresenterFactory.create(
-        (MembersInjector<FaceLivePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<FaceLivePresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -590,7 +590,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         ActiveFaceLiveFragment_MembersInjector.create(
             activeFaceLivePresenter, deviceInfo, userManager);
     this.authFaceIdCardPresenter = IdentityVerifyPresenterFactory.create(
-        (MembersInjector<IdentityVerifyPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<IdentityVerifyPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -599,7 +599,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.authFaceIdCardInjector =
         AuthFaceIdFragmentInjector.create(authFaceIdCardPresenter, deviceInfo, userManager);
     this.authFaceLiveResultPresenter = ResultPresenterFactory.create(
-        (MembersInjector<ResultPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<ResultPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -609,7 +609,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         LiveResultFailFragmentInjector.create(
             authFaceLiveResultPresenter, deviceInfo, userManager);
     this.authGradePresenter = CreditLimitPresenterFactory2.create(
-        (MembersInjector<CreditLimitPresenter2>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CreditLimitPresenter2>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -620,7 +620,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.authGradeFailInjector =
         GradeFailFragmentInjector.create(authGradePresenter, deviceInfo);
     this.awardLimitPresenter = CreditLimitPresenterFactory.create(
-        (MembersInjector<CreditLimitPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CreditLimitPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -629,7 +629,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.awardLimitInjector =
         AwardLimitFragmentFactory.create(awardLimitPresenter, deviceInfo, appConfig, userManager);
     this.bigActiveAddContactsPresenter = ContactPresenterFactory.create(
-        (MembersInjector<ContactPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<ContactPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -639,7 +639,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveAddContactsFragmentFactory.create(
             bigActiveAddContactsPresenter, deviceInfo, userManager);
     this.bigActiveAuthPhonePresenter = DetectPresenterFactory.create(
-        (MembersInjector<VerificationPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<VerificationPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -663,7 +663,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
           }
         };
     this.bigActiveBankCardPresenter = BankCardBindPresenterFactory.create(
-        (MembersInjector<BankCardBindPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<BankCardBindPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -674,7 +674,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveBankCardFragmentFactory.create(
             bigActiveBankCardPresenter, deviceInfo, userManager);
     this.bigActiveBaseInfoPresenter = JobInfoPresenter_Factory.create(
-        (MembersInjector<JobInfoPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<JobInfoPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -685,7 +685,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveBaseInfoFragmentInjector.create(
             bigActiveBaseInfoPresenter, deviceInfo, userManager);
     this.bigActiveLimitListPresenter = AuthStatusPresenterFactory.create(
-        (MembersInjector<AuthStatusPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<AuthStatusPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -695,7 +695,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigActiveLimitListFragmentInjector.create(
             bigActiveLimitListPresenter, deviceInfo, userManager, appConfig);
     this.bigSetPayPasswordPresenter = PayPasswordPresenter_Factory.create(
-        (MembersInjector<PayPasswordPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<PayPasswordPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -704,7 +704,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.bigSetPayPasswordInjector =
         BigSetPayPasswordFragmentInjector.create(bigSetPayPasswordPresenter, deviceInfo);
     this.bigActiveSesamePresenter = ZmAuthPresenter_Factory.create(
-        (MembersInjector<ZmAuthPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<ZmAuthPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -718,7 +718,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.bigSesameAgreementInjector =
         BigSesameAgreementFragmentInjector.create(bigActiveSesamePresenter, deviceInfo);
     this.bigActiveSuccessPresenter = CreditCashPresenterFactory.create(
-        (MembersInjector<CreditCashPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CreditCashPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -727,7 +727,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.bigActiveSuccessInjector =
         BigActiveSuccessFragmentInjector.create(bigActiveSuccessPresenter, deviceInfo);
     this.bigAwardEvaluationPresenter = ActivationPresenterFactory.create(
-        (MembersInjector<ActivationPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<ActivationPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -737,7 +737,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         BigAwardEvaluationFragmentInjector.create(
             bigAwardEvaluationPresenter, deviceInfo, appConfig);
     this.smallActiveAuthPhonePresenter = VerificationCodePresenterFactory.create(
-        (MembersInjector<VerificationCodePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<VerificationCodePresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -747,7 +747,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallActiveAuthPhoneFragmentInjector.create(
             smallActiveAuthPhonePresenter, deviceInfo, userManager);
     this.smallActiveLimitListPresenter = ContactListPresenter_Factory.create(
-        (MembersInjector<ContactListPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<ContactListPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -757,7 +757,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallActiveLimitListFragmentInjector.create(
             smallActiveLimitListPresenter, deviceInfo, userManager, appConfig);
     this.smallAddContactsPresenter = RelativeAddPresenter_Factory.create(
-        (MembersInjector<RelativeAddPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<RelativeAddPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -769,7 +769,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         AddContactsFragmentMembersInjector.create(
             smallAddContactsPresenter, userManager, deviceInfo);
     this.smallAwardBaseInfoPresenter = CompanyInfoPresenterFactory.create(
-        (MembersInjector<CompanyInfoPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CompanyInfoPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -780,7 +780,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallAwardBaseInfoFragmentMembersInjector.create(
             smallAwardBaseInfoPresenter, userManager, deviceInfo, appConfig);
     this.smallAwardEvaluationPresenter = LoanPresenterFactory2.create(
-        (MembersInjector<LoanPresenter2>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<LoanPresenter2>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -790,7 +790,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallAwardEvaluationFragmentMembersInjector.create(
             smallAwardEvaluationPresenter, deviceInfo, appConfig);
     this.smallBindBankCardPresenter = BankCardBindPresenterFactory2.create(
-        (MembersInjector<BankCardBindPresenter2>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<BankCardBindPresenter2>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -801,7 +801,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallBindBankCardFragmentMembersInjector.create(
             smallBindBankCardPresenter, deviceInfo);
     this.smallLoanAndRepayPresenter = SmallLoanPresenterFactory.create(
-        (MembersInjector<LatestLinePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<LatestLinePresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -811,7 +811,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
         SmallLoanAndRepayResultFragmentMembersInjector.create(
             smallLoanAndRepayPresenter, deviceInfo);
     this.smallRepayPresenter = SmallRepayPresenterFactory.create(
-        (MembersInjector<SmallRepayPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<SmallRepayPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -820,7 +820,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.smallRepayInjector =
         SmallRepayFragmentMembersInjector.create(smallRepayPresenter, deviceInfo);
     this.smallWithdrawCashPresenter = SignContractPresenter_Factory.create(
-        (MembersInjector<WithdrawPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<WithdrawPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -833,24 +833,24 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // with no userManager or localStorage. Their fragment injectors take the presenter alone,
     // without the Navigator.
     this.billDetailPresenter = BillPayPresenter_Factory.create(
-        (MembersInjector<BillPayPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<BillPayPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         appConfig);
     this.billDetailInjector = BillDetailFragmentInjector.create(billDetailPresenter);
     this.billListPresenter = RecordListPresenterFactory.create(
-        (MembersInjector<RecordListPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<RecordListPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.billListInjector = BillListFragmentInjector.create(billListPresenter);
     this.billMonthlyPresenter = MonthlyBillPresenterFactory.create(
-        (MembersInjector<MonthlyBillPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<MonthlyBillPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         appConfig);
     this.billMonthlyInjector = BillMonthlyFragmentInjector.create(billMonthlyPresenter);
     this.discountCardPresenter = DiscountCardPresenterFactory.create(
-        (MembersInjector<DiscountCardPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<DiscountCardPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -866,7 +866,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     // This presenter takes phoneInfoProvider but no localStorage, unlike the other card presenter
     // above.
     this.buySingleTrialCardPresenter = TravelCardPresenterFactory.create(
-        (MembersInjector<TravelCardPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<TravelCardPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         phoneInfoProvider,
         scheduler,
@@ -877,14 +877,14 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
             buySingleTrialCardPresenter, deviceInfo, appConfig);
     // The record and schedule presenters take only apiService and scheduler.
     this.getCashRecordPresenter = CashRecordsPresenterFactory.create(
-        (MembersInjector<CashRecordPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CashRecordPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.getCashRecordInjector =
         GetCashRecordFragmentMembersInjector.create(getCashRecordPresenter, deviceInfo);
     this.getCashRecordParticularsPresenter =
         GetCashRecordParticularsPresenterFactory.create(
-            (MembersInjector<GetCashRecordParticularsPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+            (MembersInjector<GetCashRecordParticularsPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
             apiService,
             scheduler);
     this.getCashRecordParticularsInjector =
@@ -895,19 +895,19 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     this.moneyLoadingFaceFailInjector =
         MoneyLoadingFaceFailFragmentInjector.create(authGradePresenter, deviceInfo);
     this.repayRecordPresenter = RepayRecordPresenterFactory.create(
-        (MembersInjector<RepayRecordPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<RepayRecordPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.repayRecordInjector =
         RepayRecordFragmentInjector.create(repayRecordPresenter, deviceInfo);
     this.repaySchedulePresenter = RepaySchedulePresenterFactory.create(
-        (MembersInjector<RepaySchedulePresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<RepaySchedulePresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler);
     this.repayScheduleInjector =
         RepayScheduleFragmentInjector.create(repaySchedulePresenter, deviceInfo);
     this.selectCouponPresenter = CashCouponPresenterFactory.create(
-        (MembersInjector<CashCouponPresenter>) (MembersInjector) dagger.MembersInjectors.noOp(),
+        (MembersInjector<CashCouponPresenter>) (MembersInjector) dagger.internal.MembersInjectors.noOp(),
         apiService,
         scheduler,
         userManager,
@@ -939,7 +939,7 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
   public void injectActiveFaceOcrFaqFragment(ActiveFaceOcrFaqFragment activeFaceOcrFaqFragment) {
     // This fragment has no injector field and no presenter. The shared INSTANCE used throughout
     // initialize is called on it directly.
-    dagger.MembersInjectors.noOp().injectMembers(activeFaceOcrFaqFragment);
+    dagger.internal.MembersInjectors.noOp().injectMembers(activeFaceOcrFaqFragment);
   }
 
   @Override
@@ -1163,6 +1163,41 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     payPasswordDialogInjector.injectMembers(payPasswordDialogFragment);
   }
 
+  @Override
+  public void inject(HomeFragment fragment) {
+    injectHomeFragment(fragment);
+  }
+
+  @Override
+  public void inject(SmallAwardEvaluationFragment fragment) {
+    injectSmallAwardEvaluationFragment(fragment);
+  }
+
+  @Override
+  public void inject(CreditCoinInviteCodeFragment fragment) {
+    injectCreditCoinInviteCodeFragment(fragment);
+  }
+
+  @Override
+  public void inject(CommunityFragment fragment) {
+    injectCommunityFragment(fragment);
+  }
+
+  @Override
+  public void inject(GetCashRecordParticularsFragment fragment) {
+    injectGetCashRecordParticularsFragment(fragment);
+  }
+
+  @Override
+  public void inject(SmallAwardBaseInfoFragment fragment) {
+    injectSmallAwardBaseInfoFragment(fragment);
+  }
+
+  @Override
+  public void inject(SmallBindBankCardFragment fragment) {
+    injectSmallBindBankCardFragment(fragment);
+  }
+
   /**
    * Both fields must be set before build(). The fields are package-visible, so initialize and its
    * anonymous factories can read them straight from the builder.
@@ -1206,6 +1241,33 @@ public final class DaggerAppComponentImpl implements FragmentsComponent {
     public Builder setAppModule(AppModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
+    }
+
+    /**
+     * setAppDependencies under the name the fragments call.
+     */
+    public Builder appComponent(AppComponent appComponent) {
+      return setAppDependencies(appComponent);
+    }
+
+    /**
+     * setAppModule under the names the fragments call: each passes its own module
+     * (BaseFragment.newProvider, BaseDialogFragment.createHelper).
+     */
+    public Builder appModule(AppModule appModule) {
+      return setAppModule(appModule);
+    }
+
+    public Builder fragmentModule(AppModule appModule) {
+      return setAppModule(appModule);
+    }
+
+    public Builder providerModule(AppModule appModule) {
+      return setAppModule(appModule);
+    }
+
+    public Builder newContextModule(AppModule appModule) {
+      return setAppModule(appModule);
     }
   }
 }

@@ -6,6 +6,7 @@ import com.evvera.cs.core.ApiService;
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
+import com.evvera.cs.network.AppModule;
 import com.evvera.cs.network.FragmentModule;
 import com.evvera.cs.injection.module.FragmentProviderModule;
 import com.evvera.cs.presenter.VerifyCodePresenter;
@@ -147,8 +148,8 @@ public final class FragmentComponent implements LoginDialogComponent {
   }
 
   /**
-   * No setters and no build(): assign both public fields before passing the builder to the
-   * constructor, which checks nothing beyond the assert.
+   * Both parts are required: the setters reject null immediately and build() rejects a missing
+   * one. The public fields may also be assigned directly before the two-argument constructor.
    */
   public static final class Builder {
     public FragmentModule fragmentModule;
@@ -158,6 +159,29 @@ public final class FragmentComponent implements LoginDialogComponent {
 
     Builder(byte marker) {
       this();
+    }
+
+    public final Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * The fragment's own module (BaseDialogFragment.createHelper).
+     */
+    public final Builder appModule(AppModule appModule) {
+      this.fragmentModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public final LoginDialogComponent build() {
+      if (fragmentModule == null) {
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new FragmentComponent(this, (byte) 0);
     }
   }
 }

@@ -161,4 +161,21 @@ public interface FragmentsComponent {
      * LoginDialogComponent.
      */
     void injectPayPasswordDialogFragment(PayPasswordDialogFragment payPasswordDialogFragment);
+
+    /**
+     * The same injections under the one name these fragments call.
+     */
+    void inject(HomeFragment fragment);
+
+    void inject(SmallAwardEvaluationFragment fragment);
+
+    void inject(CreditCoinInviteCodeFragment fragment);
+
+    void inject(CommunityFragment fragment);
+
+    void inject(GetCashRecordParticularsFragment fragment);
+
+    void inject(SmallAwardBaseInfoFragment fragment);
+
+    void inject(SmallBindBankCardFragment fragment);
 }

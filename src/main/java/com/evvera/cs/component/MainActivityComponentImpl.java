@@ -47,7 +47,7 @@ public final class MainActivityComponentImpl implements MainActivityComponent {
 
         // DoubleCheck makes this provider return one instance for the life of this component, in
         // line with the @PerActivity scope.
-        this.activity = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.appModule));
+        this.activity = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
 
         this.appCore =
                 new Factory<SessionState>() {
@@ -125,7 +125,7 @@ public final class MainActivityComponentImpl implements MainActivityComponent {
     }
 
     public static Builder builder() {
-        // Both builder fields start out null. Set appModule and appComponent before passing the
+        // Both builder fields start out null. Set activityModule and appComponent before passing the
         // builder to the constructor.
         return new Builder((byte) 0);
     }
@@ -140,7 +140,7 @@ public final class MainActivityComponentImpl implements MainActivityComponent {
      * constructor.
      */
     public static final class Builder {
-        public ActivityModule appModule;
+        public ActivityModule activityModule;
         public AppComponent appComponent;
 
         private Builder() {

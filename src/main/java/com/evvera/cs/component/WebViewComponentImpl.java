@@ -120,6 +120,10 @@ public final class WebViewComponentImpl implements WebViewComponent{
         injector.injectMembers(activity);
     }
 
+    /**
+     * Both parts are required: the setters reject null immediately and build() rejects a missing
+     * one.
+     */
     public static final class Builder {
         public ActivityModule appModule;
         public AppComponent appComponent;
@@ -129,6 +133,26 @@ public final class WebViewComponentImpl implements WebViewComponent{
 
         Builder(byte marker) {
             this();
+        }
+
+        public final Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public final Builder appModule(ActivityModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        public final WebViewComponent build() {
+            if (appModule == null) {
+                throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new WebViewComponentImpl(this, (byte) 0);
         }
     }
 }

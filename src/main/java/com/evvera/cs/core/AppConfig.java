@@ -78,4 +78,7 @@ public interface AppConfig {
      * an "ignore-user" header.
      */
     Map<String, String> getHeaders(boolean ignoredUser);
+
+    /** The key handed to the device-info collector. */
+    String getCollectorKey();
 }

@@ -166,4 +166,49 @@ public interface Navigator {
      * Reads a GetCashRecord from a result Intent; it is the counterpart of openGetCash.
      */
     GetCashRecord parseCashRecord(Intent callbackData);
+
+    /** Home (MainActivity) for a signed-in user, on top of the screens already open. */
+    void openIndexPage(Context context);
+
+    /** Home (MainActivity) for a guest. */
+    void openIndexPageWithOutLogin(Context context);
+
+    /** Home (MainActivity). */
+    void navigateToHome(Context context);
+
+    /** Home (MainActivity). */
+    void toHome(Context context);
+
+    /** Home (MainActivity). */
+    void openMain(Context context);
+
+    /** The app's system settings page, where the SMS permission can be granted. */
+    void openSmsSetting(Context context);
+
+    /** The sesame (credit score) authorisation of the big-limit flow. */
+    void openSesameAuth(Context context);
+
+    /** ID card capture. */
+    void openIdCard(Context context);
+
+    /** Face verification. */
+    void openFaceVerify(Context context);
+
+    /** Cash withdrawal. */
+    void openCreditCash(Context context);
+
+    /** Evaluation of the big limit once its steps are done. */
+    void openBigActiveHome(Context context);
+
+    /** Evaluation of the small limit once its steps are done. */
+    void toAuthentication(Context context);
+
+    /** A call to customer service. */
+    void loadInvoice(Context context);
+
+    /** ID card OCR for the given ticket; the result comes back to the fragment. */
+    void startOcr(Fragment fragment, String ticket);
+
+    /** Result of the big-limit evaluation. */
+    void openAwardResult(Context context);
 }

@@ -21,6 +21,15 @@ public interface UserManager {
     @interface Type {
     }
 
+    /** Reads the stored user state; App calls it once at start. */
+    void init();
+
+    /** False only on the first call after install (the intro page is then due). */
+    boolean isIntroShown();
+
+    /** Whether the user's real-name data is complete. */
+    boolean isBound();
+
     String getToken();
 
     void saveToken(String token);
@@ -66,7 +75,7 @@ public interface UserManager {
     /**
      * 注销
      */
-    void logout();
+    io.reactivex.Observable<Boolean> logout();
 
     /**
      * These setters only store flags. They return nothing and trigger no request themselves.

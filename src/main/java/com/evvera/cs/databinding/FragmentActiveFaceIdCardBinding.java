@@ -30,6 +30,10 @@ public class FragmentActiveFaceIdCardBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     public final Button btnNext;
+    /** The same view as {@link #btnNext}, under the name the callers use. */
+    public final Button submitButton;
+    /** The same view as {@link #btnNext}, under the name the callers use. */
+    public final Button nextButton;
     @NonNull
     public final Button btnReLink;
     @NonNull
@@ -99,6 +103,8 @@ public class FragmentActiveFaceIdCardBinding extends ViewDataBinding {
         // cast below throws.
         Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.btnNext = (Button) bindings[14];
+        this.submitButton = this.btnNext;
+        this.nextButton = this.btnNext;
         this.btnReLink = (Button) bindings[16];
         this.ivBigAddAbove = (ImageView) bindings[3];
         this.ivBigAddBelow = (ImageView) bindings[6];

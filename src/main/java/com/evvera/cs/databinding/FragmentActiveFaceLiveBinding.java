@@ -33,6 +33,8 @@ public class FragmentActiveFaceLiveBinding extends ViewDataBinding {
 
     @NonNull
     public final Button btnOk;
+    /** The same view as {@link #btnOk}, under the name the callers use. */
+    public final Button startButton;
     @NonNull
     private final ScrollView scrollRoot;
     @NonNull
@@ -47,6 +49,7 @@ public class FragmentActiveFaceLiveBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnOk = (Button) bindings[1];
+        this.startButton = this.btnOk;
         this.scrollRoot = (ScrollView) bindings[0];
         // Clears the layout tag from the root, which is slot 0. A later call to bind on this same
         // view sees a null tag and throws.

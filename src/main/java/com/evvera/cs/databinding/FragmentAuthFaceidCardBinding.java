@@ -45,6 +45,8 @@ public class FragmentAuthFaceidCardBinding extends ViewDataBinding {
     public final Button btnOk;
     @NonNull
     public final EditText etCardName;
+    /** The same view as {@link #etCardName}, under the name the callers use. */
+    public final EditText nameInput;
     @NonNull
     private final ScrollView scrollRoot;
     @NonNull
@@ -70,6 +72,7 @@ public class FragmentAuthFaceidCardBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.btnOk = (Button) bindings[9];
         this.etCardName = (EditText) bindings[1];
+        this.nameInput = this.etCardName;
         this.scrollRoot = (ScrollView) bindings[0];
         // Clears the root's layout tag. Calling bind again on the same view then throws.
         this.scrollRoot.setTag(null);

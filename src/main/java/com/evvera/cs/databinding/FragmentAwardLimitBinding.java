@@ -41,14 +41,20 @@ public class FragmentAwardLimitBinding extends ViewDataBinding {
     public final Button btnConfirm;
     @Nullable
     public final PatchInputItemBinding inputIdCard;
+    /** The same binding as {@link #inputIdCard}, under the name the callers use. */
+    public final PatchInputItemBinding secondField;
     @NonNull
     public final LinearLayout llContent;
     @NonNull
     private final RelativeLayout rootLayout;
     @Nullable
     public final PatchInputItemBinding inputName;
+    /** The same binding as {@link #inputName}, under the name the callers use. */
+    public final PatchInputItemBinding firstField;
     @Nullable
     public final PatchInputItemBinding inputNumber;
+    /** The same binding as {@link #inputNumber}, under the name the callers use. */
+    public final PatchInputItemBinding thirdField;
     private long mDirtyFlags = -1L;
 
     public FragmentAwardLimitBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,6 +63,7 @@ public class FragmentAwardLimitBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[5];
         this.inputIdCard = (PatchInputItemBinding) bindings[3];
+        this.secondField = this.inputIdCard;
         // Ties the child to this binding, so the child's rebinds run as part of this one.
         setContainedBinding(this.inputIdCard);
         this.llContent = (LinearLayout) bindings[1];
@@ -64,8 +71,10 @@ public class FragmentAwardLimitBinding extends ViewDataBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.inputName = (PatchInputItemBinding) bindings[2];
+        this.firstField = this.inputName;
         setContainedBinding(this.inputName);
         this.inputNumber = (PatchInputItemBinding) bindings[4];
+        this.thirdField = this.inputNumber;
         setContainedBinding(this.inputNumber);
         setRootTag(root);
         invalidateAll();

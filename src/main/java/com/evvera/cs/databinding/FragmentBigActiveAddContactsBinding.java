@@ -35,7 +35,7 @@ public class FragmentBigActiveAddContactsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Views with no binding expressions are found by resource id and placed in slots 11 to 22.
+        // Views with no binding expressions are found by resource id and placed in slots 11 to 26.
         // Slots 0 to 10 hold the views found through their binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.text_contact_prompt, 11);
@@ -50,22 +50,46 @@ public class FragmentBigActiveAddContactsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.text_friend_phone, 20);
         sViewsWithIds.put(R.id.view_friend, 21);
         sViewsWithIds.put(R.id.btn_confirm, 22);
+        sViewsWithIds.put(R.id.tip_layout, 23);
+        sViewsWithIds.put(R.id.tip_background, 24);
+        sViewsWithIds.put(R.id.tv_kinsfolk_kind, 25);
+        sViewsWithIds.put(R.id.tv_friend_kind, 26);
     }
 
     @NonNull
     public final Button btnConfirm;
+    @NonNull
+    public final LinearLayout tipLayout;
+    @NonNull
+    public final View tipBackground;
+    @NonNull
+    public final TextView tvKinsfolkKind;
+    /** The same view as {@link #tvKinsfolkKind}, under the name the callers use. */
+    public final TextView firstContactRelation;
+    @NonNull
+    public final TextView tvFriendKind;
+    /** The same view as {@link #tvFriendKind}, under the name the callers use. */
+    public final TextView secondContactRelation;
     @NonNull
     public final View division1;
     @NonNull
     public final View division2;
     @NonNull
     public final EditText editKinsfolkName;
+    /** The same view as {@link #editKinsfolkName}, under the name the callers use. */
+    public final EditText firstContactName;
     @NonNull
     public final EditText editFriendName;
+    /** The same view as {@link #editFriendName}, under the name the callers use. */
+    public final EditText secondContactName;
     @NonNull
     public final EditText editKinsfolkPhone;
+    /** The same view as {@link #editKinsfolkPhone}, under the name the callers use. */
+    public final EditText firstContactPhone;
     @NonNull
     public final EditText editFriendPhone;
+    /** The same view as {@link #editFriendPhone}, under the name the callers use. */
+    public final EditText secondContactPhone;
     @NonNull
     public final ImageView ivClearFriendName;
     @NonNull
@@ -116,20 +140,30 @@ public class FragmentBigActiveAddContactsBinding extends ViewDataBinding {
         // The 1 reserves one observed-object slot. Slot 0 holds vm through updateRegistration.
         super(bindingComponent, root, 1);
         mDirtyFlags = -1L;
-        // The 23 slots cover indices 0 to 22. Each index below must match the view's position in
+        // The 27 slots cover indices 0 to 26. Each index below must match the view's position in
         // sViewsWithIds or its binding tag, or the cast fails.
-        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[22];
+        this.tipLayout = (LinearLayout) bindings[23];
+        this.tipBackground = (View) bindings[24];
+        this.tvKinsfolkKind = (TextView) bindings[25];
+        this.firstContactRelation = this.tvKinsfolkKind;
+        this.tvFriendKind = (TextView) bindings[26];
+        this.secondContactRelation = this.tvFriendKind;
         this.division1 = (View) bindings[14];
         this.division2 = (View) bindings[19];
         this.editKinsfolkName = (EditText) bindings[8];
+        this.firstContactName = this.editKinsfolkName;
         // Once the view has been found, its binding tag is cleared.
         this.editKinsfolkName.setTag(null);
         this.editFriendName = (EditText) bindings[10];
+        this.secondContactName = this.editFriendName;
         this.editFriendName.setTag(null);
         this.editKinsfolkPhone = (EditText) bindings[3];
+        this.firstContactPhone = this.editKinsfolkPhone;
         this.editKinsfolkPhone.setTag(null);
         this.editFriendPhone = (EditText) bindings[5];
+        this.secondContactPhone = this.editFriendPhone;
         this.editFriendPhone.setTag(null);
         this.ivClearFriendName = (ImageView) bindings[9];
         this.ivClearFriendName.setTag(null);

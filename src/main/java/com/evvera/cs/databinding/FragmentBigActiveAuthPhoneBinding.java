@@ -45,6 +45,8 @@ public class FragmentBigActiveAuthPhoneBinding extends ViewDataBinding {
     public final LinearLayout layoutAuthPhone;
     @NonNull
     public final EditText editServicePwd;
+    /** The same view as {@link #editServicePwd}, under the name the callers use. */
+    public final EditText codeInput;
     @NonNull
     public final ImageView ivRegionIcon;
     @NonNull
@@ -70,6 +72,7 @@ public class FragmentBigActiveAuthPhoneBinding extends ViewDataBinding {
         this.layoutAuthPhone = (LinearLayout) bindings[3];
         this.layoutAuthPhone.setTag(null);
         this.editServicePwd = (EditText) bindings[5];
+        this.codeInput = this.editServicePwd;
         this.ivRegionIcon = (ImageView) bindings[1];
         this.ivRegionIcon.setTag(null);
         this.layoutInputRegion = (LinearLayout) bindings[4];

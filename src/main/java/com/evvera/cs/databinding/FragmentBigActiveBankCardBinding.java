@@ -40,8 +40,9 @@ public class FragmentBigActiveBankCardBinding extends ViewDataBinding
         mDirtyFlags = -1L;
         // The array holds 16 views. Indices 10 to 15 are found through sViewsWithIds; index 0 is
         // the root, and the rest are views that carry a binding expression.
-        Object bindings[] = mapBindings(bindingComponent, root, 16, includes, sViewsWithIds);
+        Object bindings[] = mapBindings(bindingComponent, root, 17, includes, sViewsWithIds);
         submitButton = (Button)bindings[9];
+        this.smsCodeInput = (EditText) bindings[16];
         // Clearing the tag after lookup keeps the layout's binding tag out of view tag reads made
         // later.
         submitButton.setTag(null);
@@ -50,6 +51,7 @@ public class FragmentBigActiveBankCardBinding extends ViewDataBinding
         addCardLayout = (LinearLayout)bindings[8];
         addCardLayout.setTag(null);
         cardNumberEdit = (EditText)bindings[2];
+        this.cardNumberInput = this.cardNumberEdit;
         cardNumberEdit.setTag(null);
         cardHolderEdit = (EditText)bindings[7];
         cardHolderEdit.setTag(null);
@@ -340,10 +342,13 @@ public class FragmentBigActiveBankCardBinding extends ViewDataBinding
         sViewsWithIds.put(R.id.text_bank_card_personal, 13);
         sViewsWithIds.put(R.id.text_bank_card_number, 14);
         sViewsWithIds.put(R.id.text_support_bank, 15);
+        sViewsWithIds.put(R.id.sms_code_input, 16);
     }
 
     @NonNull
     public final LinearLayout addCardLayout;
+    @NonNull
+    public final EditText smsCodeInput;
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
@@ -358,6 +363,8 @@ public class FragmentBigActiveBankCardBinding extends ViewDataBinding
     public final TextView cardPersonalLabel;
     @NonNull
     public final EditText cardNumberEdit;
+    /** The same view as {@link #cardNumberEdit}, under the name the callers use. */
+    public final EditText cardNumberInput;
     @NonNull
     public final Button deleteButton;
     @NonNull

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -27,7 +27,7 @@ import com.evvera.cs.viewmodel.CashItemViewModel;
  * the view model was replaced or changed as a whole, 2 means the presenter was replaced, and 4
  * means a full rebind. Only bit 4 attaches the click listeners.
  */
-public class FragmentBillDetailBinding extends ViewDataBinding implements a_2.a_3 {
+public class FragmentBillDetailBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -93,9 +93,9 @@ public class FragmentBillDetailBinding extends ViewDataBinding implements a_2.a_
         this.tvAmount.setTag(null);
         setRootTag(root);
         // listeners
-        totalClickListener = new a_2(this, 3);
-        currentClickListener = new a_2(this, 2);
-        backClickListener = new a_2(this, 1);
+        totalClickListener = new OnClickListener(this, 3);
+        currentClickListener = new OnClickListener(this, 2);
+        backClickListener = new OnClickListener(this, 1);
         // This overwrites the initial -1 with bit 4 alone. The first pass therefore fills the
         // views from the view model and attaches the listeners.
         invalidateAll();
@@ -168,10 +168,10 @@ public class FragmentBillDetailBinding extends ViewDataBinding implements a_2.a_
             if (viewModel != null) {
                 viewModelTitle = viewModel.title;
                 viewModelAmount = viewModel.amount;
-                viewModelCurrentPayEnabled = viewModel.currentPayEnabled;
-                viewModelTotalPayEnabled = viewModel.totalPayEnabled;
-                viewModelDrawable = viewModel.drawable;
-                viewModelSubTitle = viewModel.subTitle;
+                viewModelCurrentPayEnabled = viewModel.selected;
+                viewModelTotalPayEnabled = viewModel.enabled;
+                viewModelDrawable = viewModel.icon;
+                viewModelSubTitle = viewModel.status;
             }
         }
         if ((dirtyFlags & 5) != 0) {

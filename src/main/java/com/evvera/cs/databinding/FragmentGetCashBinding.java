@@ -51,19 +51,27 @@ public class FragmentGetCashBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
     @NonNull
     public final Button btnConfirm;
+    /** The same view as {@link #btnConfirm}, under the name the callers use. */
+    public final Button submitButton;
     @NonNull
     public final ImageView btnPeriodsForward;
     @Nullable
     private CashPresenter presenter;
     @NonNull
     public final CheckBox cbAgreementStatus;
+    /** The same view as {@link #cbAgreementStatus}, under the name the callers use. */
+    public final CheckBox agreementCheckBox;
     @NonNull
     public final EditText editGetAmount;
+    /** The same view as {@link #editGetAmount}, under the name the callers use. */
+    public final EditText amountInput;
     /**
      * Declared and cast as TextView, not EditText, so only TextView members are available on it.
      */
     @NonNull
     public final TextView editRepayPeriods;
+    /** The same view as {@link #editRepayPeriods}, under the name the callers use. */
+    public final TextView periodText;
     @NonNull
     public final ImageView icBank;
     @NonNull
@@ -99,10 +107,14 @@ public class FragmentGetCashBinding extends ViewDataBinding {
         // its cast here.
         Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[12];
+        this.submitButton = this.btnConfirm;
         this.btnPeriodsForward = (ImageView) bindings[5];
         this.cbAgreementStatus = (CheckBox) bindings[10];
+        this.agreementCheckBox = this.cbAgreementStatus;
         this.editGetAmount = (EditText) bindings[3];
+        this.amountInput = this.editGetAmount;
         this.editRepayPeriods = (TextView) bindings[4];
+        this.periodText = this.editRepayPeriods;
         this.icBank = (ImageView) bindings[8];
         this.rootScrollView = (ScrollView) bindings[0];
         // Clearing the root's tag means a later bind on this view fails the tag check.

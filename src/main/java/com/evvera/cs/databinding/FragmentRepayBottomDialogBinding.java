@@ -176,17 +176,17 @@ public class FragmentRepayBottomDialogBinding extends ViewDataBinding {
         // is set to null.
         if (viewModel != null) {
           // read viewModel.finishedFine
-          viewModelFinishedFine = viewModel.finishedFine;
+          viewModelFinishedFine = viewModel.principalText;
           // read viewModel.recInfo
-          viewModelRecInfo = viewModel.recInfo;
+          viewModelRecInfo = viewModel.totalText;
           // read viewModel.overDue
-          viewModelOverDue = viewModel.overDue;
+          viewModelOverDue = viewModel.extraText;
           // read viewModel.third
-          viewModelThird = viewModel.third;
+          viewModelThird = viewModel.penaltyText;
           // read viewModel.fourth
-          viewModelFourth = viewModel.fourth;
+          viewModelFourth = viewModel.amountText;
           // read viewModel.billTime
-          viewModelBillTime = viewModel.billTime;
+          viewModelBillTime = viewModel.interestText;
         }
         int viewModelFinishedFineNull = ((viewModelFinishedFine) == (null)) ? 1 : 0;
         int viewModelRecInfoNull = ((viewModelRecInfo) == (null)) ? 1 : 0;

@@ -45,6 +45,8 @@ public class FragmentSmallActiveAuthPhoneBinding extends ViewDataBinding {
     public final LinearLayout inputContainer;
     @NonNull
     public final EditText editServicePwd;
+    /** The same view as {@link #editServicePwd}, under the name the callers use. */
+    public final EditText passwordEdit;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -75,6 +77,7 @@ public class FragmentSmallActiveAuthPhoneBinding extends ViewDataBinding {
         // id keep their tags.
         inputContainer.setTag(null);
         editServicePwd = (EditText) bindings[5];
+        this.passwordEdit = this.editServicePwd;
         imageView = (ImageView) bindings[1];
         imageView.setTag(null);
         inputRegion = (LinearLayout) bindings[4];

@@ -48,22 +48,36 @@ public class FragmentSmallAddContactsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.text_friend_phone, 21);
         sViewsWithIds.put(R.id.view_friend, 22);
         sViewsWithIds.put(R.id.btn_confirm, 23);
+        sViewsWithIds.put(R.id.tip_layout, 24);
+        sViewsWithIds.put(R.id.tip_mask, 25);
     }
 
     @NonNull
     public final Button btnConfirm;
+    @NonNull
+    public final LinearLayout tipLayout;
+    @NonNull
+    public final View tipMask;
     @NonNull
     public final View division1;
     @NonNull
     public final View division2;
     @NonNull
     public final EditText kinsfolkNameInput;
+    /** The same view as {@link #kinsfolkNameInput}, under the name the callers use. */
+    public final EditText secondName;
     @NonNull
     public final EditText friendNameInput;
+    /** The same view as {@link #friendNameInput}, under the name the callers use. */
+    public final EditText secondPhone;
     @NonNull
     public final EditText kinsfolkPhoneInput;
+    /** The same view as {@link #kinsfolkPhoneInput}, under the name the callers use. */
+    public final EditText firstName;
     @NonNull
     public final EditText friendPhoneInput;
+    /** The same view as {@link #friendPhoneInput}, under the name the callers use. */
+    public final EditText firstPhone;
     @NonNull
     public final ImageView clearFriendNameIcon;
     @NonNull
@@ -82,12 +96,16 @@ public class FragmentSmallAddContactsBinding extends ViewDataBinding {
     public final TextView friendPhoneLabel;
     @NonNull
     public final TextView relationText;
+    /** The same view as {@link #relationText}, under the name the callers use. */
+    public final TextView secondRelation;
     @NonNull
     public final TextView kinsfolkNameLabel;
     @NonNull
     public final TextView kinsfolkPhoneLabel;
     @NonNull
     public final TextView headerText;
+    /** The same view as {@link #headerText}, under the name the callers use. */
+    public final TextView firstRelation;
     @NonNull
     public final View underline1;
     @NonNull
@@ -112,19 +130,25 @@ public class FragmentSmallAddContactsBinding extends ViewDataBinding {
 
     public FragmentSmallAddContactsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // 24 slots: 0 is the root, 1 to 10 are located by layout tag and get their tags cleared,
-        // and 11 to 23 are found by the ids above.
-        Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        // 26 slots: 0 is the root, 1 to 10 are located by layout tag and get their tags cleared,
+        // and 11 to 25 are found by the ids above.
+        Object[] bindings = mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds);
         btnConfirm = (Button) bindings[23];
+        this.tipLayout = (LinearLayout) bindings[24];
+        this.tipMask = (View) bindings[25];
         division1 = (View) bindings[14];
         division2 = (View) bindings[20];
         kinsfolkNameInput = (EditText) bindings[8];
+        this.secondName = this.kinsfolkNameInput;
         kinsfolkNameInput.setTag(null);
         friendNameInput = (EditText) bindings[10];
+        this.secondPhone = this.friendNameInput;
         friendNameInput.setTag(null);
         kinsfolkPhoneInput = (EditText) bindings[3];
+        this.firstName = this.kinsfolkPhoneInput;
         kinsfolkPhoneInput.setTag(null);
         friendPhoneInput = (EditText) bindings[5];
+        this.firstPhone = this.friendPhoneInput;
         friendPhoneInput.setTag(null);
         clearFriendNameIcon = (ImageView) bindings[9];
         clearFriendNameIcon.setTag(null);
@@ -141,10 +165,12 @@ public class FragmentSmallAddContactsBinding extends ViewDataBinding {
         friendNameLabel = (TextView) bindings[18];
         friendPhoneLabel = (TextView) bindings[21];
         relationText = (TextView) bindings[7];
+        this.secondRelation = this.relationText;
         relationText.setTag(null);
         kinsfolkNameLabel = (TextView) bindings[12];
         kinsfolkPhoneLabel = (TextView) bindings[15];
         headerText = (TextView) bindings[2];
+        this.firstRelation = this.headerText;
         headerText.setTag(null);
         underline1 = (View) bindings[13];
         underline2 = (View) bindings[19];

@@ -192,7 +192,7 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
             // With a null vm every value stays null. Both visibilities then become GONE, because
             // TextUtils.isEmpty(null) is true.
             if (vm != null) {
-                vmFailedAction = vm.failedAction;
+                vmFailedAction = vm.buttonText;
                 // The listener objects are created once and reused. Only their vm reference
                 // changes on each rebind.
                 if (retryListener == null) {
@@ -203,9 +203,9 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
                 }
                 vmActionClick.vm = vm;
                 vmActionClick = vm != null ? vmActionClick : null;
-                vmMoney = vm.money;
-                vmFailedTitle = vm.failedTitle;
-                vmExitNextStepTip = vm.exitNextStepTip;
+                vmMoney = vm.amount;
+                vmFailedTitle = vm.title;
+                vmExitNextStepTip = vm.guideText;
                 RetryClickListener retryClick;
                 if (actionListener == null) {
                     retryClick = new RetryClickListener();
@@ -215,8 +215,8 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
                 }
                 retryClick.vm = vm;
                 vmRetryClick = vm != null ? retryClick : null;
-                vmStatusIcon = vm.statusIcon;
-                vmDescription = vm.description;
+                vmStatusIcon = vm.icon;
+                vmDescription = vm.detail;
             }
             boolean moneyEmpty = TextUtils.isEmpty(vmMoney);
             boolean descriptionEmpty = TextUtils.isEmpty(vmDescription);
@@ -260,8 +260,8 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
     }
 
     /**
-     * Handles taps on actionButton. requestCode 48 takes the alternate action and every other code
-     * takes the normal one. It is only attached while vm is non-null, so vm is set before any tap.
+     * Handles taps on actionButton. Status 48 (a granted limit) confirms the card and every other
+     * status closes the page. It is only attached while vm is non-null, so vm is set before any tap.
      */
     public static final class ActionClickListener implements android.view.View.OnClickListener {
 
@@ -269,23 +269,23 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
 
         @Override
         public final void onClick(android.view.View arg0) {
-            switch (vm.requestCode) {
+            switch (vm.status) {
                 case 48:
-                    vm.callback.handleAlternateAction();
+                    vm.presenter.onCardConfirm();
                     break;
                 case 1: // fall through
                 case 3:
                 case 0:
                 case 2:
                 default:
-                    vm.callback.handleAction();
+                    vm.presenter.onClose();
                     break;
             }
         }
     }
 
     /**
-     * Handles taps on actionContainer by asking the vm's callback to retry.
+     * Handles taps on actionContainer by asking the vm's presenter to start the task again.
      */
     public static final class RetryClickListener implements android.view.View.OnClickListener {
 
@@ -293,7 +293,7 @@ public class FragmentSmallAwardLimitResultBinding extends ViewDataBinding {
 
         @Override
         public final void onClick(android.view.View arg0) {
-            this.vm.callback.retry();
+            this.vm.presenter.resetTask();
         }
     }
 

@@ -52,24 +52,42 @@ public class FragmentSmallBaseInfoBinding extends ViewDataBinding {
     public final Button btnStepNext;
     @NonNull
     public final EditText editContactAreaCode;
+    /** The same view as {@link #editContactAreaCode}, under the name the callers use. */
+    public final EditText areaCodeView;
     @NonNull
     public final EditText editContactNumber;
+    /** The same view as {@link #editContactNumber}, under the name the callers use. */
+    public final EditText phoneView;
     @Nullable
     public final PatchSelectWithDownArrowItemBinding education;
+    /** The same binding as {@link #education}, under the name the callers use. */
+    public final PatchSelectWithDownArrowItemBinding educationItem;
     @Nullable
     public final PatchSelectWithDownArrowItemBinding professional;
+    /** The same binding as {@link #professional}, under the name the callers use. */
+    public final PatchSelectWithDownArrowItemBinding professionItem;
     @Nullable
     public final PatchSelectWithDownArrowItemBinding income;
+    /** The same binding as {@link #income}, under the name the callers use. */
+    public final PatchSelectWithDownArrowItemBinding contactItem;
     @Nullable
     public final PatchSelectWithDownArrowItemBinding companyAddress;
+    /** The same binding as {@link #companyAddress}, under the name the callers use. */
+    public final PatchSelectWithDownArrowItemBinding addressItem;
     @Nullable
     public final PatchInputItemBinding usedQq;
+    /** The same binding as {@link #usedQq}, under the name the callers use. */
+    public final PatchInputItemBinding emailItem;
     @Nullable
     public final PatchInputItemBinding companyName;
+    /** The same binding as {@link #companyName}, under the name the callers use. */
+    public final PatchInputItemBinding nameItem;
     @NonNull
     public final TextView textContactNumber;
     @Nullable
     public final PatchInputItemBinding companyAddressDetail;
+    /** The same binding as {@link #companyAddressDetail}, under the name the callers use. */
+    public final PatchInputItemBinding idCardItem;
     @NonNull
     public final TextView textSegment;
     @NonNull
@@ -89,22 +107,31 @@ public class FragmentSmallBaseInfoBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.btnStepNext = (Button) bindings[14];
         this.editContactAreaCode = (EditText) bindings[11];
+        this.areaCodeView = this.editContactAreaCode;
         this.editContactNumber = (EditText) bindings[13];
+        this.phoneView = this.editContactNumber;
         this.education = (PatchSelectWithDownArrowItemBinding) bindings[4];
+        this.educationItem = this.education;
         // Registers each include as a child binding so that it is rebound through this one.
         this.setContainedBinding(this.education);
         this.professional = (PatchSelectWithDownArrowItemBinding) bindings[3];
+        this.professionItem = this.professional;
         this.setContainedBinding(this.professional);
         this.income = (PatchSelectWithDownArrowItemBinding) bindings[8];
+        this.contactItem = this.income;
         this.setContainedBinding(this.income);
         this.companyAddress = (PatchSelectWithDownArrowItemBinding) bindings[6];
+        this.addressItem = this.companyAddress;
         this.setContainedBinding(this.companyAddress);
         this.usedQq = (PatchInputItemBinding) bindings[9];
+        this.emailItem = this.usedQq;
         this.setContainedBinding(this.usedQq);
         this.companyName = (PatchInputItemBinding) bindings[5];
+        this.nameItem = this.companyName;
         this.setContainedBinding(this.companyName);
         this.textContactNumber = (TextView) bindings[10];
         this.companyAddressDetail = (PatchInputItemBinding) bindings[7];
+        this.idCardItem = this.companyAddressDetail;
         this.setContainedBinding(this.companyAddressDetail);
         this.textSegment = (TextView) bindings[12];
         this.containerOne = (LinearLayout) bindings[1];

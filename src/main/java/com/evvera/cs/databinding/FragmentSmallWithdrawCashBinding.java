@@ -38,8 +38,12 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
   public final PatchSelectTextRightWithLogoItemBinding loanAlsoItem;
   @Nullable
   public final PatchSelectTextRightWithLogoItemBinding loanDateItem;
+  /** The same binding as {@link #loanDateItem}, under the name the callers use. */
+  public final PatchSelectTextRightWithLogoItemBinding termItem;
   @Nullable
   public final PatchSelectTextRightWithLogoItemBinding loanPurposeItem;
+  /** The same binding as {@link #loanPurposeItem}, under the name the callers use. */
+  public final PatchSelectTextRightWithLogoItemBinding bankItem;
   @Nullable
   public final PatchSelectTextRightWithLogoItemBinding loanCouponItem;
   @Nullable
@@ -129,8 +133,10 @@ public class FragmentSmallWithdrawCashBinding extends ViewDataBinding {
     // Links the row's binding to this one, so this binding receives the row's change callbacks.
     setContainedBinding(this.loanAlsoItem);
     this.loanDateItem = (PatchSelectTextRightWithLogoItemBinding) bindings[5];
+    this.termItem = this.loanDateItem;
     setContainedBinding(this.loanDateItem);
     this.loanPurposeItem = (PatchSelectTextRightWithLogoItemBinding) bindings[9];
+    this.bankItem = this.loanPurposeItem;
     setContainedBinding(this.loanPurposeItem);
     this.loanCouponItem = (PatchSelectTextRightWithLogoItemBinding) bindings[6];
     setContainedBinding(this.loanCouponItem);

@@ -154,13 +154,13 @@ public class ItemBillDetailBinding extends ViewDataBinding implements OnClickLis
             // With a null vm every value keeps its default: texts null, colours 0, both flags
             // false.
             if (vm != null) {
-                vmShowIcon = vm.showIcon;
-                vmShowArrow = vm.showArrow;
-                vmAmountText = vm.amountText;
-                vmStatusText = vm.statusText;
-                vmAmountColor = vm.amountColor;
+                vmShowIcon = vm.settled;
+                vmShowArrow = vm.overdue;
+                vmAmountText = vm.rmbAmount;
+                vmStatusText = vm.overdueAmountText;
+                vmAmountColor = vm.primaryColor;
                 vmTitle = vm.title;
-                vmStatusColor = vm.statusColor;
+                vmStatusColor = vm.secondaryColor;
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if(vmShowIcon) {
@@ -250,9 +250,9 @@ public class ItemBillDetailBinding extends ViewDataBinding implements OnClickLis
         // localize variables for thread safety
         BillRepayItem vm = this.vm;
         boolean vmJavaLangObjectNull = (vm) != (null);
-        // A non-null vm must carry a listener, because it is called without a check.
+        // A non-null vm must carry a presenter, because it is called without a check.
         if (vmJavaLangObjectNull) {
-            vm.listener.onArrowClick();
+            vm.presenter.onCancel();
         }
     }
 }

@@ -253,10 +253,10 @@ public class ItemBillListBinding extends ViewDataBinding implements OnClickListe
         // localize variables for thread safety
         TradeItem vm = this.vm;
         boolean vmJavaLangObjectNull = (vm) != (null);
-        // A non-null vm must carry a listener, because it is called without a check and passed
-        // vm.item.
+        // A non-null vm must carry a presenter, because it is called without a check and passed
+        // vm.trade.
         if (vmJavaLangObjectNull) {
-            vm.listener.onItemClick(vm.item);
+            vm.presenter.showItem(vm.trade);
         }
     }
 }

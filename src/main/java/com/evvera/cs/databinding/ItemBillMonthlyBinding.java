@@ -143,7 +143,7 @@ public class ItemBillMonthlyBinding extends ViewDataBinding implements OnClickLi
                 if (vm != null) {
                     vmAmountText = vm.amountText;
                     vmOverdueText = vm.overdueText;
-                    vmDateText = vm.dateText;
+                    vmDateText = vm.dueText;
                     vmTitleText = vm.titleText;
                     vmIcon = vm.icon;
                 }
@@ -211,10 +211,10 @@ public class ItemBillMonthlyBinding extends ViewDataBinding implements OnClickLi
         // localize variables for thread safety
         MonthlyBillItem vm = this.vm;
         boolean vmJavaLangObjectNull = (vm) != (null);
-        // A non-null vm must carry a listener, because it is called without a check, with vm.item
+        // A non-null vm must carry a presenter, because it is called without a check, with vm.bill
         // as the argument.
         if (vmJavaLangObjectNull) {
-            vm.listener.onItemClick(vm.item);
+            vm.presenter.showBillDetail(vm.bill);
         }
     }
 }

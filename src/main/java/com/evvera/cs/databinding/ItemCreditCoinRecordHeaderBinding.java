@@ -36,6 +36,8 @@ public class ItemCreditCoinRecordHeaderBinding extends android.databinding.ViewD
     public final android.widget.TextView tvBack;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvCreditCoinTotal;
+    /** The same view as {@link #tvCreditCoinTotal}, under the name the callers use. */
+    public final android.widget.TextView coinText;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTitle;
 
@@ -49,6 +51,7 @@ public class ItemCreditCoinRecordHeaderBinding extends android.databinding.ViewD
         this.rootLayout.setTag(null);
         this.tvBack = (android.widget.TextView) bindings[1];
         this.tvCreditCoinTotal = (android.widget.TextView) bindings[3];
+        this.coinText = this.tvCreditCoinTotal;
         this.tvTitle = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -141,11 +141,11 @@ public class ItemRepayRecordBinding extends ViewDataBinding {
 
 
       if (viewModel != null) {
-        isSucceed = viewModel.isSucceed;
-        viewModelPrimaryText = viewModel.primaryText;
+        isSucceed = viewModel.success;
+        viewModelPrimaryText = viewModel.amountText;
         viewModelIcon = viewModel.icon;
-        viewModelRepayDateText = viewModel.repayDateText;
-        viewModelSecondaryText = viewModel.secondaryText;
+        viewModelRepayDateText = viewModel.dateText;
+        viewModelSecondaryText = viewModel.bankText;
       }
       // Bit 0x8 records the isSucceed branch and 0x4 the other. They change only the local copy of
       // the flags.

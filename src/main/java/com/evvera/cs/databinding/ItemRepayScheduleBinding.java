@@ -173,15 +173,15 @@ public class ItemRepayScheduleBinding extends ViewDataBinding {
         // arrow keeps the same listener object.
         clickListener.viewModel = viewModel;
         viewModelOnItemClickAndroidViewViewOnClickListener = clickListener;
-        viewModelIsPaid = viewModel.isPaid;
-        viewModelIsOverdue = viewModel.isOverdue;
+        viewModelIsPaid = viewModel.paidFlag;
+        viewModelIsOverdue = viewModel.overdueFlag;
         viewModelIcon = viewModel.icon;
-        viewModelPeriodLabel = viewModel.periodLabel;
-        viewModelRepayDateLabel = viewModel.repayDateLabel;
-        viewModelCapitalLabel = viewModel.capitalLabel;
-        viewModelActionLabel = viewModel.actionLabel;
-        viewModelAmountLabel = viewModel.amountLabel;
-        viewModelNoteLabel = viewModel.noteLabel;
+        viewModelPeriodLabel = viewModel.periodText;
+        viewModelRepayDateLabel = viewModel.repayDate;
+        viewModelCapitalLabel = viewModel.capitalText;
+        viewModelActionLabel = viewModel.overdueText;
+        viewModelAmountLabel = viewModel.interestText;
+        viewModelNoteLabel = viewModel.poundageText;
         viewModelPoundageLabel = viewModel.poundageLabel;
       }
       // Branch bits: 0x20/0x10 record isPaid, 0x80/0x40 isOverdue, 0x200/0x100 a null icon, and
@@ -308,9 +308,9 @@ public class ItemRepayScheduleBinding extends ViewDataBinding {
         com.evvera.cs.viewmodel.RepayScheduleItem  viewModel;
         @Override
         public final void onClick(android.view.View arg0) {
-              // Requires a non-null onItemClick on the bound item. Otherwise the click throws a
+              // Requires a non-null presenter on the bound item. Otherwise the click throws a
               // NullPointerException.
-              this.viewModel.onItemClick.execute();
+              this.viewModel.presenter.showLoading();
         }
   }
 }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -30,8 +31,20 @@ public class ItemRepaymentCardBinding extends ViewDataBinding {
 
   @NonNull
   public final Button nextButton;
+  /** The same view as {@link #nextButton}, under the name the callers use. */
+  public final Button repayButton;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final TextView unitText;
+  @NonNull
+  public final LinearLayout discountLayout;
+  @NonNull
+  public final TextView discountText;
   @NonNull
   public final ImageView statusIcon;
+  /** The same view as {@link #statusIcon}, under the name the callers use. */
+  public final ImageView statusImage;
   @NonNull
   private final RelativeLayout rootLayout;
   @NonNull
@@ -40,6 +53,8 @@ public class ItemRepaymentCardBinding extends ViewDataBinding {
   public final RelativeLayout interestLayout;
   @NonNull
   public final RelativeLayout overdueFeeLayout;
+  /** The same view as {@link #overdueFeeLayout}, under the name the callers use. */
+  public final RelativeLayout overdueLayout;
   @NonNull
   public final RelativeLayout prepaymentFeeLayout;
   @NonNull
@@ -50,6 +65,8 @@ public class ItemRepaymentCardBinding extends ViewDataBinding {
   public final TextView interestText;
   @NonNull
   public final TextView overdueFeeText;
+  /** The same view as {@link #overdueFeeText}, under the name the callers use. */
+  public final TextView overdueText;
   @NonNull
   public final TextView prepaymentFeeText;
   @NonNull
@@ -70,22 +87,30 @@ public class ItemRepaymentCardBinding extends ViewDataBinding {
   public ItemRepaymentCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
 
-    // Seventeen slots: slot 0 is the root and slots 1–16 match viewsWithIds. Each cast must match
+    // Twenty-one slots: slot 0 is the root and slots 1–20 match viewsWithIds. Each cast must match
     // the widget type in the layout, or it throws ClassCastException.
-    final Object[] bindings = mapBindings(bindingComponent, root, 17, includes, viewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 21, includes, viewsWithIds);
     this.nextButton = (Button) bindings[15];
+    this.repayButton = this.nextButton;
+    this.titleText = (TextView) bindings[17];
+    this.unitText = (TextView) bindings[18];
+    this.discountLayout = (LinearLayout) bindings[19];
+    this.discountText = (TextView) bindings[20];
     this.statusIcon = (ImageView) bindings[16];
+    this.statusImage = this.statusIcon;
     this.rootLayout = (RelativeLayout) bindings[0];
     // Clears the layout tag, so passing this root to bind() again throws.
     this.rootLayout.setTag(null);
     this.feeLayout = (RelativeLayout) bindings[9];
     this.interestLayout = (RelativeLayout) bindings[7];
     this.overdueFeeLayout = (RelativeLayout) bindings[11];
+    this.overdueLayout = this.overdueFeeLayout;
     this.prepaymentFeeLayout = (RelativeLayout) bindings[13];
     this.principalLayout = (RelativeLayout) bindings[5];
     this.feeText = (TextView) bindings[10];
     this.interestText = (TextView) bindings[8];
     this.overdueFeeText = (TextView) bindings[12];
+    this.overdueText = this.overdueFeeText;
     this.prepaymentFeeText = (TextView) bindings[14];
     this.principalText = (TextView) bindings[6];
     this.amountText = (TextView) bindings[2];
@@ -168,7 +193,7 @@ public class ItemRepaymentCardBinding extends ViewDataBinding {
     throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
   }
   static {
-    // Slot numbers must stay within 1–16 and must not collide, or a view is lost or cast to the
+    // Slot numbers must stay within 1–20 and must not collide, or a view is lost or cast to the
     // wrong type.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.tv_repayment_date, 1);
@@ -187,5 +212,9 @@ public class ItemRepaymentCardBinding extends ViewDataBinding {
     viewsWithIds.put(R.id.tv_repay_prepayment_fee, 14);
     viewsWithIds.put(R.id.btn_next, 15);
     viewsWithIds.put(R.id.iv_repay_status, 16);
+    viewsWithIds.put(R.id.title_text, 17);
+    viewsWithIds.put(R.id.unit_text, 18);
+    viewsWithIds.put(R.id.discount_layout, 19);
+    viewsWithIds.put(R.id.discount_text, 20);
   }
 }

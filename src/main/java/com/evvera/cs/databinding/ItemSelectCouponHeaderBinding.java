@@ -33,6 +33,8 @@ public class ItemSelectCouponHeaderBinding extends ViewDataBinding {
     // views
     @NonNull
     public final ImageView ivSelect;
+    /** The same view as {@link #ivSelect}, under the name the callers use. */
+    public final ImageView chooseIcon;
     @NonNull
     private final RelativeLayout rlRoot;
     @NonNull
@@ -43,6 +45,7 @@ public class ItemSelectCouponHeaderBinding extends ViewDataBinding {
         // 3 slots: the root plus the two ids. The count must stay one past the highest slot used.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.ivSelect = (ImageView) bindings[2];
+        this.chooseIcon = this.ivSelect;
         this.rlRoot = (RelativeLayout) bindings[0];
         // Only the root's tag is cleared. The two views found by id keep their tags.
         this.rlRoot.setTag(null);

@@ -38,6 +38,8 @@ public class ItemStarCoinRecordHeaderBinding extends ViewDataBinding {
     public final TextView tvBack;
     @NonNull
     public final TextView tvStarCoinTotal;
+    /** The same view as {@link #tvStarCoinTotal}, under the name the callers use. */
+    public final TextView coinText;
     @NonNull
     public final TextView tvTitle;
 
@@ -50,6 +52,7 @@ public class ItemStarCoinRecordHeaderBinding extends ViewDataBinding {
         this.llRoot.setTag(null);
         this.tvBack = (TextView) bindings[1];
         this.tvStarCoinTotal = (TextView) bindings[3];
+        this.coinText = this.tvStarCoinTotal;
         this.tvTitle = (TextView) bindings[2];
         setRootTag(root);
         // Sets the one dirty flag so a first pass is scheduled and pending work is reported.

@@ -44,6 +44,8 @@ public class ItemUlFooterBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView noMoreText;
+    /** The same view as {@link #noMoreText}, under the name the callers use. */
+    public final TextView noMoreLayout;
     @NonNull
     private final LinearLayout rootLayout;
     /**
@@ -61,6 +63,7 @@ public class ItemUlFooterBinding extends ViewDataBinding {
         // throws.
         this.rootLayout.setTag(null);
         this.noMoreText = (TextView) bindings[3];
+        this.noMoreLayout = this.noMoreText;
         setRootTag(root);
         invalidateAll();
     }

@@ -58,6 +58,8 @@ public class PatchGetCashParticularsBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout llAgreement;
+    /** The same view as {@link #llAgreement}, under the name the callers use. */
+    public final LinearLayout agreementContainer;
     @Nullable
     private CharSequence key4;
     @Nullable
@@ -95,6 +97,7 @@ public class PatchGetCashParticularsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
         this.llAgreement = (LinearLayout) bindings[10];
+        this.agreementContainer = this.llAgreement;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.value1View = (TextView) bindings[3];

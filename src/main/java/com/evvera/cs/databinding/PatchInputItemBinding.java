@@ -46,6 +46,16 @@ public class PatchInputItemBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText inputEdit;
+    /** The same view as {@link #inputEdit}, under the name the callers use. */
+    public final EditText inputView;
+    /** The same view as {@link #inputEdit}, under the name the callers use. */
+    public final EditText valueText;
+    /** The same view as {@link #inputEdit}, under the name the callers use. */
+    public final EditText input;
+    /** The same view as {@link #inputEdit}, under the name the callers use. */
+    public final EditText editText;
+    /** The same view as {@link #inputEdit}, under the name the callers use. */
+    public final EditText editInput;
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
@@ -62,6 +72,11 @@ public class PatchInputItemBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.inputEdit = (EditText) bindings[2];
+        this.inputView = this.inputEdit;
+        this.valueText = this.inputEdit;
+        this.input = this.inputEdit;
+        this.editText = this.inputEdit;
+        this.editInput = this.inputEdit;
         this.inputEdit.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

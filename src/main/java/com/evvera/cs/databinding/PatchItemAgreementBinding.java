@@ -41,6 +41,8 @@ public class PatchItemAgreementBinding extends ViewDataBinding {
     private final TextView agreement;
     @NonNull
     public final TextView text;
+    /** The same view as {@link #text}, under the name the callers use. */
+    public final TextView agreementText;
     private long mDirtyFlags = -1L;
 
     public PatchItemAgreementBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,6 +55,7 @@ public class PatchItemAgreementBinding extends ViewDataBinding {
         this.agreement.setTag(null);
         // This view is found by id, so unlike the tagged views its tag is left as is.
         this.text = (TextView) bindings[2];
+        this.agreementText = this.text;
         setRootTag(root);
         invalidateAll();
     }

@@ -28,7 +28,11 @@ public class PatchSelectTextRightWithLogoItemBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull public final ImageView arrow;
+    /** The same view as {@link #arrow}, under the name the callers use. */
+    @NonNull public final ImageView indicatorView;
     @NonNull public final ImageView logo;
+    /** The same view as {@link #logo}, under the name the callers use. */
+    @NonNull public final ImageView iconImage;
     @Nullable
     private String mTitle;
     @NonNull
@@ -47,6 +51,10 @@ public class PatchSelectTextRightWithLogoItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView conn;
+    /** The same view as {@link #conn}, under the name the callers use. */
+    public final TextView valueText;
+    /** The same view as {@link #conn}, under the name the callers use. */
+    public final TextView contentText;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x10 before
      * the first rebind.
@@ -63,7 +71,9 @@ public class PatchSelectTextRightWithLogoItemBinding extends ViewDataBinding {
         // Six slots: 0 root, 1 title, 2 conn, 3 underline, 4 logo, 5 arrow.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.arrow = (ImageView) bindings[5];
+        this.indicatorView = this.arrow;
         this.logo = (ImageView) bindings[4];
+        this.iconImage = this.logo;
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (View) bindings[3];
@@ -71,6 +81,8 @@ public class PatchSelectTextRightWithLogoItemBinding extends ViewDataBinding {
         this.title = (TextView) bindings[1];
         this.title.setTag(null);
         this.conn = (TextView) bindings[2];
+        this.valueText = this.conn;
+        this.contentText = this.conn;
         this.conn.setTag(null);
         setRootTag(root);
         invalidateAll();

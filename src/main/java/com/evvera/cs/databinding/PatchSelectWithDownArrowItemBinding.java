@@ -35,6 +35,10 @@ public class PatchSelectWithDownArrowItemBinding extends ViewDataBinding {
     private boolean mUnderlineHidden;
     @NonNull
     public final TextView conn;
+    /** The same view as {@link #conn}, under the name the callers use. */
+    public final TextView valueView;
+    /** The same view as {@link #conn}, under the name the callers use. */
+    public final TextView textValue;
     @Nullable
     private String mTitle;
     @NonNull
@@ -62,6 +66,8 @@ public class PatchSelectWithDownArrowItemBinding extends ViewDataBinding {
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
         this.conn = (TextView) bindings[2];
+        this.valueView = this.conn;
+        this.textValue = this.conn;
         this.conn.setTag(null);
         this.title = (TextView) bindings[1];
         this.title.setTag(null);

@@ -29,8 +29,12 @@ public class PatchSmallVerifyProgressBinding extends ViewDataBinding {
     public final RelativeLayout icProgress;
     @NonNull
     public final ImageView line1;
+    /** The same view as {@link #line1}, under the name the callers use. */
+    public final ImageView step2Line;
     @NonNull
     public final ImageView line2;
+    /** The same view as {@link #line2}, under the name the callers use. */
+    public final ImageView step3Line;
     @NonNull
     public final ImageView step1Icon;
     @NonNull
@@ -39,10 +43,16 @@ public class PatchSmallVerifyProgressBinding extends ViewDataBinding {
     public final ImageView step3Icon;
     @NonNull
     public final TextView step1View;
+    /** The same view as {@link #step1View}, under the name the callers use. */
+    public final TextView step1Text;
     @NonNull
     public final TextView step2View;
+    /** The same view as {@link #step2View}, under the name the callers use. */
+    public final TextView step2Text;
     @NonNull
     public final TextView step3View;
+    /** The same view as {@link #step3View}, under the name the callers use. */
+    public final TextView step3Text;
     @NonNull
     private final RelativeLayout mboundView0;
     @NonNull
@@ -86,7 +96,9 @@ public class PatchSmallVerifyProgressBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         icProgress = (RelativeLayout) bindings[8];
         line1 = (ImageView) bindings[9];
+        this.step2Line = this.line1;
         line2 = (ImageView) bindings[10];
+        this.step3Line = this.line2;
         step1Icon = (ImageView) bindings[11];
         step2Icon = (ImageView) bindings[12];
         step3Icon = (ImageView) bindings[13];
@@ -101,10 +113,13 @@ public class PatchSmallVerifyProgressBinding extends ViewDataBinding {
         mboundView7 = (TextView) bindings[7];
         mboundView7.setTag(null);
         step1View = (TextView) bindings[1];
+        this.step1Text = this.step1View;
         step1View.setTag(null);
         step2View = (TextView) bindings[2];
+        this.step2Text = this.step2View;
         step2View.setTag(null);
         step3View = (TextView) bindings[4];
+        this.step3Text = this.step3View;
         step3View.setTag(null);
         setRootTag(root);
         // Sets only bit 128, which every mask in executeBindings includes, so the first pass

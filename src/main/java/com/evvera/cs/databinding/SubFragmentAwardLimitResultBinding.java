@@ -230,7 +230,7 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
                 vmGuideText = vm.guideText;
                 vmDetailText = vm.detailText;
                 vmMessageText = vm.messageText;
-                icIcon = vm.icIcon;
+                icIcon = vm.icon;
             }
             // TextUtils.isEmpty treats null and "" alike, so a missing text hides its row the same
             // way an empty one does.

@@ -154,11 +154,11 @@ public class SubFragmentGetCashProgressBinding extends ViewDataBinding {
         // With no view model every step starts as null, so all three titles take their defaults.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelStep2 = viewModel.step2;
-                    viewModelStep3 = viewModel.step3;
-                    viewModelStep1Value = viewModel.step1Value;
-                    viewModelStep1 = viewModel.step1;
-                    viewModelStep2Value = viewModel.step2Value;
+                    viewModelStep2 = viewModel.secondName;
+                    viewModelStep3 = viewModel.thirdName;
+                    viewModelStep1Value = viewModel.firstDate;
+                    viewModelStep1 = viewModel.firstName;
+                    viewModelStep2Value = viewModel.secondDate;
                 }
                 viewModelStep2Null = (viewModelStep2) == (null);
                 viewModelStep3Null = (viewModelStep3) == (null);

@@ -143,12 +143,12 @@ public class SubFragmentRepayResultProgressBinding extends ViewDataBinding {
         BillPeriodInfo viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelStep2Value = viewModel.step2Value;
-                    viewModelStep2 = viewModel.step2;
-                    viewModelStep3 = viewModel.step3;
-                    viewModelStep2Prompt = viewModel.step2Prompt;
-                    viewModelStep1Value = viewModel.step1Value;
-                    viewModelStep1 = viewModel.step1;
+                    viewModelStep2Value = viewModel.secondValue;
+                    viewModelStep2 = viewModel.secondTitle;
+                    viewModelStep3 = viewModel.thirdTitle;
+                    viewModelStep2Prompt = viewModel.secondExtra;
+                    viewModelStep1Value = viewModel.firstValue;
+                    viewModelStep1 = viewModel.firstTitle;
                 }
         }
         // Null texts are passed on unchanged, with no fallback strings.

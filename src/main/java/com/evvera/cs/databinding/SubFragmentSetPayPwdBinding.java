@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -27,12 +28,13 @@ public class SubFragmentSetPayPwdBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the root layout, so the three ids take slots 1 to 3 and mapBindings is given a
-        // count of 4.
+        // Slot 0 is the root layout, so the four ids take slots 1 to 4 and mapBindings is given a
+        // count of 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.input_region, 1);
         sViewsWithIds.put(R.id.edit_pay_pwd, 2);
         sViewsWithIds.put(R.id.btn_confirm, 3);
+        sViewsWithIds.put(R.id.edit_verify_code, 4);
     }
 
     /**
@@ -42,10 +44,14 @@ public class SubFragmentSetPayPwdBinding extends ViewDataBinding {
 
     @NonNull
     public final Button btnConfirm;
+    @NonNull
+    public final EditText editVerifyCode;
 
     @NonNull
     public final PasswordEditText editPayPwd;
 
+    /** The same view as {@link #editPayPwd}, under the name the callers use. */
+    public final PasswordEditText passwordEdit;
     @NonNull
     public final LinearLayout inputRegion;
 
@@ -54,9 +60,11 @@ public class SubFragmentSetPayPwdBinding extends ViewDataBinding {
 
     public SubFragmentSetPayPwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button)bindings[3];
+        this.editVerifyCode = (EditText) bindings[4];
         this.editPayPwd = (PasswordEditText)bindings[2];
+        this.passwordEdit = this.editPayPwd;
         this.inputRegion = (LinearLayout)bindings[1];
         this.rootLayout = (LinearLayout)bindings[0];
         // The root's layout tag is cleared after mapping has consumed it.

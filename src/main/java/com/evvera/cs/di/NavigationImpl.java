@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.UriMatcher;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -41,6 +42,7 @@ import com.evvera.cs.view.activity.BuyDiscountCardResultActivity;
 import com.evvera.cs.view.activity.BuySingleTrialCardActivity;
 import com.evvera.cs.view.activity.CreditCoinInviteCodeActivity;
 import com.evvera.cs.view.activity.CreditCoinRecordActivity;
+import com.evvera.cs.view.activity.GetCashActivity;
 import com.evvera.cs.view.activity.GetCashRecordActivity;
 import com.evvera.cs.view.activity.GetCashRecordParticularsActivity;
 import com.evvera.cs.view.activity.GetStarCoinActivity;
@@ -522,5 +524,71 @@ public final class NavigationImpl implements Navigator {
   @Override public final void openPromotion(Context context) {
     Intent intent = new Intent(context, BigActiveLimitActivity.class);
     context.startActivity(intent);
+  }
+
+  @Override public final void openIndexPage(Context context) {
+    Intent intent = new Intent(context, MainActivity.class);
+    // Returns to a home already in the stack instead of stacking a second one.
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    context.startActivity(intent);
+  }
+
+  @Override public final void openIndexPageWithOutLogin(Context context) {
+    context.startActivity(new Intent(context, MainActivity.class));
+  }
+
+  @Override public final void navigateToHome(Context context) {
+    context.startActivity(new Intent(context, MainActivity.class));
+  }
+
+  @Override public final void toHome(Context context) {
+    context.startActivity(new Intent(context, MainActivity.class));
+  }
+
+  @Override public final void openMain(Context context) {
+    context.startActivity(new Intent(context, MainActivity.class));
+  }
+
+  @Override public final void openSmsSetting(Context context) {
+    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+        Uri.fromParts("package", context.getPackageName(), null));
+    context.startActivity(intent);
+  }
+
+  @Override public final void openSesameAuth(Context context) {
+    context.startActivity(new Intent(context, BigActiveSesameActivity.class));
+  }
+
+  @Override public final void openIdCard(Context context) {
+    context.startActivity(new Intent(context, ActiveFaceIDCardActivity.class));
+  }
+
+  @Override public final void openFaceVerify(Context context) {
+    context.startActivity(new Intent(context, ActiveFaceLiveActivity.class));
+  }
+
+  @Override public final void openCreditCash(Context context) {
+    context.startActivity(new Intent(context, GetCashActivity.class));
+  }
+
+  @Override public final void openBigActiveHome(Context context) {
+    context.startActivity(new Intent(context, BigAwardEvaluationActivity.class));
+  }
+
+  @Override public final void toAuthentication(Context context) {
+    context.startActivity(new Intent(context, SmallAwardEvaluationActivity.class));
+  }
+
+  @Override public final void loadInvoice(Context context) {
+    // The hotline that the settings screen shows.
+    context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:400-000-0000")));
+  }
+
+  @Override public final void startOcr(Fragment fragment, String ticket) {
+    openFragmentUrl(fragment, ticket);
+  }
+
+  @Override public final void openAwardResult(Context context) {
+    context.startActivity(new Intent(context, BigActiveSuccessActivity.class));
   }
 }

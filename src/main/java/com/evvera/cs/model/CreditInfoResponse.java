@@ -2,11 +2,13 @@ package com.evvera.cs.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Each nested part binds to its own key (credit, cash or credit_cash_line) and is null when that
  * key is missing.
  */
-public final class CreditInfoResponse {
+public final class CreditInfoResponse implements Serializable {
     @SerializedName("credit")
     public CreditInfo creditInfo;
 
@@ -19,7 +21,7 @@ public final class CreditInfoResponse {
     @SerializedName("failed_record")
     public String failedRecord;
 
-    public final class CreditInfo {
+    public static final class CreditInfo implements Serializable {
         @SerializedName("available")
         public int available;
 
@@ -29,16 +31,13 @@ public final class CreditInfoResponse {
         @SerializedName("status")
         public String status;
 
-        /**
-         * The Java name differs from its key: unpaidAmount binds to total_unpaid_amount.
-         */
         @SerializedName("total_unpaid_amount")
-        public int unpaidAmount;
+        public int totalUnpaidAmount;
     }
 
-    public final class CashInfo {
+    public static final class CashInfo implements Serializable {
         @SerializedName("cash_amount_floor")
-        public int amountFloor;
+        public int cashAmountFloor;
 
         @SerializedName("loan_type")
         public String loanType;
@@ -47,10 +46,10 @@ public final class CreditInfoResponse {
         public String status;
 
         /**
-         * dayRate arrives as a string, so it must be parsed before any arithmetic.
+         * dailyRate arrives as a string, so it must be parsed before any arithmetic.
          */
         @SerializedName("day_rate")
-        public String dayRate;
+        public String dailyRate;
 
         @SerializedName("order_number")
         public String orderNumber;
@@ -59,7 +58,7 @@ public final class CreditInfoResponse {
         public String bizStatus;
     }
 
-    public final class CreditCashLine {
+    public static final class CreditCashLine implements Serializable {
         @SerializedName("total_amount")
         public int totalAmount;
 
@@ -74,5 +73,25 @@ public final class CreditInfoResponse {
 
         @SerializedName("cash_status")
         public String cashStatus;
+
+        /** Result of a limit evaluation: "valid" when a limit was granted. */
+        @SerializedName("status")
+        public String status;
+
+        /** The limit granted by the evaluation, in cents. */
+        @SerializedName("amount")
+        public int amount;
+
+        /** The payday-loan limit, in cents. */
+        @SerializedName("payday_loan_amount")
+        public int paydayLoanAmount;
+
+        /** The cash-loan limit, in cents. */
+        @SerializedName("cash_amount")
+        public int cashAmount;
+
+        /** The credit limit, in cents. */
+        @SerializedName("credit_amount")
+        public int creditAmount;
     }
 }

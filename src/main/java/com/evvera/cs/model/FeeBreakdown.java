@@ -15,4 +15,6 @@ public final class FeeBreakdown {
 	@SerializedName("first_repayment") public int firstRepayment;
 	/***本金***/
 	@SerializedName("amount") public int amount;
+	/***应还总额***/
+	@SerializedName("repay_amount") public int repayAmount;
 }

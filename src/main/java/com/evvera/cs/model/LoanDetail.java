@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Four separate sections. Each is null if its key is missing.
+ * Separate sections of one cash record. Each is null if its key is missing.
  */
 public final class LoanDetail {
 
@@ -15,6 +15,49 @@ public final class LoanDetail {
 	@SerializedName("repay_info") public PaidSummary repayInfo;
 	@SerializedName("schedule") public List<ScheduleItem> schedule;
 	@SerializedName("loan_info") public LoanInfo loanInfo;
+	@SerializedName("info") public Info info;
+	@SerializedName("steps") public List<Step> steps;
+	@SerializedName("borrow_limit") public BorrowLimit borrowLimit;
+	@SerializedName("repay_plan") public RepayPlan repayPlan;
+
+	/**
+	 * The record's state: status is "failed", "overdue", "review", "unpaid" or "pay_off"; flag
+	 * "yes" allows repaying; amounts in cents.
+	 */
+	public static final class Info {
+		@SerializedName("flag") public String flag;
+		@SerializedName("remark") public String remark;
+		@SerializedName("status") public String status;
+		@SerializedName("amount") public int amount;
+		@SerializedName("periods") public int periods;
+		@SerializedName("remain_periods") public int remainPeriods;
+		@SerializedName("overdue_days") public int overdueDays;
+	}
+
+	/** One step of a record under review. */
+	public static final class Step {
+		@SerializedName("text") public String text;
+	}
+
+	/** The limit the record was borrowed under, with its agreements; amount in cents. */
+	public static final class BorrowLimit {
+		@SerializedName("amount") public int amount;
+		@SerializedName("period_text") public String periodText;
+		@SerializedName("rate_text") public String rateText;
+		@SerializedName("tip") public String tip;
+		@SerializedName("agreements") public List<Agreement> agreements;
+
+		/** An agreement page of the limit: a contract item. */
+		public static final class Agreement extends LoanInfo.ContractItem {
+		}
+	}
+
+	/** The repayment plan: number of periods, amount borrowed and amount to repay, in cents. */
+	public static final class RepayPlan {
+		@SerializedName("periods") public int periods;
+		@SerializedName("amount") public int amount;
+		@SerializedName("repay_amount") public int repayAmount;
+	}
 
 	public static final class ScheduleItem {
 		@SerializedName("desc") public String description;
@@ -50,7 +93,7 @@ public final class LoanDetail {
 		@SerializedName("amount") public int amount;
 		@SerializedName("contract") public List<ContractItem> contract;
 
-		public static final class ContractItem {
+		public static class ContractItem {
 			@SerializedName("target") public String target;
 			@SerializedName("name") public String name;
 			/**

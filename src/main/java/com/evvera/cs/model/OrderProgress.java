@@ -15,6 +15,8 @@ public final class OrderProgress {
 	@SerializedName("message") public String message;
 	@SerializedName("order") public String order;
 	@SerializedName("schedule") public List<ProgressStep> schedule;
+	/** "yes" when a new credit line can be shown after the repayment. */
+	@SerializedName("has_latest_line") public String hasLatestLine;
 
 	public static final class ProgressStep {
 

@@ -9,4 +9,8 @@ public final class PayIdResponse {
     @SerializedName("pay_id")
     public String payId;
 
+    /** Payment page of the Alipay channel; absent for the other channels. */
+    @SerializedName("alipay_url")
+    public String alipayUrl;
+
 }

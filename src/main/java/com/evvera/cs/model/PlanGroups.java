@@ -4,61 +4,61 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps three lists aligned by index: billItems.get(i) holds the cities of bills.get(i), and
- * billSubItems.get(i).get(j) holds the counties of that city. The inner lists are the models' own,
+ * Keeps three lists aligned by index: cities.get(i) holds the cities of provinces.get(i), and
+ * districts.get(i).get(j) holds the districts of that city. The inner lists are the models' own,
  * not copies.
  */
 public final class PlanGroups {
-    public List<Province> bills;
-    public List<List<Province.City>> billItems;
-    public List<List<List<Province.City.County>>> billSubItems;
+    public List<Province> provinces;
+    public List<List<Province.City>> cities;
+    public List<List<List<Province.City.District>>> districts;
 
     public PlanGroups(List<Province> provinces) {
-        bills = provinces;
-        billItems = new ArrayList<>();
-        billSubItems = new ArrayList<>();
-        for (Province province : bills) {
-            List<Province.City> cities = province.cities;
-            List<List<Province.City.County>> counties = new ArrayList<>();
-            for (Province.City city : cities) {
+        this.provinces = provinces;
+        cities = new ArrayList<>();
+        districts = new ArrayList<>();
+        for (Province province : provinces) {
+            List<Province.City> provinceCities = province.cities;
+            List<List<Province.City.District>> counties = new ArrayList<>();
+            for (Province.City city : provinceCities) {
                 // A city without counties gets one unnamed placeholder county with the city's
                 // code, so every city index has a county list.
-                if (city.counties.isEmpty()) {
-                    List<Province.City.County> countyList = new ArrayList<>();
-                    Province.City.County county = new Province.City.County();
+                if (city.districts.isEmpty()) {
+                    List<Province.City.District> countyList = new ArrayList<>();
+                    Province.City.District county = new Province.City.District();
                     county.name = "";
                     county.code = city.code;
                     countyList.add(county);
                     counties.add(countyList);
                 } else {
-                    counties.add(city.counties);
+                    counties.add(city.districts);
                 }
             }
 
             // A province with no cities also has no counties, so both placeholders below use the
             // province code.
-            if (cities.isEmpty()) {
+            if (provinceCities.isEmpty()) {
                 List<Province.City> cityList = new ArrayList<>();
                 Province.City city = new Province.City();
                 city.name = "";
                 city.code = province.code;
                 cityList.add(city);
-                billItems.add(cityList);
+                cities.add(cityList);
             } else {
-                billItems.add(cities);
+                cities.add(provinceCities);
             }
 
             if (counties.isEmpty()) {
-                List<List<Province.City.County>> countyListZone = new ArrayList<>();
-                List<Province.City.County> countyList = new ArrayList<>();
-                Province.City.County county = new Province.City.County();
+                List<List<Province.City.District>> countyListZone = new ArrayList<>();
+                List<Province.City.District> countyList = new ArrayList<>();
+                Province.City.District county = new Province.City.District();
                 county.name = "";
                 county.code = province.code;
                 countyList.add(county);
                 countyListZone.add(countyList);
-                billSubItems.add(countyListZone);
+                districts.add(countyListZone);
             } else {
-                billSubItems.add(counties);
+                districts.add(counties);
             }
         }
     }

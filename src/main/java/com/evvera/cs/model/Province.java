@@ -26,7 +26,7 @@ public final class Province implements IPickerViewData {
 
         @SerializedName("code") String code;
         @SerializedName("name") public String name;
-        @SerializedName("county") List<County> counties;
+        @SerializedName("county") List<District> districts;
 
         @Override
         public final String getPickerViewText() {
@@ -34,9 +34,9 @@ public final class Province implements IPickerViewData {
         }
 
         /**
-         * Unlike Province and City, County exposes code publicly.
+         * Unlike Province and City, District exposes code publicly.
          */
-        public final static class County implements IPickerViewData {
+        public final static class District implements IPickerViewData {
 
             @SerializedName("code") public String code;
             @SerializedName("name") public String name;

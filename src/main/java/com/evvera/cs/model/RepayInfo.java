@@ -12,6 +12,9 @@ public final class RepayInfo {
     @SerializedName("bill_list")
     public List<RepayBill> billList;
 
+    /** Set by the monthly bill screen for a bill shown by periods; not part of the server data. */
+    public transient boolean periods;
+
     /**
      * Summary amounts for one product; each int key missing from the JSON stays 0.
      */

@@ -23,6 +23,14 @@ import okhttp3.Response;
 @Module(includes = {HttpModule.class})
 public final class CacheModule {
 
+    /**
+     * The interceptor that adds the app headers and picks the server for each request; used when
+     * the OkHttp client is built.
+     */
+    public static Interceptor createInterceptor(@NonNull final Context context, final AppConfig appConfig) {
+        return new CacheControlInterceptor(context, appConfig);
+    }
+
     // Adds app headers, points requests at a configured host via a "baseurl" header, and falls
     // back to the cache while offline.
     static final class CacheControlInterceptor implements Interceptor {

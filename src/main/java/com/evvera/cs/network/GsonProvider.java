@@ -18,7 +18,7 @@ public final class GsonProvider implements Factory<Gson> {
         this.module = module;
     }
 
-    public static Factory<Gson> create2(final GsonModule module) {
+    public static Factory<Gson> provideGson(final GsonModule module) {
         return new GsonProvider(module);
     }
 

@@ -1,8 +1,9 @@
 package com.evvera.cs.presenter;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final class ActivationFunction implements Function {
+final class ActivationFunction implements Function<Object, Observable<Boolean>> {
     private final LoanPresenter presenter;
 
     ActivationFunction(LoanPresenter presenter) {
@@ -10,10 +11,10 @@ final class ActivationFunction implements Function {
     }
 
     /**
-     * Ignores its input and records the xjd_activation event through trackerHelper.
+     * Ignores its input and uploads the device data for the xjd_activation business type.
      */
     @Override
-    public final Object apply(Object p0) {
-        return this.presenter.trackerHelper.trackEvent("xjd_activation");
+    public final Observable<Boolean> apply(Object p0) {
+        return this.presenter.trackerHelper.hasPermission("xjd_activation");
     }
 }

@@ -1,59 +1,75 @@
 package com.evvera.cs.presenter;
 
-import com.evvera.cs.core.ActivityTracker;
 import com.evvera.cs.core.ApiService;
 import com.evvera.cs.core.AppConfig;
-import com.evvera.cs.core.UserManager;
 import com.evvera.cs.core.SessionState;
+import com.evvera.cs.core.UserManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import io.reactivex.Scheduler;
+
 import javax.inject.Provider;
 
 /**
- * Builds a LoanPresenter from six providers, then runs member injection on it. Callers use create,
- * since the constructor is private.
+ * Dagger factory for ActivationPresenter. It builds the presenter from the five providers, then
+ * runs member injection on the new instance.
  */
 public final class ActivationPresenterFactory implements Factory {
-    private final MembersInjector<LoanPresenter> presenterProvider;
-    private final Provider<ApiService> apiServiceProvider;
-    private final Provider<AppConfig> appConfigProvider;
-    private final Provider<ActivityTracker> coreProvider;
-    private final Provider<SessionState> configProvider;
-    private final Provider<Scheduler> schedulerProvider;
-    private final Provider<UserManager> userManagerProvider;
+    private final MembersInjector<ActivationPresenter> membersInjector;
 
-    /**
-     * The asserts run only when assertions are enabled. Otherwise a null provider fails later, at
-     * get().
-     */
-    private ActivationPresenterFactory(MembersInjector<LoanPresenter> presenterProvider, Provider<ApiService> apiServiceProvider, Provider<AppConfig> appConfigProvider, Provider<ActivityTracker> coreProvider, Provider<SessionState> configProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider) {
-        assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
-        assert apiServiceProvider != null;
-        this.apiServiceProvider = apiServiceProvider;
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
-        assert coreProvider != null;
-        this.coreProvider = coreProvider;
-        assert configProvider != null;
-        this.configProvider = configProvider;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert userManagerProvider != null;
-        this.userManagerProvider = userManagerProvider;
+    private final Provider<ApiService> apiService;
+
+    private final Provider<Scheduler> scheduler;
+
+    private final Provider<UserManager> userManager;
+
+    private final Provider<SessionState> authRepository;
+
+    private final Provider<AppConfig> appConfig;
+
+    private ActivationPresenterFactory(
+            MembersInjector<ActivationPresenter> membersInjector,
+            Provider<ApiService> apiService,
+            Provider<Scheduler> scheduler,
+            Provider<UserManager> userManager,
+            Provider<SessionState> authRepository,
+            Provider<AppConfig> appConfig) {
+        // These asserts only run with assertions enabled. Otherwise a null provider fails later,
+        // at get(), with a NullPointerException.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert apiService != null;
+        this.apiService = apiService;
+        assert scheduler != null;
+        this.scheduler = scheduler;
+        assert userManager != null;
+        this.userManager = userManager;
+        assert authRepository != null;
+        this.authRepository = authRepository;
+        assert appConfig != null;
+        this.appConfig = appConfig;
     }
 
-    public static Factory<LoanPresenter> create(MembersInjector<LoanPresenter> presenterProvider, Provider<ApiService> apiServiceProvider, Provider<AppConfig> appConfigProvider, Provider<ActivityTracker> coreProvider, Provider<SessionState> configProvider, Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider) {
-        return new ActivationPresenterFactory(presenterProvider, apiServiceProvider, appConfigProvider, coreProvider, configProvider, schedulerProvider, userManagerProvider);
+    public static Factory<ActivationPresenter> create(
+            MembersInjector<ActivationPresenter> membersInjector,
+            Provider<ApiService> apiService,
+            Provider<Scheduler> scheduler,
+            Provider<UserManager> userManager,
+            Provider<SessionState> authRepository,
+            Provider<AppConfig> appConfig) {
+        return new ActivationPresenterFactory(
+                membersInjector, apiService, scheduler, userManager, authRepository, appConfig);
     }
 
     @Override
     public final Object get() {
-        // Every call builds a new presenter. The arguments follow the LoanPresenter constructor's
-        // parameter order, and injection runs after construction.
-        return MembersInjectors.injectMembers(this.presenterProvider, new LoanPresenter(this.apiServiceProvider.get(), this.appConfigProvider.get(), this.coreProvider.get(), this.configProvider.get(), this.schedulerProvider.get(), this.userManagerProvider.get()));
+        // Each call creates a new presenter and asks every provider again. Injected fields and
+        // methods are filled only after the constructor returns, so they are unset inside it.
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new ActivationPresenter(
+                        apiService.get(), scheduler.get(), userManager.get(), authRepository.get(), appConfig.get()));
     }
 }

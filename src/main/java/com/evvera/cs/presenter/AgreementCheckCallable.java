@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
-final class AgreementCheckCallable implements Callable {
+final class AgreementCheckCallable implements Callable<Observable<Boolean>> {
     private final WithdrawPresenter presenter;
 
     AgreementCheckCallable(WithdrawPresenter presenter) {
@@ -12,7 +12,7 @@ final class AgreementCheckCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Observable<Boolean> call() {
         WithdrawPresenter presenter = this.presenter;
         // Same check as the contract step: the small contract is built only while it is still
         // null, otherwise true is emitted.

@@ -16,7 +16,7 @@ final class AutoSignContractFunction implements Function {
         WithdrawPresenter presenter = this.presenter;
         // On false the stream completes without signing. On true, smallContract must be set, and
         // the sign result moves to mainScheduler before checkSignResult handles it.
-        return ((boolean)((Boolean) value)) ? presenter.apiService.autoSignContract(presenter.smallContract.id).subscribeOn(Schedulers.b()).observeOn(presenter.mainScheduler)
+        return ((boolean)((Boolean) value)) ? presenter.apiService.autoSignContract(presenter.smallContract.contractId).subscribeOn(Schedulers.io()).observeOn(presenter.mainScheduler)
                 .flatMap(result -> presenter.checkSignResult(result)) : Observable.empty();
     }
 }

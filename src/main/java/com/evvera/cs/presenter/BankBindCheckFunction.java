@@ -19,6 +19,6 @@ final class BankBindCheckFunction implements Function {
         LoanPresenter2 loanPresenter2 = this.presenter;
         // A false input gives an empty stream rather than false, so no later step runs. An already
         // bound user gets a single true without a binding request.
-        return ((Boolean) obj).booleanValue() ? !loanPresenter2.userManager.isBankBound() ? loanPresenter2.permissionHelper.requestBankBinding() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+        return ((Boolean) obj).booleanValue() ? !loanPresenter2.userManager.isBankBound() ? loanPresenter2.permissionHelper.isRegistered() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
     }
 }

@@ -17,6 +17,6 @@ final class BankBindFallbackFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         LoanPresenter2 loanPresenter2 = this.presenter;
-        return ((Boolean) obj).booleanValue() ? !loanPresenter2.userManager.isBankBound() ? loanPresenter2.permissionHelper.requestBankBinding() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+        return ((Boolean) obj).booleanValue() ? !loanPresenter2.userManager.isBankBound() ? loanPresenter2.permissionHelper.isRegistered() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
     }
 }

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Presenter for binding a bank card. It requests an SMS code with a 60-second countdown, submits
  * the card number and code, and starts the camera scan.
  */
-public final class BankCardBindPresenter extends BasePresenter3<CardView2> {
+public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     public final UserManager userManager;
@@ -140,7 +140,7 @@ public final class BankCardBindPresenter extends BasePresenter3<CardView2> {
                         .doFinally(() -> {
                             // Runs after the 61st tick (60 down to 0), on error, or on dispose.
                             // The view is only touched while attached.
-                            if (isAttached) {
+                            if (attached) {
                                 view.dismissDialog();
                             }
                         })

@@ -40,7 +40,7 @@ import io.reactivex.functions.Function;
  * countdown, then creates a trial or season card order. Several fields are public so helper
  * functions in this package can reach them.
  */
-public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
+public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     public final UserManager userManager;
@@ -83,7 +83,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
         if (this.cardOrder != null) {
             if (this.cardOrder.isTrial()) {
                 if (this.cardOrder == null || TextUtils.isEmpty(this.cardOrder.productId)) {
-                    this.view.showFormRes(1, "绑卡支付失败");
+                    this.view.showMessageText(1, "绑卡支付失败");
                 } else {
                     // Bound to DESTROY_VIEW, so a closed view drops the result instead of being
                     // updated.
@@ -95,7 +95,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
                             // A failed response or blank order number shows an error and returns
                             // an empty stream, so the subscriber below never runs for it.
                             if (!apiResponse.isSuccess() || orderRef == null || TextUtils.isEmpty(orderRef.orderNumber)) {
-                                ((FormView) BankCardBindPresenter2.this.view).showFormRes(1, "生成订单信息失败");
+                                ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, "生成订单信息失败");
                                 just = Observable.empty();
                             } else {
                                 just = BankCardBindPresenter2.this.apiService.getTrialCardOrderSchedule(orderRef.orderNumber);
@@ -109,7 +109,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
                             // On failure the server message is shown as is. On success the second
                             // argument names the trial success page.
                             if (!apiResponse.isSuccess() || productOrderInfo == null) {
-                                ((FormView) BankCardBindPresenter2.this.view).showFormRes(1, apiResponse.message);
+                                ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiResponse.message);
                                 return;
                             }
                             ((FormView) BankCardBindPresenter2.this.view).showFormOrder(productOrderInfo, "trial_card_success_page");
@@ -117,12 +117,12 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
                     }, ErrorHandler.wrap(new Consumer<ApiException>() {
                         @Override
                         public final void accept(ApiException apiException) throws Exception {
-                            ((FormView) BankCardBindPresenter2.this.view).showFormRes(1, apiException.getMessage());
+                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiException.getMessage());
                         }
                     })::onError);
                 }
             } else if (TextUtils.isEmpty(this.cardOrder.productId)) {
-                this.view.showFormRes(1, "生成订单信息失败");
+                this.view.showMessageText(1, "生成订单信息失败");
             } else {
                 // Same flow as the trial branch, keyed by productId only. Its errors go to
                 // ErrorHandler.defaults() rather than to a form message.
@@ -132,7 +132,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
                         OrderRef orderRef = apiResponse.data;
                         Observable<ApiResponse<ProductOrderInfo>> just;
                         if (!apiResponse.isSuccess() || orderRef == null || TextUtils.isEmpty(orderRef.orderNumber)) {
-                            ((FormView) BankCardBindPresenter2.this.view).showFormRes(1, "生成订单信息失败");
+                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, "生成订单信息失败");
                             just = Observable.empty();
                         } else {
                             just = BankCardBindPresenter2.this.apiService.getSeasonCardOrderSchedule(orderRef.orderNumber);
@@ -144,7 +144,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
                     public final void accept(ApiResponse<ProductOrderInfo> apiResponse) throws Exception {
                         ProductOrderInfo productOrderInfo = apiResponse.data;
                         if (!apiResponse.isSuccess() || productOrderInfo == null) {
-                            ((FormView) BankCardBindPresenter2.this.view).showFormRes(1, apiResponse.message);
+                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiResponse.message);
                             return;
                         }
                         ((FormView) BankCardBindPresenter2.this.view).showFormOrder(productOrderInfo, "season_card_success_page");
@@ -180,11 +180,11 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
             // getPhone returns an empty string when no bank user info is loaded, so that case
             // stops here too.
             if (TextUtils.isEmpty(getPhone())) {
-                this.view.showFormRes(1, "手机号码为空");
+                this.view.showMessageText(1, "手机号码为空");
             } else if (TextUtils.isEmpty(str) || str.length() < 6) {
-                this.view.showFormRes(1, " 请输入银行卡号");
+                this.view.showMessageText(1, " 请输入银行卡号");
             } else if (str.length() < 6) {
-                this.view.showFormRes(1, " 请输入正确的银行卡号");
+                this.view.showMessageText(1, " 请输入正确的银行卡号");
             } else {
                 StatisticsManager.trackEvent("1000158");
                 // The SMS permission is only asked for when the bank's SMS status is known and not "none"
@@ -195,11 +195,11 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
                         if (BankCardBindPresenter2.this.bankInfo == null || "none".equals(BankCardBindPresenter2.this.bankInfo.smsStatus)) {
                             just = Observable.just(Boolean.valueOf(true));
                         } else if ("notice".equals(BankCardBindPresenter2.this.bankInfo.smsStatus)) {
-                            just = ((FormView) BankCardBindPresenter2.this.view).requestPermissions(R.string.permission_sms_denied, new String[]{"android.permission.READ_SMS"}).flatMap(new PermissionGrantFunction(BankCardBindPresenter2.this));
+                            just = ((FormView) BankCardBindPresenter2.this.view).showFormRes(R.string.permission_sms_denied, new String[]{"android.permission.READ_SMS"}).flatMap(new PermissionGrantFunction(BankCardBindPresenter2.this));
                         } else {
                             // For any other status, a denied permission validates the form and
                             // ends the chain empty, so no code is sent.
-                            just = ((FormView) BankCardBindPresenter2.this.view).requestPermissions(R.string.permission_sms_denied, new String[]{"android.permission.READ_SMS"}).flatMap(new Function<Boolean, Observable<Boolean>>() {
+                            just = ((FormView) BankCardBindPresenter2.this.view).showFormRes(R.string.permission_sms_denied, new String[]{"android.permission.READ_SMS"}).flatMap(new Function<Boolean, Observable<Boolean>>() {
                                 @Override
                                 public final Observable<Boolean> apply(Boolean granted) {
                                     Observable<Boolean> isLoggedIn;
@@ -241,7 +241,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
             Observable.defer(new Callable<Observable<Boolean>>() {
                 @Override
                 public final Observable<Boolean> call() throws Exception {
-                    return ((FormView) BankCardBindPresenter2.this.view).requestPermissions(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"}).flatMap(Observable::just);
+                    return ((FormView) BankCardBindPresenter2.this.view).showFormRes(R.string.permission_camera_denied, new String[]{"android.permission.CAMERA"}).flatMap(Observable::just);
                 }
             }).observeOn(this.mainScheduler).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new Consumer<Boolean>() {
                 @Override
@@ -261,7 +261,7 @@ public final class BankCardBindPresenter2 extends BasePresenter3<FormView> {
      */
     public final void onBindError(ApiException apiException) throws Exception {
         this.view.setFormEnabled(true);
-        this.view.showFormRes(1, apiException.getMessage());
+        this.view.showMessageText(1, apiException.getMessage());
     }
 
     /**

@@ -10,6 +10,7 @@ import com.evvera.cs.model.AuthRequest;
 import com.evvera.cs.model.PayStatusResult;
 import com.evvera.cs.model.RepayInfo;
 import com.evvera.cs.model.TradeDetail;
+import com.evvera.cs.transformer.PollingTransformer;
 import com.evvera.cs.view.StatementView;
 
 import io.reactivex.Scheduler;
@@ -19,10 +20,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Raw BasePresenter3, so view is cast to StatementView at each use; billId must be set before
+ * Raw LifeCyclePresenter, so view is cast to StatementView at each use; billId must be set before
  * onAttach and before any load call.
  */
-public final class BillPayPresenter extends BasePresenter3 {
+public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
   public final Scheduler mainScheduler;
   public final ApiService apiService;
   private final AppConfig appConfig;
@@ -98,8 +99,21 @@ public final class BillPayPresenter extends BasePresenter3 {
   /**
    * The attach argument is ignored; every attach reloads the bill detail.
    */
-  @Override public final void onAttach(Object object) {
+  @Override public final void onAttach(StatementView object) {
     loadBillDetail();
+  }
+
+  /**
+   * Back from the payment page: polls the result of payOrderId until it is paid (or the polls run
+   * out) and reports it.
+   */
+  public final void queryPayResult() {
+    apiService.queryPayResult(payOrderId)
+        .compose(new PollingTransformer<>(new PayResultPoller(this)))
+        .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        .observeOn(mainScheduler)
+        .compose(loadingTransformer("正在验证支付结果..."))
+        .subscribe(this::onPayQueryResult, ErrorHandler.getInstance()::handle);
   }
 
   public final void onCancel() {

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Loads coupon lists into a ShopView; a load starts only when loadCoupons is called.
  */
-public final class CashCouponPresenter extends BasePresenter3 {
+public final class CashCouponPresenter extends LifeCyclePresenter<ShopView> {
   public Map<String, String> queryParams = new HashMap<>();
   public String couponType = "all_list";
   public boolean refreshing = false;
@@ -73,7 +73,7 @@ public final class CashCouponPresenter extends BasePresenter3 {
     ((ShopView) view).showShopRecord(coupon);
   }
 
-  @Override public final void onAttach(Object view) {
+  @Override public final void onAttach(ShopView view) {
 
   }
 

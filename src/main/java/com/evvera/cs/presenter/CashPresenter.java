@@ -41,7 +41,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
   UserManager userManager;
   public io.reactivex.Scheduler mainScheduler;
 
-  private Disposable countDownDisposable;
+  public Disposable countDownDisposable;
   private Disposable interestDisposable;
   public Disposable orderDisposable;
   private CashLoanInfo cashInfo;
@@ -327,7 +327,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             if (response.data == null) {
               return io.reactivex.Observable.error(new ApiException("Data 为空"));
             } else if (!"success".equalsIgnoreCase(response.data.status)) {
-              view.showOrderFailed();
+              view.closeConfig();
             } else {
               return apiService.getGetCashResultProgress(response.data.orderNumber);
             }

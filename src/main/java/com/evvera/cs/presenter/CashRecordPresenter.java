@@ -17,7 +17,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public final class CashRecordPresenter extends BasePresenter3<CashView> {
+public final class CashRecordPresenter extends LifeCyclePresenter<CashView> {
 
     private int recordCount ;
 

@@ -16,7 +16,7 @@ import com.evvera.cs.model.PlanGroups;
 import com.evvera.cs.utils.common.RegexUtils;
 import com.evvera.cs.view.ResultView;
 
-import app.log.Logger;
+import timber.log.Timber;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Form presenter for company details. The province list is held only through a weak reference, so
  * it can be collected and reloaded.
  */
-public final class CompanyInfoPresenter extends BasePresenter3<ResultView> {
+public final class CompanyInfoPresenter extends LifeCyclePresenter<ResultView> {
     /**
      * Sent with the submit event; callers fill it before submitting.
      */
@@ -74,7 +74,7 @@ public final class CompanyInfoPresenter extends BasePresenter3<ResultView> {
                 // A null or empty server list ends without emitting, so the consumer is not
                 // called. EvictProvider(false) keeps any cached copy, and the subscription ends at
                 // DESTROY_VIEW.
-                this.repository.getProvinces(this.apiService.getProvinces().flatMap(NonEmptyListFilter.INSTANCE), new EvictProvider(false)).map(new ProvinceMapper(this)).subscribeOn(Schedulers.b()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(loadingTransformer("准备数据中...")).subscribe(consumer, ErrorHandler.create()::handle);
+                this.repository.getProvinces(this.apiService.getProvinces().flatMap(NonEmptyListFilter.INSTANCE), new EvictProvider(false)).map(new ProvinceMapper(this)).subscribeOn(Schedulers.io()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(loadingTransformer("准备数据中...")).subscribe(consumer, ErrorHandler.create()::handle);
                 return;
             }
             return;
@@ -83,7 +83,7 @@ public final class CompanyInfoPresenter extends BasePresenter3<ResultView> {
         try {
             consumer.accept(this.provincesRef.get());
         } catch (Exception e) {
-            Logger.logError(e);
+            Timber.e(e);
         }
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
 
-public final class ConfirmPresenter extends BasePresenter3<TagView> {
+public final class ConfirmPresenter extends LifeCyclePresenter<TagView> {
     public final Scheduler scheduler;
     private final ApiService api;
     public final UserManager userManager;

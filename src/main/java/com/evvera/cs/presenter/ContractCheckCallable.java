@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
-final class ContractCheckCallable implements Callable {
+final class ContractCheckCallable implements Callable<Observable<Boolean>> {
     private final WithdrawPresenter presenter;
 
     ContractCheckCallable(WithdrawPresenter presenter) {
@@ -12,7 +12,7 @@ final class ContractCheckCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Observable<Boolean> call() {
         WithdrawPresenter presenter = this.presenter;
         // Generates the small contract only when none exists yet. Otherwise it continues at once
         // with true.

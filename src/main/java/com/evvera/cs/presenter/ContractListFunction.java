@@ -1,9 +1,14 @@
 package com.evvera.cs.presenter;
 
+import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.ProductContract;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final class ContractListFunction implements Function {
+import java.util.List;
+
+final class ContractListFunction implements Function<Boolean, Observable<ApiResponse<List<ProductContract>>>> {
     private final WithdrawPresenter presenter;
 
     ContractListFunction(WithdrawPresenter presenter) {
@@ -11,10 +16,10 @@ final class ContractListFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Observable<ApiResponse<List<ProductContract>>> apply(Boolean value) {
         WithdrawPresenter presenter = this.presenter;
         // On false the stream completes without a request. On true, smallContract must already be
         // set, or reading its id throws.
-        return ((boolean)((Boolean) value)) ? presenter.apiService.getContractList(presenter.smallContract.id) : Observable.empty();
+        return ((boolean)((Boolean) value)) ? presenter.apiService.getContractList(presenter.smallContract.contractId) : Observable.empty();
     }
 }

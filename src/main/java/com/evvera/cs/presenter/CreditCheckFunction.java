@@ -18,6 +18,6 @@ final class CreditCheckFunction implements Function {
     public final Object apply(Object obj) {
         LoanPresenter2 loanPresenter2 = this.presenter;
         // A false input yields an empty stream, which completes without emitting anything.
-        return ((Boolean) obj).booleanValue() ? !loanPresenter2.userManager.isCardBound() ? loanPresenter2.permissionHelper.requestCardBinding() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
+        return ((Boolean) obj).booleanValue() ? !loanPresenter2.userManager.isCardBound() ? loanPresenter2.permissionHelper.isVerified() : Observable.just(Boolean.valueOf(true)) : Observable.empty();
     }
 }

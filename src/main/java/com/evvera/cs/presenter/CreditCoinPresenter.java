@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * The base class is used raw, so view is cast to ProfileView at each use. A view of another type
  * fails at its first cast.
  */
-public final class CreditCoinPresenter extends BasePresenter3 {
+public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
 
     private CompositeDisposable loginStatusDisposable;
     private final ActivityTracker cacheManager;
@@ -52,7 +52,7 @@ public final class CreditCoinPresenter extends BasePresenter3 {
      */
     @SuppressWarnings("unused")
     public void onError(ApiException error) throws Exception {
-        ((ProfileView) view).showMessage(1, error.getMessage());
+        ((ProfileView) view).showMessageText(1, error.getMessage());
     }
 
     /**
@@ -81,11 +81,11 @@ public final class CreditCoinPresenter extends BasePresenter3 {
                     .observeOn(mainScheduler)
                     .compose(loadingTransformer("收取中..."))
                     .subscribe(response -> {
-                        ((ProfileView) view).hideProgress();
+                        ((ProfileView) view).hideLoading();
                         ((ProfileView) view).showAccount((AssetItem) response.data);
                     }, ErrorHandler.wrap(error -> {
-                        ((ProfileView) view).hideProgress();
-                        ((ProfileView) view).showMessage(1, error.getMessage());
+                        ((ProfileView) view).hideLoading();
+                        ((ProfileView) view).showMessageText(1, error.getMessage());
                     })::onError);
         }
 
@@ -100,11 +100,11 @@ public final class CreditCoinPresenter extends BasePresenter3 {
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(response -> ((ProfileView) view).showLoan((AssetList) response.data),
-                            ErrorHandler.wrap(error -> ((ProfileView) view).showMessage(1, error.getMessage()))::onError);
+                            ErrorHandler.wrap(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
     }
 
     @Override
-    public void onAttach(Object obj) {
+    public void onAttach(ProfileView obj) {
         super.onAttach((ProfileView) obj);
         // Each attach creates a new container. clearReferences disposes it.
         loginStatusDisposable = new CompositeDisposable();
@@ -124,7 +124,7 @@ public final class CreditCoinPresenter extends BasePresenter3 {
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(response -> ((ProfileView) view).showPlans((List) response.data),
-                        ErrorHandler.wrap(error -> ((ProfileView) view).showMessage(1, error.getMessage()))::onError);
+                        ErrorHandler.wrap(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class CreditCoinPresenter extends BasePresenter3 {
      */
     @SuppressWarnings("unused")
     public void onRankingError(ApiException error) throws Exception {
-        ((ProfileView) view).showMessage(1, error.getMessage());
+        ((ProfileView) view).showMessageText(1, error.getMessage());
     }
     /**
      * 显示排行数据
@@ -153,7 +153,7 @@ public final class CreditCoinPresenter extends BasePresenter3 {
      */
     @SuppressWarnings("unused")
     public void onUnreceivedError(ApiException error) throws Exception {
-        ((ProfileView) view).showMessage(1, error.getMessage());
+        ((ProfileView) view).showMessageText(1, error.getMessage());
     }
 
     /**

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Drives a CouponView: loads limit and item cards and requests limit updates.
  */
-public final class CreditLimitPresenter2 extends BasePresenter3<CouponView> {
+public final class CreditLimitPresenter2 extends LifeCyclePresenter<CouponView> {
   /**
    * Parameters sent with the limit-update tracking event; addUserIdParam fills them.
    */
@@ -67,13 +67,13 @@ public final class CreditLimitPresenter2 extends BasePresenter3<CouponView> {
   }
 
   public final void showErrorMessage(ApiException e) throws Exception {
-    view.showMessage(1, e.getMessage());
+    view.showMessageText(1, e.getMessage());
   }
 
   public final void showFirstItem(ApiResponse actionInfos) throws Exception {
     // Only the first entry is shown; a null or empty list leaves the view untouched.
     if (actionInfos.data != null && ((List) actionInfos.data).size() > 0) {
-      view.showAction((ActionInfo) ((List) actionInfos.data).get(0));
+      view.showCouponDetail((ActionInfo) ((List) actionInfos.data).get(0));
     }
   }
 
@@ -85,7 +85,7 @@ public final class CreditLimitPresenter2 extends BasePresenter3<CouponView> {
           .observeOn(scheduler)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(apiResponse -> {
-            view.hideProgress();
+            view.hideLoading();
             ProductInfo productInfo = (ProductInfo) apiResponse.data;
             // A null payload asks the view to reload instead of rendering a card.
             if (productInfo != null) {
@@ -105,7 +105,7 @@ public final class CreditLimitPresenter2 extends BasePresenter3<CouponView> {
           .observeOn(scheduler)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .subscribe(apiResponse -> {
-            view.hideProgress();
+            view.hideLoading();
             ProductInfo productInfo = (ProductInfo) apiResponse.data;
             if (productInfo != null) {
               view.showCard(productInfo);
@@ -146,7 +146,7 @@ public final class CreditLimitPresenter2 extends BasePresenter3<CouponView> {
             } else if ("400017".equals(throwable.code)) {
               view.dismissDialog();
             } else {
-              view.showMessage(1, throwable.getMessage());
+              view.showMessageText(1, throwable.getMessage());
             }
           })::handle);
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
 
-public final class CreditStarAuthPresenter extends BasePresenter3<StatusView> {
+public final class CreditStarAuthPresenter extends LifeCyclePresenter<StatusView> {
     private final ApiService api;
     final UserManager userManager;
     private final Scheduler scheduler;

@@ -7,14 +7,14 @@ import io.reactivex.Observable;
 /**
  * Shared stateless starter that emits a single true value to begin a deferred chain.
  */
-final class DefaultStartCallable implements Callable {
-  static final Callable instance = new DefaultStartCallable();
+final class DefaultStartCallable implements Callable<Observable<Boolean>> {
+  static final Callable<Observable<Boolean>> instance = new DefaultStartCallable();
 
   private DefaultStartCallable() {
   }
 
   @Override
-  public final Object call() {
+  public final Observable<Boolean> call() {
     return Observable.just(true);
   }
 }

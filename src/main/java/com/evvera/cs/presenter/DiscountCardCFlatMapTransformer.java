@@ -1,13 +1,15 @@
 package com.evvera.cs.presenter;
 
 import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.OrderRef;
+import com.evvera.cs.model.ProductOrderInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.functions.Function;
 
-final class DiscountCardCFlatMapTransformer implements ObservableTransformer {
+final class DiscountCardCFlatMapTransformer implements ObservableTransformer<ApiResponse<OrderRef>, ApiResponse<ProductOrderInfo>> {
     private final DiscountCardPresenter presenter;
 
     DiscountCardCFlatMapTransformer(DiscountCardPresenter presenter) {
@@ -19,7 +21,7 @@ final class DiscountCardCFlatMapTransformer implements ObservableTransformer {
      * merges their items.
      */
     @Override
-    public final ObservableSource apply(Observable upstream) {
-        return upstream.flatMap((Function<ApiResponse, ObservableSource>) presenter::pollSeasonCardOrder);
+    public final ObservableSource<ApiResponse<ProductOrderInfo>> apply(Observable<ApiResponse<OrderRef>> upstream) {
+        return upstream.flatMap(presenter::pollSeasonCardOrder);
     }
 }

@@ -2,7 +2,7 @@ package com.evvera.cs.presenter;
 
 import io.reactivex.functions.Consumer;
 
-final class DiscountCardHideConsumer implements Consumer {
+final class DiscountCardHideConsumer implements Consumer<Object> {
     private final DiscountCardPresenter presenter;
 
     DiscountCardHideConsumer(DiscountCardPresenter presenter) {

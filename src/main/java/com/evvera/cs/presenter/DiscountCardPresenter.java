@@ -37,7 +37,7 @@ import io.reactivex.disposables.Disposable;
  * Runs the season-card and trial-card flows: create the order, place it, then poll its status
  * until it is no longer processing.
  */
-public final class DiscountCardPresenter extends BasePresenter3<AddressView> {
+public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView> {
   private final ProvinceService localStore;
   public final ApiService apiService;
 

@@ -2,7 +2,7 @@ package com.evvera.cs.presenter;
 
 import io.reactivex.functions.Consumer;
 
-final class DiscountCardRefreshConsumer implements Consumer {
+final class DiscountCardRefreshConsumer implements Consumer<Object> {
     private final DiscountCardPresenter presenter;
 
     DiscountCardRefreshConsumer(DiscountCardPresenter presenter) {

@@ -7,14 +7,14 @@ import java.util.concurrent.Callable;
 /**
  * Shared stateless instance; each call returns a new single-item stream of true.
  */
-final class EmptyTrueCallable implements Callable {
-    static final Callable INSTANCE = new EmptyTrueCallable();
+final class EmptyTrueCallable implements Callable<Observable<Boolean>> {
+    static final Callable<Observable<Boolean>> INSTANCE = new EmptyTrueCallable();
 
     private EmptyTrueCallable() {
     }
 
     @Override
-    public final Object call() {
+    public final Observable<Boolean> call() {
         return Observable.just(Boolean.valueOf(true));
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
- * Stateless shared instance used by ErrorRetryChainFunction. Any value other than an ApiException
+ * Stateless shared instance used by DiscountCardChainFunction. Any value other than an ApiException
  * is emitted as is.
  */
 final class ErrorPassChainFunction implements Function {

@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
  * The upload and permission flows start only while view.isActive() returns false. Every
  * subscription ends at DESTROY_VIEW.
  */
-public final class FaceLivePresenter extends BasePresenter3<PayView> {
+public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
 
     public Map<String, String> extraParams = new HashMap<>();
 
@@ -104,7 +104,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
                             return apiService.uploadSmallOcrFaceLive(RequestBody.create(null, tcToken),
                                     RequestBody.create(null, faceId), imageParts[0], imageParts[1], imageParts[2], imageParts[3], imageParts[4], imageParts[5]);
                         }
-                        view.showMessage(1, "上传失败！");
+                        view.showMessageText(1, "上传失败！");
                         view.hideLoading();
                         return Observable.empty();
                     })
@@ -130,7 +130,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
     public void checkCameraPermission() {
         if (!view.isActive()) {
             // The permission result is passed through unchanged by flatMap(l::just).
-            Observable.defer(() -> view.checkPermissions(new String[]{"android.permission.CAMERA"}).flatMap(l::just))
+            Observable.defer(() -> view.checkPermissions(new String[]{"android.permission.CAMERA"}).flatMap(Observable::just))
                     .observeOn(mainScheduler)
                     .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                     .subscribe(granted -> {
@@ -159,7 +159,7 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
                                                 StatisticsManager.trackEvent("1000181");
                                                 view.showPayProgress();
                                             } else {
-                                                view.showMessage(1, error.getMessage());
+                                                view.showMessageText(1, error.getMessage());
                                             }
                                         })::onError);
                             }
@@ -182,13 +182,13 @@ public final class FaceLivePresenter extends BasePresenter3<PayView> {
     public void uploadBigFaceLive(String tcToken, String faceId, byte[] onLiveResultData0, byte[] onLiveResultData1, byte[] judgeActionData0, byte[] judgeActionData1, byte[] judgeActionData2, byte[] liveActionData) {
         if (!view.isActive()) {
             final MultipartBody.Part[] imageParts = new MultipartBody.Part[6];
-            Observable.defer(new ImageUploadCallable2(this, imageParts, onLiveResultData0, onLiveResultData1, judgeActionData0, judgeActionData1, judgeActionData2, liveActionData))
+            Observable.defer(new ImageUploadCallable(this, imageParts, onLiveResultData0, onLiveResultData1, judgeActionData0, judgeActionData1, judgeActionData2, liveActionData))
                     .flatMap(isSuccess -> {
                         if (isSuccess) {
                             return apiService.uploadBigOcrFaceLive(RequestBody.create(null, tcToken),
                                     RequestBody.create(null, faceId), imageParts[0], imageParts[1], imageParts[2], imageParts[3], imageParts[4], imageParts[5]);
                         }
-                        view.showMessage(1, "上传失败！");
+                        view.showMessageText(1, "上传失败！");
                         view.hideLoading();
                         return Observable.empty();
                     })

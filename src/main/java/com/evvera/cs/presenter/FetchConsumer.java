@@ -14,6 +14,6 @@ final class FetchConsumer implements Consumer {
    */
   @Override
   public final void accept(Object t) throws Exception {
-    presenter.onVerifyFailed();
+    presenter.onResultFailed();
   }
 }

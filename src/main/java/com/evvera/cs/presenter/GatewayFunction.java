@@ -1,8 +1,11 @@
 package com.evvera.cs.presenter;
 
+import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.ActivationStatus;
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final class GatewayFunction implements Function {
+final class GatewayFunction implements Function<Object, Observable<ApiResponse<ActivationStatus>>> {
     private final LoanPresenter presenter;
 
     GatewayFunction(LoanPresenter presenter) {
@@ -13,7 +16,7 @@ final class GatewayFunction implements Function {
      * Ignores its input and switches to the presenter's getGateWay request.
      */
     @Override
-    public final Object apply(Object p0) {
+    public final Observable<ApiResponse<ActivationStatus>> apply(Object p0) {
         return this.presenter.apiService.getGateWay();
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
 
-public final class GetCashRecordParticularsPresenter extends BasePresenter3<ProductView> {
+public final class GetCashRecordParticularsPresenter extends LifeCyclePresenter<ProductView> {
   final ApiService apiService;
   private final Scheduler mainScheduler;
   private String recordId;

@@ -1,8 +1,9 @@
 package com.evvera.cs.presenter;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-final class GpsLocationFetcher implements Function {
+final class GpsLocationFetcher implements Function<Boolean, ObservableSource<Boolean>> {
 
     private final LoanPresenter2 presenter;
 
@@ -13,7 +14,7 @@ final class GpsLocationFetcher implements Function {
     /**
      * Ignores the prompt result and runs the location step from gpsLocationSource.
      */
-    @Override public Object apply(Object o) throws Exception {
+    @Override public ObservableSource<Boolean> apply(Boolean o) throws Exception {
         return presenter.gpsLocationSource();
     }
 }

@@ -1,12 +1,16 @@
 package com.evvera.cs.presenter;
 
+import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.IdCardInfo;
+
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
  * Ignores the upstream value and requests the ID card result for the ID card number captured at
  * construction.
  */
-final class IdCardResultFunction implements Function {
+final class IdCardResultFunction implements Function<Object, Observable<ApiResponse<IdCardInfo>>> {
   private final IdentityVerifyPresenter presenter;
   private final String idCard;
 
@@ -16,7 +20,7 @@ final class IdCardResultFunction implements Function {
   }
 
   @Override
-  public final Object apply(Object object) {
+  public final Observable<ApiResponse<IdCardInfo>> apply(Object object) {
     IdentityVerifyPresenter presenter = this.presenter;
     String idCard = this.idCard;
     return presenter.apiService.getOcrFaceIDCardResult(idCard);

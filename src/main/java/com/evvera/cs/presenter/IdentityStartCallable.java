@@ -7,14 +7,14 @@ import io.reactivex.Observable;
 /**
  * Shared stateless starter that emits a single true to trigger the verify flatMap once.
  */
-final class IdentityStartCallable implements Callable {
-  static final Callable instance = new IdentityStartCallable();
+final class IdentityStartCallable implements Callable<Observable<Boolean>> {
+  static final Callable<Observable<Boolean>> instance = new IdentityStartCallable();
 
   private IdentityStartCallable() {
   }
 
   @Override
-  public final Object call() {
+  public final Observable<Boolean> call() {
     return Observable.just(true);
   }
 }

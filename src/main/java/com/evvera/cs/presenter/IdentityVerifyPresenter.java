@@ -20,7 +20,7 @@ import javax.inject.Inject;
 /**
  * Drives the ID card lookup and identity check for a DeviceView.
  */
-public final class IdentityVerifyPresenter extends BasePresenter3<DeviceView> {
+public final class IdentityVerifyPresenter extends LifeCyclePresenter<DeviceView> {
 
   public Map<String, String> params = new HashMap<>();
 
@@ -59,7 +59,7 @@ public final class IdentityVerifyPresenter extends BasePresenter3<DeviceView> {
         .subscribe(response -> {
           IdCardInfo idCardInfo = response.data;
           view.showDevice(idCardInfo);
-        }, ApiErrorHandler.of(error -> view.showError(1, error.getMessage()))::handle);
+        }, ApiErrorHandler.of(error -> view.showMessageText(1, error.getMessage()))::handle);
   }
 
   /**
@@ -82,7 +82,7 @@ public final class IdentityVerifyPresenter extends BasePresenter3<DeviceView> {
             String text = error.getMessage();
             view.showDeviceText(text);
           } else {
-            view.showError(1, error.getMessage());
+            view.showMessageText(1, error.getMessage());
           }
         })::handle);
   }

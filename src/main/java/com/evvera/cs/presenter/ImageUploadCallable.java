@@ -9,7 +9,7 @@ import okhttp3.MultipartBody;
  * Turns six image byte arrays into multipart parts stored in the caller's array, so the caller
  * reads the results from that array.
  */
-final class ImageUploadCallable implements Callable {
+final class ImageUploadCallable implements Callable<Observable<Boolean>> {
   private final FaceLivePresenter presenter;
   private final MultipartBody.Part[] parts;
   private final byte[] bestImage;
@@ -40,7 +40,7 @@ final class ImageUploadCallable implements Callable {
 
   // Fills the parts array in order; emits false as soon as one part cannot be built.
   @Override
-  public final Object call() {
+  public final Observable<Boolean> call() {
     // The parts array needs at least six slots, indexes 0 to 5. When a step fails, the later slots
     // keep whatever they held before.
     MultipartBody.Part[] parts = this.parts;

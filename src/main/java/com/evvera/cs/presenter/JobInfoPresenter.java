@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Presenter for the job information form: loads the province list for its pickers, validates the
  * form fields, then uploads them.
  */
-public final class JobInfoPresenter extends BasePresenter3<AlertView> {
+public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
   public final UserManager userManager;
   /**
    * Held weakly so the loaded groups can be reclaimed under memory pressure; loadProvinces

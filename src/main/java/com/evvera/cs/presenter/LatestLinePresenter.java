@@ -22,14 +22,14 @@ import io.reactivex.functions.Consumer;
  * Presenter for the latest credit line notice. userId is set from outside and must be in place
  * before loadLatestLine or showLatestLine runs.
  */
-public final class LatestLinePresenter extends BasePresenter3<NoticeView> {
+public final class LatestLinePresenter extends LifeCyclePresenter<NoticeView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     private final UserManager userManager;
     private final SessionState tokenProvider;
     private final AppConfig appConfig;
-    public String requestId;
-    public String userId;
+    public String payId;
+    public String orderNumber;
 
     @Inject
     LatestLinePresenter(ApiService apiService, @MainScheduler Scheduler mainScheduler, UserManager userManager, SessionState tokenProvider, AppConfig appConfig) {
@@ -40,11 +40,11 @@ public final class LatestLinePresenter extends BasePresenter3<NoticeView> {
         this.appConfig = appConfig;
     }
 
-    public final void onLineError(ApiException apiException) throws Exception {
-        this.view.showFormRes(1, apiException.getMessage());
+    public final void handleError(ApiException apiException) throws Exception {
+        this.view.showMessageText(1, apiException.getMessage());
     }
 
-    public final void onLineLoaded(ApiResponse apiResponse) throws Exception {
+    public final void onLatestLineLoaded(ApiResponse apiResponse) throws Exception {
         this.view.showStatement((LineStatus) apiResponse.data);
     }
 
@@ -55,7 +55,7 @@ public final class LatestLinePresenter extends BasePresenter3<NoticeView> {
     public final void loadLatestLine() {
         // The request shows a loading indicator and is bound to DESTROY_VIEW, so the result is
         // dropped once the view is gone.
-        this.apiService.getCreaditLatestLine(this.userId).flatMap(ResultOrFailMapper.INSTANCE).compose(loadingTransformer("正在获取中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).subscribe(new Consumer<ApiResponse>() {
+        this.apiService.getCreaditLatestLine(this.orderNumber).flatMap(ResultOrFailMapper.INSTANCE).compose(loadingTransformer("正在获取中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).subscribe(new Consumer<ApiResponse>() {
             @Override
             public final void accept(ApiResponse apiResponse) {
                 LineStatus lineStatus = (LineStatus) apiResponse.data;
@@ -68,19 +68,19 @@ public final class LatestLinePresenter extends BasePresenter3<NoticeView> {
         }, ErrorHandler.wrap(new Consumer<ApiException>() {
             @Override
             public final void accept(ApiException apiException) {
-                ((NoticeView) LatestLinePresenter.this.view).showFormRes(1, apiException.getMessage());
+                ((NoticeView) LatestLinePresenter.this.view).showMessageText(1, apiException.getMessage());
             }
         })::onError);
     }
 
-    public final void onPollError(ApiException apiException) throws Exception {
-        this.view.showFormRes(1, apiException.getMessage());
+    public final void onRepayScheduleFailed(ApiException apiException) throws Exception {
+        this.view.showMessageText(1, apiException.getMessage());
     }
 
     /**
      * Failed or empty poll responses are ignored without any message.
      */
-    public final void onPollResult(ApiResponse apiResponse) throws Exception {
+    public final void onBannerLoaded(ApiResponse apiResponse) throws Exception {
         if (apiResponse.isSuccess() && apiResponse.data != null) {
             this.view.showNotice((ActionImage) apiResponse.data);
         }
@@ -91,11 +91,11 @@ public final class LatestLinePresenter extends BasePresenter3<NoticeView> {
      */
     public final void showLatestLine() {
         NoticeView noticeView = (NoticeView) this.view;
-        noticeView.showNoticeText(this.userId);
+        noticeView.showNoticeText(this.orderNumber);
         noticeView.hideLoading();
     }
 
-    public final void onShowError(ApiException apiException) throws Exception {
-        this.view.showFormRes(1, apiException.getMessage());
+    public final void onLoanScheduleFailed(ApiException apiException) throws Exception {
+        this.view.showMessageText(1, apiException.getMessage());
     }
 }

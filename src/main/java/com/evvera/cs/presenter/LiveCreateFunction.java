@@ -1,11 +1,15 @@
 package com.evvera.cs.presenter;
 
+import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.OrderIdResult;
+
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 /**
  * Ignores its input and returns the live-create request, so it is meant for use as a flatMap step.
  */
-final class LiveCreateFunction implements Function {
+final class LiveCreateFunction implements Function<Object, Observable<ApiResponse<OrderIdResult>>> {
   private final FaceLivePresenter presenter;
 
   LiveCreateFunction(FaceLivePresenter presenter) {
@@ -13,7 +17,7 @@ final class LiveCreateFunction implements Function {
   }
 
   @Override
-  public final Object apply(Object object) {
+  public final Observable<ApiResponse<OrderIdResult>> apply(Object object) {
     return presenter.apiService.getOcrFaceLiveCreate();
   }
 }

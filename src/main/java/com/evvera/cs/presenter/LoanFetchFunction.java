@@ -1,11 +1,12 @@
 package com.evvera.cs.presenter;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
  * Discards its input and hands the chain to fetchGpsRetry on the presenter.
  */
-final class LoanFetchFunction implements Function {
+final class LoanFetchFunction implements Function<Boolean, ObservableSource<Boolean>> {
     private final LoanPresenter2 presenter;
 
     LoanFetchFunction(LoanPresenter2 presenter) {
@@ -13,7 +14,7 @@ final class LoanFetchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Exception {
+    public final ObservableSource<Boolean> apply(Boolean obj) throws Exception {
         return this.presenter.fetchGpsRetry();
     }
 }

@@ -35,7 +35,7 @@ import io.reactivex.ObservableSource;
  * Presenter for the community/loan screen, covering limit display, the banner, loan application
  * and withdrawal flows, plus event tracking.
  */
-public final class LoanPresenter extends BasePresenter3<CommunityView> {
+public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
 
     final ApiService apiService;
     final io.reactivex.Scheduler mainScheduler;
@@ -68,7 +68,7 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
     }
 
     final void onPermissionGranted() throws Exception {
-        this.view.hideProgress();
+        this.view.hideLoading();
     }
 
     /**
@@ -114,8 +114,8 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
     }
 
     final void checkPdlStatus() throws Exception {
-        this.view.hideProgress();
-        if (view.isBusy()) return;
+        this.view.hideLoading();
+        if (view.isActive()) return;
         StatisticsManager.trackEventWithParams("1000010",
                                                this.eventParams);
         Observable.defer(EmptyTrueCallable.INSTANCE)
@@ -126,20 +126,20 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
                .subscribe(response -> {
                    // A null product or a count other than 1 shows the contract. A count of 1 sets
                    // waiting off if all items are done, otherwise shows the apply dialog.
-                   this.view.hideProgress();
+                   this.view.hideLoading();
                    ProductInfo product = response.data;
                    if (product != null) {
                        if (product.hasActionedCount == 1) {
                            if (product.allItemsDone()) {
-                               this.view.setWaiting(false);
+                               this.view.navigateWithFlag(false);
                            } else {
-                               this.view.showApplyDialog();
+                               this.view.openCreditCoin();
                            }
                        } else {
-                           this.view.showContract();
+                           this.view.dismissDialog();
                        }
                    } else {
-                       this.view.showContract();
+                       this.view.dismissDialog();
                    }
                }, ErrorHandler.wrap(new StateConsumer(this))::accept);
     }
@@ -161,7 +161,7 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
             StatisticsManager.trackEventWithParams("1000002",
                                                    this.eventParams);
         } else {
-            this.view.showLimits(infoList);
+            this.view.showCommunityList(infoList);
             StatisticsManager.trackEventWithParams("1000009",
                                                    this.eventParams);
         }
@@ -175,7 +175,7 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
         List<CreditInfoResponse> limitList = new ArrayList<>();
         limitList.add(new CreditInfoResponse());
         this.mainScheduler.scheduleDirect(() -> {
-            this.view.showLimits(limitList);
+            this.view.showCommunityList(limitList);
         });
     }
 
@@ -183,16 +183,16 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
      * Returns an empty Observable, so a chain that flatMaps this completes without emitting.
      */
     final ObservableSource withdrawXjd() throws Exception {
-        this.view.hideProgress();
+        this.view.hideLoading();
         logGpsEvent(this.context, "xjd_withdraw");
         trackerHelper.saveToken("xjd_withdraw");
-        this.view.showXjdDone();
+        this.view.openBillDetail();
         return Observable.empty();
     }
 
     final void onComplete() throws Exception {
-        this.view.hideProgress();
-        this.view.showFinished();
+        this.view.hideLoading();
+        this.view.openCreditCoin();
     }
 
     public final void loadData() {
@@ -203,7 +203,7 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
                            .compose(this.bindUntil(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                            .observeOn(this.mainScheduler)
                            .subscribe(response -> handleUserLimit(response.data), error -> {
-                               this.view.hideProgress();
+                               this.view.hideLoading();
                                showDefaultLimit();
                                ErrorHandler.consumer().accept(error);
                            });
@@ -219,10 +219,9 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
                        .observeOn(this.mainScheduler)
                        .subscribe(response -> {
                            if (response.data != null && response.data.size() > 0) {
-                               this.view.showBanner(response.data.get(0));
+                               this.view.showAuthInfo(response.data.get(0));
                            }
-                       }, ErrorHandler.wrap(error -> this.view.showMessage
-                               (1, error.getMessage()))::accept);
+                       }, ErrorHandler.wrap(error -> this.view.showMessageText(1, error.getMessage()))::accept);
     }
 
     @Override
@@ -245,7 +244,7 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
 
     public final void applyForLoan() {
         if (this.userManager.isGuest()) {
-            if (this.view.isBusy()) return;
+            if (this.view.isActive()) return;
             StatisticsManager.trackEventWithParams("1000003",
                                                    this.eventParams);
             // Debug builds skip the location permission request and continue with true.
@@ -259,32 +258,32 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
              .observeOn(this.mainScheduler)
              .subscribe(new ReloadStateConsumer(this),
                         ErrorHandler.wrap(error -> {
-                            this.view.hideProgress();
+                            this.view.hideLoading();
                             // These four codes show the notice view; any other code shows the
                             // error message with type 1.
                             if ("400015".equals(error.code) || "400012".equals(error.code) ||
                                 "400016".equals(error.code) || "400013".equals(error.code)) {
-                                this.view.showNotice();
+                                this.view.openAccountSettings();
                             } else {
-                                this.view.showMessage(1, error.getMessage());
+                                this.view.showMessageText(1, error.getMessage());
                             }
                         })::accept);
         } else {
-            this.view.showLoginRequired();
+            this.view.openRealNameAuth();
         }
     }
 
     public final void onLoanDone() {
-        this.view.showLoanDone();
+        this.view.openLoan();
     }
 
     public final void onCardAdded() {
-        this.view.showCardAdded();
+        this.view.openHelp();
     }
 
     public final void checkWithdrawStatus() {
         if (this.userManager.isGuest()) {
-            if (this.view.isBusy()) return;
+            if (this.view.isActive()) return;
             // Test environments skip the location permission request and continue with true.
             Observable.defer(() -> this.appConfig.isTestEnvironment() ? Observable
                     .just(true) : this.view
@@ -307,8 +306,8 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
                  } else if (response != null && response.isSuccess() &&
                             response.data != null &&
                             response.data.status.equals("waiting")) {
-                     this.view.hideProgress();
-                     this.view.setWaiting(true);
+                     this.view.hideLoading();
+                     this.view.navigateWithFlag(true);
                      just = Observable.empty();
                  } else if (response != null && response.isSuccess() &&
                             response.data != null &&
@@ -323,25 +322,25 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
              .observeOn(this.mainScheduler)
              .compose(this.bindUntil(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
              .subscribe(new ProcessConsumer(this), ErrorHandler.wrap(error -> {
-                 this.view.hideProgress();
+                 this.view.hideLoading();
                  // The codes are compared ignoring case. Unmatched codes show the error message
                  // with type 1.
                  if ("407123".equalsIgnoreCase(error.code)) {
-                     this.view.showRiskLimit();
+                     this.view.openRepayHistory();
                  } else if ("407137".equalsIgnoreCase(error.code)) {
-                     this.view.showRiskDenied();
+                     this.view.openMyCoupons();
                  } else {
-                     this.view.showMessage(1, error.getMessage());
+                     this.view.showMessageText(1, error.getMessage());
                  }
              })::accept);
         } else {
-            this.view.showLoginRequired();
+            this.view.openRealNameAuth();
         }
     }
 
     public final void withdrawPdl() {
         if (this.userManager.isGuest()) {
-            if (this.view.isBusy()) return;
+            if (this.view.isActive()) return;
             StatisticsManager.trackEventWithParams("1000010",
                                                    this.eventParams);
             Observable.defer(() -> this.appConfig.isTestEnvironment() ? Observable
@@ -354,43 +353,43 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
              .observeOn(this.mainScheduler)
              .compose(this.loadingTransformer("校验数据中..."))
              .subscribe(success -> {
-                 this.view.hideProgress();
+                 this.view.hideLoading();
                  // GPS logging, the saved token and the done view happen only on true. false just
                  // hides progress.
                  if (success) {
                      logGpsEvent(this.context, "pdl_withdraw");
                      this.trackerHelper.saveToken("pdl_withdraw");
-                     this.view.showPdlDone();
+                     this.view.openAgreement();
                  }
              }, ErrorHandler.wrap(error -> {
-                 this.view.hideProgress();
+                 this.view.hideLoading();
                  if ("407123".equalsIgnoreCase(error.code)) {
-                     this.view.showRiskLimit();
+                     this.view.openRepayHistory();
                  } else if ("407137".equalsIgnoreCase(error.code)) {
-                     this.view.showRiskDenied();
+                     this.view.openMyCoupons();
                  } else {
-                     this.view.showMessage(1, error.getMessage());
+                     this.view.showMessageText(1, error.getMessage());
                  }
              })::accept);
         } else {
-            this.view.showLoginRequired();
+            this.view.openRealNameAuth();
         }
     }
 
     public final void showPdlEntry() {
         // selectedBill must be set, i.e. a non-null limit must already have been handled.
-        this.view.showPdlEntry(this.selectedBill.detail.entry);
+        this.view.openDeepLink(this.selectedBill.cashInfo.orderNumber);
     }
 
     public final void showXjdEntry() {
-        this.view.showXjdEntry(this.selectedBill.detail.entry);
+        this.view.openPage(this.selectedBill.cashInfo.orderNumber);
     }
 
     public final void showContract() {
         if (this.userManager.isGuest()) {
-            this.view.showContractPage();
+            this.view.openPromotion();
         } else {
-            this.view.showLoginRequired();
+            this.view.openRealNameAuth();
         }
     }
 
@@ -406,6 +405,6 @@ public final class LoanPresenter extends BasePresenter3<CommunityView> {
     }
 
     public void onPageLoad() {
-        view.showPageLoad();
+        view.openInviteCode();
     }
 }

@@ -41,7 +41,7 @@ import static com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW;
  * location steps they call for, then polls the loan request until a credit line arrives or the
  * task fails.
  */
-public final class LoanPresenter2 extends BasePresenter3<TaskView> {
+public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
 
     final ApiService api;
     final UserManager userManager;
@@ -149,7 +149,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                                                     new String[]{Manifest.permission.READ_CONTACTS})
                                                             .flatMap(new BankBindFallbackFunction(this));
                                                 } else {
-                                                    view.showMessage(1, "GPS信息获取失败");
+                                                    view.showMessageText(1, "GPS信息获取失败");
                                                     return Observable.empty();
                                                 }
                                             })
@@ -160,7 +160,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                             .compose(bindUntilEvent(DESTROY_VIEW))
                                             .compose(applyIoSchedulers())
                                             .observeOn(mainScheduler)
-                                            .subscribe(response1 -> {
+                                            .subscribe((io.reactivex.functions.Consumer<ApiResponse>) response1 -> {
                                                 // Stops the ticker before showing the result or
                                                 // hiding the task.
                                                 if (!progressDisposable.isDisposed()) {
@@ -213,7 +213,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                                             new String[]{Manifest.permission.READ_CONTACTS})
                                                             .flatMap(new BankBindCheckFunction(this));
                                                 } else {
-                                                    view.showMessage(1, "GPS信息获取失败");
+                                                    view.showMessageText(1, "GPS信息获取失败");
                                                     return Observable.empty();
                                                 }
                                             })
@@ -224,7 +224,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                             .compose(bindUntilEvent(DESTROY_VIEW))
                                             .compose(applyIoSchedulers())
                                             .observeOn(mainScheduler)
-                                            .subscribe(response1 -> {
+                                            .subscribe((io.reactivex.functions.Consumer<ApiResponse>) response1 -> {
                                                 if (!progressDisposable.isDisposed()) {
                                                     progressDisposable.dispose();
                                                 }
@@ -276,7 +276,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                                             .flatMap(new CallLogPermissionGate(this))
                                                             : !userManager.isCardBound() ? permissionHelper.isVerified() : Observable.just(true);
                                                 } else {
-                                                    view.showMessage(1, "GPS信息获取失败");
+                                                    view.showMessageText(1, "GPS信息获取失败");
                                                     return Observable.empty();
                                                 }
                                             })
@@ -286,7 +286,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                             .compose(bindUntilEvent(DESTROY_VIEW))
                                             .compose(applyIoSchedulers())
                                             .observeOn(mainScheduler)
-                                            .subscribe(response1 -> {
+                                            .subscribe((io.reactivex.functions.Consumer<ApiResponse>) response1 -> {
                                                 if (!progressDisposable.isDisposed()) {
                                                     progressDisposable.dispose();
                                                 }
@@ -330,7 +330,7 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
                                             .compose(bindUntilEvent(DESTROY_VIEW))
                                             .compose(applyIoSchedulers())
                                             .observeOn(mainScheduler)
-                                            .subscribe(response1 -> {
+                                            .subscribe((io.reactivex.functions.Consumer<ApiResponse>) response1 -> {
                                                 if (!progressDisposable.isDisposed()) {
                                                     progressDisposable.dispose();
                                                 }
@@ -361,9 +361,9 @@ public final class LoanPresenter2 extends BasePresenter3<TaskView> {
 
                         } else {
                             // Shown when the remaining-items data is null.
-                            view.showMessage(1, response.message);
+                            view.showMessageText(1, response.message);
                         }
-                    }, ErrorHandler.wrap(e -> view.showMessage(1, e.getMessage()))::accept);
+                    }, ErrorHandler.wrap(e -> view.showMessageText(1, e.getMessage()))::accept);
         }
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Presenter for the monthly bill screen, covering loading the bill, starting a payment, and
  * reacting to the payment result.
  */
-public final class MonthlyBillPresenter extends BasePresenter3<BillView> {
+public final class MonthlyBillPresenter extends LifeCyclePresenter<BillView> {
 
     public final ApiService apiService;
     public final io.reactivex.Scheduler mainScheduler;
@@ -57,7 +57,7 @@ public final class MonthlyBillPresenter extends BasePresenter3<BillView> {
 
     public void queryPayPrecondition() {
         // Skips while the view is busy, so repeated taps don't start parallel requests.
-        if (view.isBusy()) return;
+        if (view.isActive()) return;
         this.apiService.getPayPrecondition("current_month", null)
                        .compose(this.bindUntil(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                        .observeOn(this.mainScheduler)
@@ -82,10 +82,10 @@ public final class MonthlyBillPresenter extends BasePresenter3<BillView> {
      */
     public void onPayQueried(ApiResponse<PayStatusResult> response) throws Exception {
         if (response != null && response.data != null && response.data.isPaid()) {
-            view.showMessage(0, "支付成功");
+            view.showMessageText(0, "支付成功");
             loadMonthlyBill();
         } else {
-            view.showMessage(1, "支付未完成");
+            view.showMessageText(1, "支付未完成");
         }
     }
 
@@ -99,13 +99,13 @@ public final class MonthlyBillPresenter extends BasePresenter3<BillView> {
                            // does not mark failure. hasLoaded is not set on this path.
                            if (response == null || response.data == null) {
                                if (!hasLoaded) {
-                                   this.view.setFailed(true);
+                                   this.view.setVisibleFlag(true);
                                }
                                return;
                            }
                            // Both flags are reset before the new status is applied.
                            this.view.setBillFlag(false);
-                           this.view.setFailed(false);
+                           this.view.setVisibleFlag(false);
                            BillMonthly data = response.data;
                            // An unknown or missing status stays 0 and is shown as a bill. billType
                            // 1 ("no_bill") has no case of its own, so it takes the default branch.
@@ -126,13 +126,13 @@ public final class MonthlyBillPresenter extends BasePresenter3<BillView> {
                                    this.view.dismissDialog();
                                    break;
                                case 3:
-                                   // repayInfo may be absent. When present, periods is set before
+                                   // repayInfo may be absent. When present, checked is set before
                                    // showing.
-                                   if (data.repayInfo != null) data.repayInfo.periods = true;
+                                   if (data.repayInfo != null) data.repayInfo.checked = true;
                                    this.view.showMonthlyBill(data);
                                    break;
                                default:
-                                   this.view.setFailed(true);
+                                   this.view.setVisibleFlag(true);
                                    this.view.dismissDialog();
                            }
                            // Reached for every non-null response, including the default branch.

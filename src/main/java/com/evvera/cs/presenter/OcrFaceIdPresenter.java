@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
  * Presenter for uploading identity card images and loading certification info. Each request method
  * does nothing while view.isActive() returns true.
  */
-public final class OcrFaceIdPresenter extends BasePresenter3<AuthView> {
+public final class OcrFaceIdPresenter extends LifeCyclePresenter<AuthView> {
     private final Scheduler scheduler;
     final ApiService api;
     public final UserManager userManager;
@@ -99,7 +99,7 @@ public final class OcrFaceIdPresenter extends BasePresenter3<AuthView> {
 
     public final void fetchCertInfo() {
         if (!view.isActive()) {
-            Observable.defer(DefaultStartCallable.INSTANCE).flatMap(new OcrCreateMapper(this)).compose(loadingTransformer("正在获取认证信息...")).observeOn(scheduler).compose(bindLifecycle(FragmentEvent.DESTROY_VIEW)).subscribe(apiResponse -> {
+            Observable.defer(DefaultStartCallable.instance).flatMap(new OcrCreateMapper(this)).compose(loadingTransformer("正在获取认证信息...")).observeOn(scheduler).compose(bindLifecycle(FragmentEvent.DESTROY_VIEW)).subscribe(apiResponse -> {
                 // The cast assumes data holds an OrderIdResult. Any other type throws
                 // ClassCastException inside the consumer.
                 OrderIdResult orderIdResult = (OrderIdResult) apiResponse.data;

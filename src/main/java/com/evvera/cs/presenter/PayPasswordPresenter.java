@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Presenter for setting the payment password from a digits-only entry.
  */
-public final class PayPasswordPresenter extends BasePresenter3<ScanView> {
+public final class PayPasswordPresenter extends LifeCyclePresenter<ScanView> {
   private final Scheduler mainScheduler;
   private final ApiService apiService;
   private final UserManager userManager;

@@ -16,7 +16,7 @@ public final class PayResultPoller implements PollingTask {
   /**
    * Reads the presenter's payOrderId on every poll, so it reflects the latest precondition load.
    */
-  @Override public Observable<ApiResponse<PayStatusResult>> queryPayResult() {
+  @Override public Observable<ApiResponse<PayStatusResult>> createRequest() {
     return billPayPresenter.apiService.queryPayResult(billPayPresenter.payOrderId);
   }
 

@@ -1,6 +1,6 @@
 package com.evvera.cs.presenter;
 
-import com.evvera.cs.rx.Polling.PollingTask;
+import com.evvera.cs.rx.polling.PollingTask;
 import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.PayStatusResult;
 

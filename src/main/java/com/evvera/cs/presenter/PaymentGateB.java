@@ -18,7 +18,7 @@ final class PaymentGateB implements Function {
         // otherwise passes true on.
         return aBoolean
                 ? !presenter.userManager.isBankBound()
-                ? presenter.activationManager.requestBankBinding()
+                ? presenter.activationManager.isRegistered()
                 : Observable.just(true)
                 : Observable.empty();
     }

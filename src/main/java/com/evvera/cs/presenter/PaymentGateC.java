@@ -18,7 +18,7 @@ final class PaymentGateC implements Function {
         // otherwise passes true on.
         return aBoolean
                 ? !presenter.userManager.isCardBound()
-                ? presenter.activationManager.requestCardBinding()
+                ? presenter.activationManager.isVerified()
                 : Observable.just(true)
                 : Observable.empty();
     }

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
  * ArrayIndexOutOfBoundsException is thrown. Parts already built stay in the array after a later
  * failure.
  */
-final class PhotoUploadCallable implements Callable {
+final class PhotoUploadCallable implements Callable<Observable<Boolean>> {
     private final OcrFaceIdPresenter service;
     private final MultipartBody.Part[] frontPhotoParts;
     private final byte[] frontPhoto;
@@ -27,7 +27,7 @@ final class PhotoUploadCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Observable<Boolean> call() {
         MultipartBody.Part[] frontPhotoParts = this.frontPhotoParts;
         final byte[] frontPhoto = this.frontPhoto;
         final byte[] backPhoto = this.backPhoto;

@@ -2,7 +2,7 @@ package com.evvera.cs.presenter;
 
 import io.reactivex.functions.Function;
 
-final class ProgressCounter implements Function {
+final class ProgressCounter implements Function<Long, Integer> {
 
     private final LoanPresenter2 presenter;
 
@@ -13,7 +13,7 @@ final class ProgressCounter implements Function {
     /**
      * Ignores the tick and returns progress before incrementing it: 1, 2, 3…
      */
-    @Override public Object apply(Object aLong) {
+    @Override public Integer apply(Long aLong) {
         return presenter.progress++;
     }
 }

@@ -1,8 +1,9 @@
 package com.evvera.cs.presenter;
 
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-final class ReceiveStateFunction implements Function {
+final class ReceiveStateFunction implements Function<Object, ObservableSource<?>> {
     private final LoanPresenter presenter;
 
     ReceiveStateFunction(LoanPresenter presenter) {
@@ -13,7 +14,7 @@ final class ReceiveStateFunction implements Function {
      * Ignores the emitted value; the stream returned by withdrawXjd becomes the next source.
      */
     @Override
-    public final Object apply(Object p0) throws Exception {
+    public final ObservableSource<?> apply(Object p0) throws Exception {
         return this.presenter.withdrawXjd();
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  * requested for, not by the presenter's current pageIndex.
  */
 final class ReceivedCreditAcceptConsumer implements Consumer {
-    private final ReceivedCreditPresenter presenter;
+    private final CreditCoinRecordPresenter presenter;
     private final int page;
 
-    ReceivedCreditAcceptConsumer(ReceivedCreditPresenter presenter, int page) {
+    ReceivedCreditAcceptConsumer(CreditCoinRecordPresenter presenter, int page) {
         this.presenter = presenter;
         this.page = page;
     }

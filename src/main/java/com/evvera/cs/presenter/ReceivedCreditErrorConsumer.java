@@ -5,9 +5,9 @@ import com.evvera.cs.error.ApiException;
 import io.reactivex.functions.Consumer;
 
 final class ReceivedCreditErrorConsumer implements Consumer {
-    private final ReceivedCreditPresenter presenter;
+    private final CreditCoinRecordPresenter presenter;
 
-    ReceivedCreditErrorConsumer(ReceivedCreditPresenter presenter) {
+    ReceivedCreditErrorConsumer(CreditCoinRecordPresenter presenter) {
         this.presenter = presenter;
     }
 

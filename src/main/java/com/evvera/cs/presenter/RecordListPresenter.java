@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * Presenter for the paged order records. Each page is split into unpaid items (pageItems) and
  * paid-off items (bannerItems), and the view receives the two lists separately.
  */
-public final class RecordListPresenter extends BasePresenter3<RecordView> {
+public final class RecordListPresenter extends LifeCyclePresenter<RecordView> {
 
     public final ApiService apiService;
     public final io.reactivex.Scheduler mainScheduler;
@@ -55,7 +55,7 @@ public final class RecordListPresenter extends BasePresenter3<RecordView> {
                            // failed is set only for an empty or null response before anything has
                            // loaded.
                            if (result.failed) {
-                               this.view.setFailed(true);
+                               this.view.setVisibleFlag(true);
                            } else {
                                if (!hasLoaded) {
                                    hasLoaded = true;
@@ -68,6 +68,19 @@ public final class RecordListPresenter extends BasePresenter3<RecordView> {
                        }, ErrorHandler.consumer()::accept);
     }
 
+
+    /**
+     * Loads the page after the rows already shown; the footer spins while it loads and is hidden
+     * again on error.
+     */
+    public final void loadNextPage() {
+        this.apiService.getBillList(this.loadedCount, 10)
+                       .compose(this.bindUntil(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
+                       .map(this::toPageResult)
+                       .observeOn(this.mainScheduler)
+                       .doOnSubscribe(disposable -> showEmpty())
+                       .subscribe(this::showPage, ErrorHandler.wrap(new RetryConsumer(this))::handle);
+    }
 
     /**
      * Used for load-more. isLoadMore and checkExist are both true, so items the view already shows
@@ -172,14 +185,14 @@ public final class RecordListPresenter extends BasePresenter3<RecordView> {
     }
 
     public final void showEmpty() throws Exception {
-        this.view.showEmptyView();
+        this.view.showTwoState();
     }
 
     /**
      * Package-private; RetryConsumer calls it to hide the footer.
      */
     final void retry() throws Exception {
-        this.view.hideFooter();
+        this.view.hideTwoState();
     }
 
     /**
@@ -191,7 +204,7 @@ public final class RecordListPresenter extends BasePresenter3<RecordView> {
                               result.bannerItems, result.bannerType);
         this.loadedCount += result.totalCount;
         if (result.lastPage) {
-            this.view.hideFooter();
+            this.view.hideTwoState();
         }
     }
 

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Ignores the emitted value; any emission stops the presenter's countdown.
  */
 final class RefreshConsumer implements Consumer {
-  private final PayPasswordPresenter2 presenter;
+  private final ModifyPayPasswordPresenter presenter;
 
-  RefreshConsumer(PayPasswordPresenter2 presenter) {
+  RefreshConsumer(ModifyPayPasswordPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
  * Ignores the emitted value and only calls onTaskDone, which refreshes the view.
  */
 public final class RefreshOnCompleteConsumer implements Consumer {
-    private final StarPowerPresenter presenter;
-    public RefreshOnCompleteConsumer(StarPowerPresenter presenter) {
+    private final GetStarCoinPresenter presenter;
+    public RefreshOnCompleteConsumer(GetStarCoinPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Loads repayment records for orderNo into a BillListView.
  */
-public final class RepayRecordPresenter extends BasePresenter3 {
+public final class RepayRecordPresenter extends LifeCyclePresenter<BillListView> {
   private boolean hasMore;
 
   @Inject RepayRecordPresenter(ApiService apiService, @MainScheduler Scheduler scheduler) {
@@ -43,7 +43,7 @@ public final class RepayRecordPresenter extends BasePresenter3 {
       ((BillListView) view).appendContracts((List) monthTimelines.data);
       loadedCount += ((List) monthTimelines.data).size();
       if (((List) monthTimelines.data).size() < 199) {
-        ((BillListView) view).showNoMore();
+        ((BillListView) view).hideTwoState();
       }
     }
   }
@@ -66,7 +66,7 @@ public final class RepayRecordPresenter extends BasePresenter3 {
             // Assigned, not added, because this result replaces the list.
             loadedCount = ((List) monthTimelines.data).size();
           } else {
-            ((BillListView) view).showEmpty(true);
+            ((BillListView) view).setCheckedFlag(true);
           }
         }, ErrorHandler.getDefault()::handle);
   }
@@ -74,16 +74,16 @@ public final class RepayRecordPresenter extends BasePresenter3 {
   /**
    * Loading starts on attach, so orderNo must be set before the view attaches.
    */
-  @Override public final void onAttach(Object view) {
+  @Override public final void onAttach(BillListView view) {
     super.onAttach((BillListView) view);
     loadRecords();
   }
 
   public final void hideLoading() throws Exception {
-    ((BillListView) view).finishLoading();
+    ((BillListView) view).setEnabledFlag(false);
   }
 
   final void onLoadFailed() throws Exception {
-    ((BillListView) view).showNoMore();
+    ((BillListView) view).hideTwoState();
   }
 }

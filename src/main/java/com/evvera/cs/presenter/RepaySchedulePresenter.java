@@ -14,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Loads the repayment schedule for orderNo when a CategoryView attaches.
  */
-public final class RepaySchedulePresenter extends BasePresenter3 {
+public final class RepaySchedulePresenter extends LifeCyclePresenter<CategoryView> {
   private final ApiService apiService;
 
   private final Scheduler scheduler;
@@ -31,12 +31,12 @@ public final class RepaySchedulePresenter extends BasePresenter3 {
   }
 
   @Override
-  public final void onAttach(Object view) {
+  public final void onAttach(CategoryView view) {
     super.onAttach((CategoryView) view);
     // orderNo must be set before attach; without it only a message is shown and no request is
     // made.
     if (orderNo == null) {
-      ((CategoryView) this.view).showMessage(1, "未获取到订单号");
+      ((CategoryView) this.view).showMessageText(1, "未获取到订单号");
     } else {
       apiService.getRepaySchedule(orderNo)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -46,7 +46,7 @@ public final class RepaySchedulePresenter extends BasePresenter3 {
             // Null data shows a message; otherwise category, bank card and bill list are pushed in
             // that order.
             if (apiResponse.data == null) {
-              ((CategoryView) this.view).showMessage(1, "未获取到有效信息");
+              ((CategoryView) this.view).showMessageText(1, "未获取到有效信息");
             } else {
               ((CategoryView) this.view).showCategory((BankCardBills) apiResponse.data);
               ((CategoryView) this.view).showOption(((BankCardBills) apiResponse.data).bankCard);

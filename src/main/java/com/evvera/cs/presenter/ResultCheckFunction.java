@@ -6,8 +6,8 @@ import com.evvera.cs.model.ApiResponse;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final class ResultCheckFunction implements Function {
-    static final Function INSTANCE = new ResultCheckFunction();
+final class ResultCheckFunction implements Function<Object, Observable<Boolean>> {
+    static final Function<Object, Observable<Boolean>> INSTANCE = new ResultCheckFunction();
 
     private ResultCheckFunction() {
     }
@@ -17,7 +17,7 @@ final class ResultCheckFunction implements Function {
      * its enabled stream.
      */
     @Override
-    public final Object apply(Object p0) {
+    public final Observable<Boolean> apply(Object p0) {
         return ((ApiResponse) p0).isSuccess() ? StatisticsManager.isEnabledStream() : Observable.just(Boolean.valueOf(false));
     }
 }

@@ -12,6 +12,6 @@ final class ResultConsumer implements Consumer {
     @Override
     public final void accept(Object value) throws Exception {
         // Starts the withdraw order on every emitted value. The value is not read.
-        presenter.createWithdrawOrder();
+        presenter.initiateWithdrawal();
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * Holds the injected services plus a public mutable string map that callers may read and write
  * directly.
  */
-public final class ResultPresenter extends BasePresenter3<EmptyView> {
+public final class ResultPresenter extends LifeCyclePresenter<EmptyView> {
 
   public Map<String, String> cache = new HashMap<>();
   private final ApiService apiService;

@@ -14,7 +14,7 @@ import io.reactivex.Scheduler;
 /**
  * view is cast to ContractView on each use, so it must implement ContractView.
  */
-public final class SavedInfoPresenter extends BasePresenter {
+public final class SavedInfoPresenter extends BasePresenter<ContractView> {
     public UserManager userManager;
     private Scheduler scheduler;
 
@@ -59,7 +59,7 @@ public final class SavedInfoPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onAttach(Object obj) {
+    public final void onAttach(ContractView obj) {
         if (!userManager.isBound()) {
             TextPair account = userManager.getAccount();
             if (account != null && account.count == 1 && !TextUtils.isEmpty(account.first)) {

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
 
-public final class SmallRepayPresenter extends BasePresenter3<InputView> {
+public final class SmallRepayPresenter extends LifeCyclePresenter<InputView> {
   @PayWay public String repayKind;
   private String repayMode;
   private List<String> selectedIds;
@@ -54,10 +54,10 @@ public final class SmallRepayPresenter extends BasePresenter3<InputView> {
    * 选择该还款单.
    */
   public final void selectOrderRepay() {
-    // repayBundle must already be set by onRepayInfoLoaded. Any repayFlag other than yes (case
+    // repayBundle must already be set by onRepayInfoLoaded. Any repayEnable other than yes (case
     // ignored) only shows the order's hint.
-    if (!"yes".equalsIgnoreCase(repayBundle.order.repayFlag)) {
-      view.setInputHint(repayBundle.order.hint);
+    if (!"yes".equalsIgnoreCase(repayBundle.order.repayEnable)) {
+      view.setInputHint(repayBundle.order.repayNotify);
     } else {
       if (repayOrder == null) {
         repayOrder = new AmountDetail();
@@ -67,7 +67,7 @@ public final class SmallRepayPresenter extends BasePresenter3<InputView> {
       repayOrder.amount = repayBundle.order.amount;
       repayOrder.interest = repayBundle.order.interest;
       repayOrder.overdueFee = repayBundle.order.overdueFee;
-      repayOrder.prepaymentFee = repayBundle.order.prepaymentFee;
+      repayOrder.prepaymentFee = repayBundle.order.paymentFee;
       repayOrder.principal = repayBundle.order.principal;
       repayOrder.prepaymentPoundage = repayBundle.order.prepaymentPoundage;
 
@@ -82,8 +82,8 @@ public final class SmallRepayPresenter extends BasePresenter3<InputView> {
    * 选择当期还款.
    */
   public final void selectCurrentRepay() {
-    if (!"yes".equalsIgnoreCase(repayBundle.current.repayFlag)) {
-      view.setInputHint(repayBundle.current.hint);
+    if (!"yes".equalsIgnoreCase(repayBundle.current.repayEnable)) {
+      view.setInputHint(repayBundle.current.repayNotify);
     } else {
       if (repayOrder == null) {
         repayOrder = new AmountDetail();
@@ -91,13 +91,13 @@ public final class SmallRepayPresenter extends BasePresenter3<InputView> {
       repayOrder.amount = repayBundle.current.amount;
       repayOrder.interest = repayBundle.current.interest;
       repayOrder.overdueFee = repayBundle.current.overdueFee;
-      repayOrder.prepaymentFee = repayBundle.current.prepaymentFee;
+      repayOrder.prepaymentFee = repayBundle.current.paymentFee;
       repayOrder.principal = repayBundle.current.principal;
       repayOrder.prepaymentPoundage = repayBundle.current.prepaymentPoundage;
 
       repayMode = "current";
       // Current mode sends the ids listed on repayBundle.current.
-      selectedIds = repayBundle.current.ids;
+      selectedIds = repayBundle.current.billNumbers;
       view.dismissDialog();
     }
   }

@@ -5,15 +5,15 @@ import com.evvera.cs.error.ApiException;
 import io.reactivex.functions.Consumer;
 
 final class StarCoinErrorConsumer implements Consumer {
-    private final StarCoinPresenter presenter;
+    private final StarCoinRecordPresenter presenter;
 
-    StarCoinErrorConsumer(StarCoinPresenter presenter) {
+    StarCoinErrorConsumer(StarCoinRecordPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public final void accept(Object value) {
-        StarCoinPresenter presenter = this.presenter;
+        StarCoinRecordPresenter presenter = this.presenter;
         ApiException apiException = (ApiException) value;
         // Shows only the error text. The presenter's page value is left as it was.
         presenter.view.showMessageText(1, apiException.getMessage());

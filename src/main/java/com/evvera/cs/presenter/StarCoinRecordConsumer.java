@@ -6,17 +6,17 @@ import com.evvera.cs.model.PowerRecords;
 import io.reactivex.functions.Consumer;
 
 final class StarCoinRecordConsumer implements Consumer {
-    private final StarCoinPresenter presenter;
+    private final StarCoinRecordPresenter presenter;
     private final int type;
 
-    StarCoinRecordConsumer(StarCoinPresenter presenter, int type) {
+    StarCoinRecordConsumer(StarCoinRecordPresenter presenter, int type) {
         this.presenter = presenter;
         this.type = type;
     }
 
     @Override
     public final void accept(Object value) {
-        StarCoinPresenter presenter = this.presenter;
+        StarCoinRecordPresenter presenter = this.presenter;
         int type = this.type;
         ApiResponse apiResponse = (ApiResponse) value;
         // type holds the requested page number. Page 1 goes to showInvoice and every other page

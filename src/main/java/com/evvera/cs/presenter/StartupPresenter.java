@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 /**
  * view and lifecycleProvider are public and never set here. They must be assigned before a version
- * check shows a report, since VersionCheckConsumer calls view.showReport. extras starts empty.
+ * check shows a report, since VersionCheckConsumer calls view.showReport. eventParams starts empty.
  */
 public final class StartupPresenter {
   public final ApiService apiService;
@@ -36,7 +36,7 @@ public final class StartupPresenter {
 
   public Context context;
 
-  public Map<String, String> extras = new HashMap<>();
+  public Map<String, String> eventParams = new HashMap<>();
 
   @Inject
   StartupPresenter(

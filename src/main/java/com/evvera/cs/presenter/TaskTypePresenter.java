@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
-public final class TaskTypePresenter extends BasePresenter3 {
+public final class TaskTypePresenter extends LifeCyclePresenter<LoanView> {
     private final ApiService apiService;
     private final ActivityTracker coreService;
     private final Scheduler mainScheduler;
@@ -37,7 +37,7 @@ public final class TaskTypePresenter extends BasePresenter3 {
      * The cast requires a LoanView, so any other view type throws ClassCastException here.
      */
     @Override
-    public final void onAttach(Object view) {
+    public final void onAttach(LoanView view) {
         super.onAttach((LoanView) view);
         // Bound to DESTROY_VIEW, so a response after teardown is dropped. observeOn puts the
         // success and error callbacks on the main scheduler. API errors show as message type 1.

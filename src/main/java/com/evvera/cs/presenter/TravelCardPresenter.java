@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Shows travel card details on attach and submits an order for the product held in order.
  */
-public final class TravelCardPresenter extends BasePresenter3 {
+public final class TravelCardPresenter extends LifeCyclePresenter<LoanDetailView> {
   private final ApiService apiService;
 
   private final ProvinceService travelService;
@@ -51,7 +51,7 @@ public final class TravelCardPresenter extends BasePresenter3 {
       // A missing product or an empty productId shows an error without calling the API.
       if (order == null ||
           TextUtils.isEmpty(order.productId)) {
-        ((LoanDetailView) view).showMessage(1, "生成订单信息失败");
+        ((LoanDetailView) view).showMessageText(1, "生成订单信息失败");
       } else {
         apiService.getTravelCardOrderResult(order.productId)
             .compose((bindUntilEvent(FragmentEvent.DESTROY_VIEW)))
@@ -66,14 +66,14 @@ public final class TravelCardPresenter extends BasePresenter3 {
                   !TextUtils.isEmpty(ref.orderNumber)) {
                 ((LoanDetailView) view).onDetailEmpty();
               } else {
-                ((LoanDetailView) view).showMessage(1, orderRefApiResponse.message);
+                ((LoanDetailView) view).showMessageText(1, orderRefApiResponse.message);
               }
-            }, ErrorHandler.create(throwable -> ((LoanDetailView) view).showMessage(1, throwable.getMessage()))::handle);
+            }, ErrorHandler.create(throwable -> ((LoanDetailView) view).showMessageText(1, throwable.getMessage()))::handle);
       }
     }
   }
 
-  @Override public final void onAttach(Object view) {
+  @Override public final void onAttach(LoanDetailView view) {
     super.onAttach((LoanDetailView) view);
     // Same isActive gate as submitOrder.
     if (!((LoanDetailView) this.view).isActive()) {
@@ -88,7 +88,7 @@ public final class TravelCardPresenter extends BasePresenter3 {
                 bannerResponse != null) {
               ((LoanDetailView) this.view).showLoanDetail(bannerResponse);
             } else {
-              ((LoanDetailView) this.view).showMessage(1, bannerResponseApiResponse.message);
+              ((LoanDetailView) this.view).showMessageText(1, bannerResponseApiResponse.message);
             }
           }, ErrorHandler.getDefault()::handle);
     }

@@ -4,13 +4,13 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 
-final class TrueCallable implements Callable {
-    static final Callable INSTANCE = new TrueCallable();
+final class TrueCallable implements Callable<Observable<Boolean>> {
+    static final Callable<Observable<Boolean>> INSTANCE = new TrueCallable();
 
     private TrueCallable() {}
 
     @Override
-    public final Object call() {
+    public final Observable<Boolean> call() {
         // Shared instance. Each call returns a new Observable that emits true once.
         return Observable.just(true);
     }

@@ -7,14 +7,14 @@ import java.util.concurrent.Callable;
 /**
  * Deferred source that always emits a single true and then completes.
  */
-final class TrueSupplier implements Callable {
-    static final Callable INSTANCE = new TrueSupplier();
+final class TrueSupplier implements Callable<Observable<Boolean>> {
+    static final Callable<Observable<Boolean>> INSTANCE = new TrueSupplier();
 
     private TrueSupplier() {
     }
 
     @Override
-    public final Object call() {
+    public final Observable<Boolean> call() {
         return Observable.just(true);
     }
 }

@@ -1,8 +1,9 @@
 package com.evvera.cs.presenter;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-final class UserInfoMapper implements Function {
+final class UserInfoMapper implements Function<Object, Observable<Boolean>> {
   private final CreditLimitPresenter2 presenter;
 
   UserInfoMapper(CreditLimitPresenter2 presenter) {
@@ -14,7 +15,7 @@ final class UserInfoMapper implements Function {
    * manager.
    */
   @Override
-  public final Object apply(Object o) {
+  public final Observable<Boolean> apply(Object o) {
     return presenter.userManager.loadProfile();
   }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public final class UserStatusPresenter extends BasePresenter3 {
+public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView> {
   public final ApiService apiService;
 
   private final AppConfig appConfig;
@@ -62,12 +62,12 @@ public final class UserStatusPresenter extends BasePresenter3 {
             .subscribe(
                     new UserStatusRefreshConsumer(this), ErrorHandler.onError(throwable -> {
           ((CouponListView) view).onEmpty();
-          ((CouponListView) view).showMessage(1, throwable.getMessage());
+          ((CouponListView) view).showMessageText(1, throwable.getMessage());
         })::accept);
   }
 
   @Override
-  public void onAttach(Object view) {
+  public void onAttach(CouponListView view) {
     // The view must be a CouponListView, or this cast throws.
     super.onAttach((CouponListView) view);
     // The first load is started before the event subscription exists, so only later login changes
@@ -94,7 +94,7 @@ public final class UserStatusPresenter extends BasePresenter3 {
   }
 
   public void onUserInfoError(ApiException o) throws Exception {
-    ((CouponListView) view).showMessage(1, o.getMessage());
+    ((CouponListView) view).showMessageText(1, o.getMessage());
   }
 
   public void onUserInfoLoaded(ApiResponse r) throws Exception {

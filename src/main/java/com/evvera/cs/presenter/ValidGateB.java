@@ -18,7 +18,7 @@ final class ValidGateB implements Function {
         // which case true passes on.
         return aBoolean
                 ? !presenter.userManager.isBankBound()
-                ? presenter.activationManager.requestBankBinding()
+                ? presenter.activationManager.isRegistered()
                 : Observable.just(true)
                 : Observable.empty();
     }

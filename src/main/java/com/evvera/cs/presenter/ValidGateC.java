@@ -18,7 +18,7 @@ final class ValidGateC implements Function {
         // which case true passes on.
         return aBoolean
                 ? !presenter.userManager.isCardBound()
-                ? presenter.activationManager.requestCardBinding()
+                ? presenter.activationManager.isVerified()
                 : Observable.just(true)
                 : Observable.empty();
     }

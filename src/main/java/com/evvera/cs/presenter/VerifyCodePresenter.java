@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public final class VerifyCodePresenter extends BasePresenter3 {
+public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> {
   private final ApiService apiService;
 
   public final UserManager userManager;
@@ -48,7 +48,7 @@ public final class VerifyCodePresenter extends BasePresenter3 {
   }
 
   @Override
-  public void onAttach(Object view) {}
+  public void onAttach(SettingsView view) {}
 
   public void sendVerificationCode(CharSequence mobile) {
     // While a countdown is still running, another request is refused, so repeated taps do not send
@@ -80,7 +80,7 @@ public final class VerifyCodePresenter extends BasePresenter3 {
               }
             }).subscribe(integer ->
             ((SettingsView) view).setTitleRes(integer), ErrorHandler.onError(
-            o -> ((SettingsView) view).showMessage(1, o.getMessage()))::accept);
+            o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
   }
 
   public void checkMobile(CharSequence mobile) {
@@ -100,7 +100,7 @@ public final class VerifyCodePresenter extends BasePresenter3 {
           if (!TextUtils.isEmpty(s)) {
             ((SettingsView) view).setTitle(s);
           }
-        }, ErrorHandler.onError(o -> ((SettingsView) view).showMessage(1, o.getMessage()))::accept);
+        }, ErrorHandler.onError(o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
   }
 
   static ObservableSource<Long> createCountdown() throws Exception {
@@ -128,7 +128,7 @@ public final class VerifyCodePresenter extends BasePresenter3 {
   }
 
   public void onVerifyCodeError(ApiException o) throws Exception {
-    ((SettingsView) view).showMessage(1, o.getMessage());
+    ((SettingsView) view).showMessageText(1, o.getMessage());
   }
 
   final void showLoading() throws Exception {
@@ -140,7 +140,7 @@ public final class VerifyCodePresenter extends BasePresenter3 {
   }
 
   public void onCheckMobileError(ApiException o) throws Exception {
-    ((SettingsView) view).showMessage(1, o.getMessage());
+    ((SettingsView) view).showMessageText(1, o.getMessage());
   }
 
   final void showLoadingDialog() throws Exception {

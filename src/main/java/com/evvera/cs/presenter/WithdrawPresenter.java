@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * runs verification, contract, SMS and order-creation requests. Every request is bound to
  * DESTROY_VIEW and delivers its results on mainScheduler.
  */
-public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
+public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
     public final ApiService apiService;
     public final UserManager userManager;
     public final Scheduler mainScheduler;
@@ -140,7 +140,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
         if (!tipPending) {
             StatisticsManager.trackEvent("1000150");
             tipPending = true;
-            Observable.timer(1L, TimeUnit.SECONDS).observeOn(Schedulers.d())
+            Observable.timer(1L, TimeUnit.SECONDS).observeOn(Schedulers.newThread())
                 .subscribeOn(mainScheduler).subscribe(new TipResetConsumer(this));
         }
         apiService.paydayPeridInfo(this.amount)
@@ -232,10 +232,10 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
     public void checkVerification() {
         // orderInfo must be non-null. The checks run in order: bank card, then ID number, then the
         // active-view state.
-        if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNo)) {
+        if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNumber)) {
             view.setExtFlag(true);
         } else if (TextUtils.isEmpty(idCardNo)) {
-            view.appendExtText(orderInfo.purposes);
+            view.appendExtValues(orderInfo.purposes);
         } else if (!view.isActive()) {
             StatisticsManager.trackEventWithParams("1000168", extraParams);
 
@@ -278,13 +278,13 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
      */
     public void fetchContractList() {
         // Same preconditions as checkVerification, and orderInfo must be non-null.
-        if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNo)) {
+        if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNumber)) {
             view.setExtFlag(true);
             return;
         }
 
         if (TextUtils.isEmpty(idCardNo)) {
-            view.appendExtText(orderInfo.purposes);
+            view.appendExtValues(orderInfo.purposes);
             return;
         }
 
@@ -340,7 +340,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
         // A second tap while the countdown is running is ignored, so no second SMS request is
         // sent.
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
-            Timber.a("during count down");
+            Timber.d("during count down");
             return;
         }
 
@@ -380,7 +380,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
     public Observable<Boolean> generateSmallContract() {
         return isFullRepay()
             ? apiService.generateSmallContract(amount, period, idCardNo, repayMode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainScheduler)
                 .flatMap(response -> {
                     if (response.isSuccess()) {
@@ -392,7 +392,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
                     }
                 })
             : apiService.generateSmallContract(amount, period, idCardNo, repayMode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(mainScheduler)
                 .flatMap(response -> {
                     if (response.isSuccess()) {
@@ -408,7 +408,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
     public void checkBindStatus() {
         // orderInfo must be non-null; event 1000153 is tracked only when no bank card number is
         // set.
-        if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNo)) {
+        if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNumber)) {
             StatisticsManager.trackEvent("1000153");
             view.setExtFlag(false);
         }
@@ -451,7 +451,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
     public void sendSmsCode() {
         if (orderInfo == null) return;
 
-        view.appendExtText(orderInfo.purposes);
+        view.appendExtValues(orderInfo.purposes);
     }
 
     void initiateWithdrawal() throws Exception {
@@ -470,7 +470,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
         if (!view.isActive()) {
             StatisticsManager.submit();
             if (isFullRepay()) {
-                apiService.paydayCreateOrder(amount, period).subscribeOn(Schedulers.b())
+                apiService.paydayCreateOrder(amount, period).subscribeOn(Schedulers.io())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(mainScheduler)
                     .compose(loadingTransformer("正在创建取现订单..."))
@@ -496,7 +496,7 @@ public final class WithdrawPresenter extends BasePresenter3<ExtendedView> {
                     );
             } else {
                 apiService
-                    .paydayCreateOrder(amount, period, repayMode).subscribeOn(Schedulers.b())
+                    .paydayCreateOrder(amount, period, repayMode).subscribeOn(Schedulers.io())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(mainScheduler)
                     .compose(loadingTransformer("正在创建取现订单..."))

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public final class ZmAuthPresenter extends BasePresenter3<MenuView> {
+public final class ZmAuthPresenter extends LifeCyclePresenter<MenuView> {
   private final ApiService apiService;
   private final Scheduler mainScheduler;
   private final UserManager userManager;

@@ -56,6 +56,16 @@ public final class MotionDetector implements SensorUtils.MotionListener {
         return instance;
     }
 
+    /** Same as {@link #getInstance(Context)}. */
+    public static MotionDetector from(Context context) {
+        return getInstance(context);
+    }
+
+    /** Same as {@link #unregister()}. */
+    public final void stop() {
+        unregister();
+    }
+
     public final void unregister() {
         SensorUtils.stop();
         if (sensorManager != null) {

@@ -6,7 +6,7 @@ package com.evvera.cs.view;
 public interface ActionView {
 
     void onStart2();
-    void onStop();
+    void showIndexWithoutLogin();
     void onFinish();
 
 }

@@ -1,20 +1,20 @@
 package com.evvera.cs.view;
 
-import com.evvera.cs.model.AddressNotice;
+import com.evvera.cs.model.ActionImage;
 import com.evvera.cs.model.BannerList;
-import com.evvera.cs.model.LineStatus;
+import com.evvera.cs.model.ProductDetail;
 import com.evvera.cs.model.ProductOrderInfo;
 
 /**
- * LineStatus is shared with NoticeView, and ProductOrderInfo with FormView and showFormOrder.
+ * ProductOrderInfo is shared with FormView and showFormOrder.
  */
 public interface AddressView extends BaseView {
 
     void onAddressEmpty();
     void showAddressOrder(ProductOrderInfo orderInfo);
     void showAddressCredit(BannerList bannerList);
-    void showAddressTip(LineStatus detail);
-    void showAddressNotice(AddressNotice addressNotice);
+    void showAddressTip(ProductDetail detail);
+    void showAddressNotice(ActionImage image);
     void setAddressFlag(boolean flag);
     void clearAddress();
     void dismissDialog();

@@ -8,6 +8,7 @@ public interface BaseView extends LoadingView, MessageView {
     void showTimed(int duration, io.reactivex.disposables.Disposable callback, long delay);
     void showTimedText(String message, io.reactivex.disposables.Disposable callback, long delay);
     void onAttach();
+    void requireLogin();
     boolean isActive();
 
 }

@@ -12,5 +12,6 @@ public interface CashView extends TwoStateView {
     void onCashEmpty();
     void showCashRecord(GetCashRecord record);
     void showCashRecords(List<GetCashRecord> records);
+    void showEmpty(boolean empty);
 
 }

@@ -38,7 +38,7 @@ public final class AwardLimitResult {
 
   /**
    * Branches are tested in order, so a "payday_loan" product with cash status "01" gets type 48
-   * and never reaches the general "01" branch. Every branch reads response.cashLine, so it must be
+   * and never reaches the general "01" branch. Every branch reads response.creditCashLine, so it must be
    * non-null.
    */
   public AwardLimitResult(Context context, CreditLimitPresenter presenter,
@@ -47,11 +47,11 @@ public final class AwardLimitResult {
     this.title = context.getString(R.string.award_limit_success_title);
     CreditInfoResponse.CreditInfo creditInfo = response.creditInfo;
     CreditInfoResponse.CashInfo cashInfo = response.cashInfo;
-    CreditInfoResponse.CreditCashLine creditCashLine = response.cashLine;
-    // Calling equals on the literal makes a null status or productType simply fail the test. The
+    CreditInfoResponse.CreditCashLine creditCashLine = response.creditCashLine;
+    // Calling equals on the literal makes a null status or loanType simply fail the test. The
     // product type match ignores case; the status match does not.
     if (cashInfo != null && "01".equals(cashInfo.status) && "payday_loan".equalsIgnoreCase(
-        cashInfo.productType)) {
+        cashInfo.loanType)) {
       //快速借款额度
       this.type = 48;
       this.moneyText = context.getString(R.string.award_limit_success_text_money);

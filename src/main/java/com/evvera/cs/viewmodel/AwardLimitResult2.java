@@ -26,7 +26,7 @@ public final class AwardLimitResult2 {
     public String buttonText;
     public String guideText;
 
-    public AwardLimitResult2(Context context, LoanPresenter2 presenter, CreditInfoResponse.AccountInfo data) {
+    public AwardLimitResult2(Context context, LoanPresenter2 presenter, CreditInfoResponse.CreditCashLine data) {
 
         this.presenter = presenter;
         title = context.getString(R.string.award_limit_success_title);

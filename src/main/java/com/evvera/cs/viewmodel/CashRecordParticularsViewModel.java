@@ -62,6 +62,30 @@ public final class CashRecordParticularsViewModel extends BaseObservable {
     public boolean empty;
     public boolean loading;
 
+    /** The loaded record and the state that the particulars screen shows for it. */
+    public LoanDetail loanDetail;
+    public boolean showStatusIcon;
+    public Drawable statusIcon;
+    public boolean showRepayButton;
+    public boolean isReviewing;
+    public boolean showBorrowLimit;
+    public boolean showRepayPlan;
+    public boolean enabled;
+    public CharSequence remark;
+    public int highlightColor;
+    public int primaryTextColor;
+    public int secondaryTextColor;
+    public CharSequence periodsText;
+    public CharSequence firstStepText;
+    public CharSequence secondStepText;
+    public CharSequence borrowAmountText;
+    public CharSequence borrowLimitContent;
+    public CharSequence borrowLimitTip;
+    public List<LoanDetail.BorrowLimit.Agreement> agreements;
+    public CharSequence planPeriodsText;
+    public CharSequence planAmountText;
+    public CharSequence planRepayAmountText;
+
 
     public CashRecordParticularsViewModel(Context context, GetCashRecordParticularsPresenter presenter, FragmentCashRecordParticularsBinding binding) {
         this.context = context;

@@ -8,4 +8,7 @@ import android.databinding.BaseObservable;
 public final class ItemInfo extends BaseObservable {
     public String primaryText;
     public String secondaryText;
+    /** Image URL of the bank logo and the text next to it (the repay schedule header). */
+    public String icon;
+    public String repayAmount;
 }

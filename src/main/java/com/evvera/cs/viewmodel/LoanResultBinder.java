@@ -12,6 +12,7 @@ import com.evvera.cs.R;
 import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.databinding.FragmentSmallLoanAndRepayResultBinding;
 import com.evvera.cs.error.ErrorHandler;
+import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.OrderProgress;
 import com.evvera.cs.model.RepayProgress;
 import com.evvera.cs.presenter.LatestLinePresenter;
@@ -58,9 +59,9 @@ public final class LoanResultBinder implements View.OnClickListener {
     presenter = p;
     binding = b;
 
-    binding.progressLayout.step1Text.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_orange));
-    binding.progressLayout.step2Text.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_orange));
-    binding.progressLayout.step3Text.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_orange));
+    binding.progressLayout.step1View.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_orange));
+    binding.progressLayout.step2View.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_orange));
+    binding.progressLayout.step3View.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_orange));
     binding.hintView.setBackgroundResource(R.color.bg_loan_hint);
     binding.actionButton.setText(R.string.small_loan_result_back);
     // The listener is attached before r is checked. A click with state still 0 falls through the
@@ -68,9 +69,9 @@ public final class LoanResultBinder implements View.OnClickListener {
     binding.actionButton.setOnClickListener(this);
     this.hintText = "";
     if (r != null) {
-      this.binding.titleView.setText(r.title);
+      this.binding.titleView.setText(r.desc);
       this.binding.amountView.setText(c.getString(R.string.xx_yuan, AmountFormatter.format(r.amount, true)));
-      this.binding.hintView.setText(r.hint);
+      this.binding.hintView.setText(r.message);
 
       // Status is compared ignoring case. An unknown or null status leaves state at 0 and the icon
       // unchanged.
@@ -85,20 +86,20 @@ public final class LoanResultBinder implements View.OnClickListener {
         this.binding.statusIcon.setImageResource(R.drawable.svg_status_failed);
       }
 
-      // steps must be non-null. Only the first three steps are shown. With fewer than three,
+      // schedule must be non-null. Only the first three steps are shown. With fewer than three,
       // labels and details stay null and the step views keep their initial colours.
-      if (r.steps.size() >= 3) {
-        this.label1 = r.steps.get(0).name;
-        this.label2 = r.steps.get(1).name;
-        this.label3 = r.steps.get(2).name;
-        this.detail1 = r.steps.get(0).description;
-        this.detail2 = r.steps.get(1).description;
-        this.detail3 = r.steps.get(2).description;
+      if (r.schedule.size() >= 3) {
+        this.label1 = r.schedule.get(0).step;
+        this.label2 = r.schedule.get(1).step;
+        this.label3 = r.schedule.get(2).step;
+        this.detail1 = r.schedule.get(0).time;
+        this.detail2 = r.schedule.get(1).time;
+        this.detail3 = r.schedule.get(2).time;
 
         // The first step has no connector line before it, so null is passed.
-        styleLoanItem(r.steps.get(0), this.binding.progressLayout.step1Text, this.binding.progressLayout.step1Icon, null);
-        styleLoanItem(r.steps.get(1), this.binding.progressLayout.step2Text, this.binding.progressLayout.step2Icon, this.binding.progressLayout.step2Line);
-        styleLoanItem(r.steps.get(2), this.binding.progressLayout.step3Text, this.binding.progressLayout.step3Icon, this.binding.progressLayout.step3Line);
+        styleLoanItem(r.schedule.get(0), this.binding.progressLayout.step1View, this.binding.progressLayout.step1Icon, null);
+        styleLoanItem(r.schedule.get(1), this.binding.progressLayout.step2View, this.binding.progressLayout.step2Icon, this.binding.progressLayout.line1);
+        styleLoanItem(r.schedule.get(2), this.binding.progressLayout.step3View, this.binding.progressLayout.step3Icon, this.binding.progressLayout.line2);
       }
     }
   }
@@ -112,9 +113,9 @@ public final class LoanResultBinder implements View.OnClickListener {
     presenter = p;
     binding = b;
 
-    binding.progressLayout.step1Text.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_link));
-    binding.progressLayout.step2Text.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_link));
-    binding.progressLayout.step3Text.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_link));
+    binding.progressLayout.step1View.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_link));
+    binding.progressLayout.step2View.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_link));
+    binding.progressLayout.step3View.setTextColor(ContextCompat.getColor(context, R.color.selector_text_color_link));
     binding.hintView.setBackgroundResource(R.color.bg_repay_hint);
     binding.actionButton.setText(R.string.small_loan_result_back);
 
@@ -123,9 +124,9 @@ public final class LoanResultBinder implements View.OnClickListener {
     binding.actionButton.setOnClickListener(this);
 
     if (r != null) {
-      this.binding.titleView.setText(r.title);
+      this.binding.titleView.setText(r.description);
       this.binding.amountView.setText(c.getString(R.string.xx_yuan, AmountFormatter.format(r.amount, true)));
-      this.binding.hintView.setText(r.hint);
+      this.binding.hintView.setText(r.message);
 
       // Success and processing both offer the latest-line action. The line is preloaded only when
       // hasLatestLine is exactly "yes".
@@ -151,17 +152,17 @@ public final class LoanResultBinder implements View.OnClickListener {
         this.binding.actionButton.setText(R.string.small_repay_result_repay);
         this.binding.actionButton.setBackgroundResource(R.drawable.selector_red_btn);
       }
-      if (r.steps.size() >= 3) {
-        this.label1 = r.steps.get(0).name;
-        this.label2 = r.steps.get(1).name;
-        this.label3 = r.steps.get(2).name;
-        this.detail1 = r.steps.get(0).description;
-        this.detail2 = r.steps.get(1).description;
-        this.detail3 = r.steps.get(2).description;
+      if (r.schedule.size() >= 3) {
+        this.label1 = r.schedule.get(0).step;
+        this.label2 = r.schedule.get(1).step;
+        this.label3 = r.schedule.get(2).step;
+        this.detail1 = r.schedule.get(0).time;
+        this.detail2 = r.schedule.get(1).time;
+        this.detail3 = r.schedule.get(2).time;
 
-        styleRepayItem(r.steps.get(0), this.binding.progressLayout.step1Text, this.binding.progressLayout.step1Icon, null);
-        styleRepayItem(r.steps.get(1), this.binding.progressLayout.step2Text, this.binding.progressLayout.step2Icon, this.binding.progressLayout.step2Line);
-        styleRepayItem(r.steps.get(2), this.binding.progressLayout.step3Text, this.binding.progressLayout.step3Icon, this.binding.progressLayout.step3Line);
+        styleRepayItem(r.schedule.get(0), this.binding.progressLayout.step1View, this.binding.progressLayout.step1Icon, null);
+        styleRepayItem(r.schedule.get(1), this.binding.progressLayout.step2View, this.binding.progressLayout.step2Icon, this.binding.progressLayout.line1);
+        styleRepayItem(r.schedule.get(2), this.binding.progressLayout.step3View, this.binding.progressLayout.step3Icon, this.binding.progressLayout.line2);
       }
     }
 
@@ -242,13 +243,13 @@ public final class LoanResultBinder implements View.OnClickListener {
       case REPAY_ORDER_SUCCESS:
       case REPAY_ORDER_PROCESSING:
         // Shows a loading message while fetching. Disposes the request at DESTROY_VIEW and
-        // delivers the result on uiScheduler. Errors go to presenter.handleError.
-        presenter.apiService.getCreaditLatestLine(presenter.userId)
+        // delivers the result on mainScheduler. Errors go to presenter.handleError.
+        presenter.apiService.getCreaditLatestLine(presenter.orderNumber)
             .flatMap(ResultOrErrorMapper.INSTANCE)
             .compose(presenter.loadingTransformer("正在获取中..."))
             .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .observeOn(presenter.uiScheduler)
-            .subscribe(latestLine -> presenter.onLatestLineLoaded(latestLine),
+            .observeOn(presenter.mainScheduler)
+            .subscribe(latestLine -> presenter.onLatestLineLoaded((ApiResponse) latestLine),
                 ErrorHandler.create(error -> presenter.handleError(error))::handle);
         break;
       case REPAY_ORDER_FAIL:

@@ -30,7 +30,7 @@ public final class PayResultItem {
             success = false;
             icon = ContextCompat.getDrawable(context, R.drawable.bill_pay_failure);
         } else if ("success".equalsIgnoreCase(paymentResult.status)) {
-            success = false;
+            success = true;
             icon = ContextCompat.getDrawable(context, R.drawable.svg_bill_pay_off_all);
         } else if ("pending".equalsIgnoreCase(paymentResult.status)) {
             success = false;

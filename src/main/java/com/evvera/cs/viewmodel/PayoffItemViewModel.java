@@ -16,6 +16,14 @@ public final class PayoffItemViewModel extends BaseObservable {
     public CharSequence status;
     public CharSequence hint;
 
+    /** Contacts form: names and phones already chosen (kept read-only once set), region and code texts. */
+    public CharSequence kinsfolkName;
+    public CharSequence kinsfolkPhone;
+    public CharSequence friendName;
+    public CharSequence friendPhone;
+    public CharSequence regionText;
+    public CharSequence sendCodeText;
+
     ContactPresenter presenter;
 
     public PayoffItemViewModel(ContactPresenter presenter) {

@@ -56,9 +56,8 @@ public final class RepayScheduleItem {
         capitalText = context.getString(R.string.repay_schedule_bill_repay_capital, AmountFormatter.format(billPeriod.principal, true));
         interestText = context.getString(R.string.repay_schedule_bill_interest, AmountFormatter.format(billPeriod.interest, true));
         overdueText = context.getString(R.string.repay_schedule_bill_overdue, AmountFormatter.format(billPeriod.overdueFee, true));
-        // With a discount memo, the memo becomes the label and the combined text goes straight
-        // onto binding.noteText. The struck span exists only there; poundageText keeps the plain
-        // string.
+        // With a discount memo, the memo becomes the label and poundageText holds the combined
+        // text with the pre-discount fee struck through.
         if (!TextUtils.isEmpty(billPeriod.discountMemo)) {
             poundageLabel = billPeriod.discountMemo;
             String beforeDiscount = context.getString(R.string.small_repayment_no_yuan_amount, AmountFormatter.format(billPeriod.initialPoundage, true));
@@ -71,7 +70,7 @@ public final class RepayScheduleItem {
             // strike through the pre-discount fee at the end of the text
             spannable.setSpan(new StrikethroughSpan(), afterDiscount.length() + 5,
                     poundageText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.noteText.setText(spannable);
+            poundageText = spannable;
         } else {
             poundageText = context.getString(R.string.repay_schedule_bill_poundage, AmountFormatter.format(billPeriod.poundage, true));
         }

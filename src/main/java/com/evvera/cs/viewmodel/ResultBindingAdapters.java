@@ -30,8 +30,8 @@ public final class ResultBindingAdapters {
   public static void loadImage(ImageView imageView, CharSequence imageUrl) {
     // A null URL skips loading and leaves whatever image the view already shows.
     if (imageUrl != null) {
-      ImageLoaders.with(imageView.getContext()).load(String.valueOf(imageUrl)).centerCrop()
-          .dontAnimate().into(imageView);
+      imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      ImageLoaders.with(imageView.getContext()).imageLoader(String.valueOf(imageUrl)).display(imageView);
     }
   }
 

@@ -5,14 +5,15 @@ import android.content.Context;
 import com.evvera.cs.presenter.CompanyInfoPresenter;
 
 /**
- * Holds a context and a presenter. label is not set here and starts null.
+ * Holds a context and a presenter. companyAddressCityConn, the address shown in the company
+ * address item, is not set here and starts null.
  */
 public final class ViewBinder {
 
     private Context context;
     private CompanyInfoPresenter presenter;
 
-    public String label;
+    public String companyAddressCityConn;
 
     public ViewBinder(Context context, CompanyInfoPresenter presenter) {
         this.context = context;

@@ -15,7 +15,7 @@ public final class WithdrawCashState {
   public String limitText;
   public String rateText;
   public String dueText;
-  public String hintText = "请选择";
+  public String termHintText = "请选择";
   public String termText = "一个月";
   public String couponText = "无可用优惠券";
   public final WithdrawPresenter presenter;

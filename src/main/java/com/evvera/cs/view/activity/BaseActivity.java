@@ -14,6 +14,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import com.f.a.d;
 import com.f.a.d$2;
@@ -201,7 +202,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
   }
 
   public final AppComponent getAppComponent() {
-    return ((App) getApplication()).appComponent;
+    return ((App) getApplication()).daggerComponent;
   }
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -281,6 +282,19 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
   }
 
   /**
+   * Hides the soft keyboard of the focused view, as screens do before moving on.
+   */
+  @Override public void onAttach() {
+    View focus = getCurrentFocus();
+    if (focus != null) {
+      InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+      if (imm != null) {
+        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+      }
+    }
+  }
+
+  /**
    * True while at least one loading request is outstanding.
    */
   @Override public final boolean isActive() {
@@ -298,7 +312,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
   /**
    * Subclasses return false to keep swipe-back from being attached in setContentView.
    */
-  protected boolean isSwipeBackEnabled() {
+  protected boolean shouldSwipeBack() {
     return true;
   }
 
@@ -321,7 +335,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
   }
 
   private void setupSwipeBack() {
-    if (isSwipeBackEnabled()) {
+    if (shouldSwipeBack()) {
       SwipeBack sb = SwipeBack.attach(this);
       sb.setDirection(1);
       sb.setDragMode(1);

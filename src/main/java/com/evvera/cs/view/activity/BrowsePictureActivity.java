@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.evvera.cs.R;
-import com.evvera.cs.core.ImageLoaderProvider;
 import com.evvera.cs.core.ImageLoaders;
 import com.evvera.cs.view.widget.PhotoViewWrapper;
 
@@ -36,12 +35,11 @@ public class BrowsePictureActivity extends BaseActivity {
       source = getIntent().getExtras().getString("BrowsePictureActivity_Source_key", "");
     }
     // A digits-only source is used as a drawable resource id. Anything else goes to the image
-    // loader, which is the installed factory's when one is set.
+    // loader, which is the installed provider's when one is set.
     if (TextUtils.isDigitsOnly(source)) {
       photoView.setImageResource(Integer.parseInt(source));
     } else {
-      (ImageLoaders.factory != null ? ImageLoaders.factory.create(this) : ImageLoaderProvider.DEFAULT)
-          .load(source).into(photoView);
+      ImageLoaders.with(this).imageLoader(source).display(photoView);
     }
     // A callback from the wrapper closes the screen the same way as the back key.
     wrapper.setListener(this::onBackPressed);

@@ -20,7 +20,7 @@ import com.evvera.cs.databinding.ItemUlFooterBinding;
 import com.evvera.cs.component.ActivityComponent;
 import com.evvera.cs.model.AssetItem;
 import com.evvera.cs.model.AssetList;
-import com.evvera.cs.presenter.ReceivedCreditPresenter;
+import com.evvera.cs.presenter.CreditCoinRecordPresenter;
 import com.evvera.cs.utils.android.statusbar.WindowUtils;
 import com.evvera.cs.utils.common.AmountFormatter;
 import com.evvera.cs.view.TransferView;
@@ -40,7 +40,7 @@ public class CreditCoinRecordActivity extends BaseActivity implements TransferVi
     @Inject
     AppConfig appConfig;
     @Inject
-    ReceivedCreditPresenter presenter;
+    CreditCoinRecordPresenter presenter;
 
     private ActivityCreditCoinRecordBinding binding;
     CreditCoinRecordAdapter adapter;
@@ -58,17 +58,17 @@ public class CreditCoinRecordActivity extends BaseActivity implements TransferVi
         if (assetList != null) {
             // The header total is set even when the page has no items.
             headerBinding.tvCreditCoinTotal.setText(AmountFormatter.formatDecimal(Double.valueOf(assetList.assets)));
-            if (assetList.items != null && assetList.items.size() > 0) {
+            if (assetList.record != null && assetList.record.size() > 0) {
                 // Fewer than 10 items is taken as the last page. A page of exactly 10 keeps the
                 // loading footer, even if nothing more follows.
-                if (assetList.items.size() < 10) {
+                if (assetList.record.size() < 10) {
                     footerBinding.loadingLayout.setVisibility(View.GONE);
                     footerBinding.noMoreText.setVisibility(View.VISIBLE);
                 } else {
                     footerBinding.loadingLayout.setVisibility(View.VISIBLE);
                     footerBinding.noMoreText.setVisibility(View.GONE);
                 }
-                adapter.setItems(assetList.items);
+                adapter.setItems(assetList.record);
             } else {
                 footerBinding.loadingLayout.setVisibility(View.GONE);
                 footerBinding.noMoreText.setVisibility(View.VISIBLE);
@@ -85,8 +85,8 @@ public class CreditCoinRecordActivity extends BaseActivity implements TransferVi
     @Override
     public final void removeTransferLoan(AssetList assetList) {
         if (assetList != null) {
-            if (assetList.items != null && assetList.items.size() > 0) {
-                List<AssetItem> items = assetList.items;
+            if (assetList.record != null && assetList.record.size() > 0) {
+                List<AssetItem> items = assetList.record;
                 if (items != null) {
                     adapter.items.addAll(items);
                     adapter.notifyDataSetChanged();
@@ -114,8 +114,8 @@ public class CreditCoinRecordActivity extends BaseActivity implements TransferVi
         // The view and context must be set before loadData, since the loaded result is reported
         // through them.
         presenter.view = this;
-        presenter.context = this;
-        presenter.loadData();
+        presenter.lifecycleProvider = this;
+        presenter.reset();
 
         adapter = new CreditCoinRecordAdapter();
 

@@ -1,7 +1,7 @@
 package com.evvera.cs.view.activity;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-import com.evvera.cs.presenter.ReceivedCreditPresenter;
+import com.evvera.cs.presenter.CreditCoinRecordPresenter;
 
 final class CreditCoinRecordLoadMoreListener implements UltimateRecyclerView.OnLoadMoreListener {
 
@@ -17,7 +17,7 @@ final class CreditCoinRecordLoadMoreListener implements UltimateRecyclerView.OnL
         // number. A repeat call with the same count loads nothing.
         if (itemsCount > activity.pageIndex) {
             activity.pageIndex = itemsCount;
-            ReceivedCreditPresenter presenter = activity.presenter;
+            CreditCoinRecordPresenter presenter = activity.presenter;
             presenter.pageIndex++;
             presenter.loadPage(presenter.pageIndex);
         }

@@ -2,7 +2,7 @@ package com.evvera.cs.view.activity;
 
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
-import com.evvera.cs.presenter.ReceivedCreditPresenter;
+import com.evvera.cs.presenter.CreditCoinRecordPresenter;
 
 import dagger.MembersInjector;
 
@@ -17,12 +17,12 @@ public final class CreditCoinRecordMembersInjector implements MembersInjector<Cr
 
     private final Provider<AppConfig> configProvider;
 
-    private final Provider<ReceivedCreditPresenter> presenterProvider;
+    private final Provider<CreditCoinRecordPresenter> presenterProvider;
 
     private CreditCoinRecordMembersInjector(
             Provider<Navigator> navigatorProvider,
             Provider<AppConfig> configProvider,
-            Provider<ReceivedCreditPresenter> presenterProvider) {
+            Provider<CreditCoinRecordPresenter> presenterProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider fails as a
         // NullPointerException during injection.
         assert navigatorProvider != null;
@@ -36,7 +36,7 @@ public final class CreditCoinRecordMembersInjector implements MembersInjector<Cr
     public static MembersInjector<CreditCoinRecordActivity> create(
             Provider<Navigator> navigatorProvider,
             Provider<AppConfig> configProvider,
-            Provider<ReceivedCreditPresenter> presenterProvider) {
+            Provider<CreditCoinRecordPresenter> presenterProvider) {
         return new CreditCoinRecordMembersInjector(
                 navigatorProvider, configProvider, presenterProvider);
     }

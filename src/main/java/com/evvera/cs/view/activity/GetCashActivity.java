@@ -77,7 +77,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
             // Request code 7 is the one passed in setConfigMap, so an OK result from that page
             // rechecks the sign status.
             if (requestCode == 7) {
-                getPresenter().checkSignStatus(false);
+                getPresenter2().checkSignStatus(false);
             }
         }
     }
@@ -134,13 +134,13 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
 
             if (amountLimit > 0) {
-                getCashFragment.binding.amountInput.setEnabled(true);
+                getCashFragment.binding.editGetAmount.setEnabled(true);
             }
             // amountLimit is in cents: 500000 gives maxAmount 5000.0. The input is only ever
             // enabled here and never disabled, so a limit of 0 or less leaves it as it was.
             getCashFragment.maxAmount = amountLimit / 100.0;
 
-            getCashFragment.binding.amountDisplay.setText(AmountFormatter.formatCentsWithGrouping(amountLimit, true));
+            getCashFragment.binding.textAvailableLimit.setText(AmountFormatter.formatCentsWithGrouping(amountLimit, true));
 
             try {
                 // burdenRate is interestRate times 10, computed through the decimal string to
@@ -148,7 +148,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
                 // BigDecimal throw; the error is logged and the interest text is left unchanged.
                 String burdenRate =
                         Double.toString(new BigDecimal(Double.toString(interestRate)).multiply(new BigDecimal("10")).doubleValue());
-                getCashFragment.binding.interestText.setText(getCashFragment.getString(R.string.get_cash_interest_prompt,
+                getCashFragment.binding.textDailyRate.setText(getCashFragment.getString(R.string.get_cash_interest_prompt,
                         String.valueOf(interestRate), burdenRate));
             } catch (Exception ex) {
                 Logger.log(ex);
@@ -163,9 +163,9 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
             // -1 clears the unit text. Any other value is formatted as grouped cents.
             if (availableAmount == -1) {
-                getCashFragment.binding.amountUnit.setText("");
+                getCashFragment.binding.textInterest.setText("");
             } else {
-                getCashFragment.binding.amountUnit.setText(
+                getCashFragment.binding.textInterest.setText(
                         getCashFragment.getString(R.string.xx_yuan, AmountFormatter.formatCentsWithGrouping(availableAmount, true)));
             }
         }
@@ -176,7 +176,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("get_cash");
         if (fragment instanceof GetCashFragment) {
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
-            getCashFragment.binding.amountInput.setHint(
+            getCashFragment.binding.editGetAmount.setHint(
                     getCashFragment.getString(R.string.get_cash_limit_amount_hint, AmountFormatter.formatCentsWithGrouping(minAmount, true)));
         }
     }
@@ -187,7 +187,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         // the form is on top.
         Fragment fragmentById = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         if (fragmentById instanceof GetCashFragment) {
-            ((GetCashFragment) fragmentById).binding.agreementCheck.setChecked(autoRead);
+            ((GetCashFragment) fragmentById).binding.cbAgreementStatus.setChecked(autoRead);
         }
     }
 
@@ -197,8 +197,8 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         if (fragment instanceof GetCashFragment) {
             GetCashFragment getCashFragment = (GetCashFragment) fragment;
 
-            ImageLoaders.with(getCashFragment).load(imageUrl).into(getCashFragment.binding.bankIcon);
-            getCashFragment.binding.bankCardText.setText(getCashFragment.getString(R.string.get_cash_bank_card_bio, nameText, bodyText));
+            ImageLoaders.with(getCashFragment).imageLoader(imageUrl).display(getCashFragment.binding.icBank);
+            getCashFragment.binding.textBankBio.setText(getCashFragment.getString(R.string.get_cash_bank_card_bio, nameText, bodyText));
         }
     }
 
@@ -221,7 +221,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
     public final void setConfigEnabled(boolean enabled) {
         Fragment fragmentById = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         if (fragmentById instanceof GetCashFragment) {
-            ((GetCashFragment) fragmentById).binding.confirmButton.setEnabled(enabled);
+            ((GetCashFragment) fragmentById).binding.textCheckRepaySchedule.setEnabled(enabled);
         }
     }
 
@@ -229,7 +229,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
     public final void toggleConfigFlag(boolean enabled) {
         Fragment fragmentById = getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         if (fragmentById instanceof GetCashFragment) {
-            ((GetCashFragment) fragmentById).binding.submitButton.setEnabled(enabled);
+            ((GetCashFragment) fragmentById).binding.btnConfirm.setEnabled(enabled);
         }
     }
 
@@ -240,8 +240,8 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
             GetCashVerifyMobileFragment getCashVerifyMobileFragment = (GetCashVerifyMobileFragment) fragment;
 
             // Re-enables the code button with its normal label, ending the countdown display.
-            getCashVerifyMobileFragment.binding.codeButton.setEnabled(true);
-            getCashVerifyMobileFragment.binding.codeButton.setText(R.string.verify_mobile_verification_code);
+            getCashVerifyMobileFragment.binding.resendButton.setEnabled(true);
+            getCashVerifyMobileFragment.binding.resendButton.setText(R.string.verify_mobile_verification_code);
         }
     }
 
@@ -257,10 +257,10 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
             GetCashVerifyMobileFragment getCashVerifyMobileFragment = (GetCashVerifyMobileFragment) fragment;
 
             // Disables the code button once and shows the seconds left.
-            if (getCashVerifyMobileFragment.binding.codeButton.isEnabled()) {
-                getCashVerifyMobileFragment.binding.codeButton.setEnabled(false);
+            if (getCashVerifyMobileFragment.binding.resendButton.isEnabled()) {
+                getCashVerifyMobileFragment.binding.resendButton.setEnabled(false);
             }
-            getCashVerifyMobileFragment.binding.codeButton.setText(
+            getCashVerifyMobileFragment.binding.resendButton.setText(
                     getCashVerifyMobileFragment.getString(R.string.verify_mobile_verification_code_count_down, String.valueOf(countDown)));
         }
     }
@@ -278,12 +278,12 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         payPasswordDialog = new PayPasswordDialogFragment();
         payPasswordDialog.listener = new GetCashPasswordCallback(this);
         payPasswordDialog.show(getSupportFragmentManager(), "pay pwd");
-        CashPresenter cashPresenter = getPresenter();
+        CashPresenter cashPresenter = getPresenter2();
         // one tick per second, 301 ticks in total
         cashPresenter.countDownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .compose(cashPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
-                .map(FiveMinuteCountDownMapper.INSTANCE).take(301L).observeOn(cashPresenter.uiScheduler)
-                .doFinally(() -> cashPresenter.onCountDownFinished()).subscribe(new VerifyFlagConsumer(cashPresenter));
+                .map(FiveMinuteCountDownMapper.INSTANCE).take(301L).observeOn(cashPresenter.mainScheduler)
+                .doFinally(() -> cashPresenter.reset()).subscribe(new VerifyFlagConsumer(cashPresenter));
     }
 
     @Override
@@ -322,7 +322,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
             }
             // selectedIndex must be a valid index into monthOptions; otherwise the array lookup
             // throws.
-            getCashFragment.binding.periodText.setText(getCashFragment.periodOptionsText[selectedIndex]);
+            getCashFragment.binding.editRepayPeriods.setText(getCashFragment.periodOptionsText[selectedIndex]);
         }
     }
 

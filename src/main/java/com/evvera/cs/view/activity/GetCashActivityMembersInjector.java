@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the presenter, router and appConfig fields of a GetCashActivity from the three providers
+ * Fills the presenter, navigator and appConfig fields of a GetCashActivity from the three providers
  * passed to create.
  */
 public final class GetCashActivityMembersInjector implements MembersInjector<GetCashActivity> {
@@ -50,7 +50,7 @@ public final class GetCashActivityMembersInjector implements MembersInjector<Get
     }
     // get() runs on every injection, so sharing of instances follows each provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.router = dataManagerProvider.get();
+    instance.navigator = dataManagerProvider.get();
     instance.appConfig = appConfigProvider.get();
   }
 }

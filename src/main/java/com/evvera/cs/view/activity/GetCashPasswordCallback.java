@@ -17,6 +17,6 @@ final class GetCashPasswordCallback implements PayPasswordDialogFragment.Passwor
      */
     @Override
     public void onPasswordComplete(String pwd) {
-        ((CashPresenter) activity.getPresenter()).createCashOrder(pwd);
+        ((CashPresenter) activity.getPresenter()).applyCashAmount(pwd);
     }
 }

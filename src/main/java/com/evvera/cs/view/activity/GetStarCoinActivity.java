@@ -24,7 +24,7 @@ import com.evvera.cs.model.PowerTask;
 import com.evvera.cs.model.RegularOtherList;
 import com.evvera.cs.model.TaskInfo;
 import com.evvera.cs.presenter.RefreshOnCompleteConsumer;
-import com.evvera.cs.presenter.StarPowerPresenter;
+import com.evvera.cs.presenter.GetStarCoinPresenter;
 import com.evvera.cs.utils.android.AppInfoUtils;
 import com.evvera.cs.utils.android.statusbar.WindowUtils;
 import com.evvera.cs.view.OrderView;
@@ -48,7 +48,7 @@ public class GetStarCoinActivity extends BaseActivity implements OrderView {
     @Inject
     UserManager userManager;
     @Inject
-    StarPowerPresenter presenter;
+    GetStarCoinPresenter presenter;
 
     ActivityGetStarCoinBinding binding;
 
@@ -153,14 +153,14 @@ public class GetStarCoinActivity extends BaseActivity implements OrderView {
                     router.openCard(GetStarCoinActivity.this);
                 } else if ("daily_check".equals(taskInfo.type)) {
                     // 每日签到
-                    StarPowerPresenter starPowerPresenter = presenter;
+                    GetStarCoinPresenter starPowerPresenter = presenter;
                     // The result is handled on the UI scheduler. Success goes to
                     // RefreshOnCompleteConsumer and errors go to the presenter. The request is
                     // dropped on DESTROY.
-                    starPowerPresenter.api.userDailyCheck().compose(starPowerPresenter.bindUntilEvent(a_2.DESTROY))
-                            .observeOn(starPowerPresenter.uiScheduler)
+                    starPowerPresenter.apiService.userDailyCheck().compose(starPowerPresenter.bindLifecycle(ActivityEvent.DESTROY))
+                            .observeOn(starPowerPresenter.mainScheduler)
                             .subscribe(new RefreshOnCompleteConsumer(starPowerPresenter),
-                                    ErrorHandler.create(error -> starPowerPresenter.handleError(error))::handle);
+                                    ErrorHandler.create(error -> starPowerPresenter.onPowerNoticeError(error))::handle);
                 } else if ("cash_loan".equals(taskInfo.type)) {
                     router.openRule(GetStarCoinActivity.this);
                 } else if ("cash_repay".equals(taskInfo.type)) {
@@ -214,7 +214,7 @@ public class GetStarCoinActivity extends BaseActivity implements OrderView {
                     builder.starCount = nameValue.value;
                     builder.subtitle = getString(R.string.text_get_award_star_coin_tip);
                     coinDialog = (StarCoinDialogFragment) builder
-                            .setConfirm(new StarCoinConfirmListener(this), getString(R.string.text_confirm)).build();
+                            .setConfirm(new StarCoinDialogDismissListener(this), getString(R.string.text_confirm)).build();
                     // Back and outside taps cannot cancel it.
                     coinDialog.setCancelable(false);
                     coinDialog.show(getSupportFragmentManager(), "star");

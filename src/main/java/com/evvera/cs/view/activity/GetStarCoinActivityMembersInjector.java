@@ -3,7 +3,7 @@ package com.evvera.cs.view.activity;
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
-import com.evvera.cs.presenter.StarPowerPresenter;
+import com.evvera.cs.presenter.GetStarCoinPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class GetStarCoinActivityMembersInjector implements MembersInjector
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<StarPowerPresenter> starCoinPresenterProvider;
+  private final Provider<GetStarCoinPresenter> starCoinPresenterProvider;
 
   /**
    * Nullness is checked only with assertions enabled. Otherwise a null provider shows up at the
@@ -29,7 +29,7 @@ public final class GetStarCoinActivityMembersInjector implements MembersInjector
       Provider<Navigator> dataManagerProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<StarPowerPresenter> starCoinPresenterProvider) {
+      Provider<GetStarCoinPresenter> starCoinPresenterProvider) {
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert appConfigProvider != null;
@@ -44,7 +44,7 @@ public final class GetStarCoinActivityMembersInjector implements MembersInjector
       Provider<Navigator> dataManagerProvider,
       Provider<AppConfig> appConfigProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<StarPowerPresenter> starCoinPresenterProvider) {
+      Provider<GetStarCoinPresenter> starCoinPresenterProvider) {
     return new GetStarCoinActivityMembersInjector(
         dataManagerProvider, appConfigProvider, userManagerProvider, starCoinPresenterProvider);
   }

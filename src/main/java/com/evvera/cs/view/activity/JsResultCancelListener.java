@@ -17,6 +17,6 @@ final class JsResultCancelListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WebViewActivity$2.confirmJsResult(result);
+        WebViewActivity.confirmJsResult(result);
     }
 }

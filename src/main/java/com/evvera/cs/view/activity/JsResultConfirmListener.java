@@ -17,6 +17,6 @@ final class JsResultConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WebViewActivity$2.acceptJsResult(result);
+        WebViewActivity.acceptJsResult(result);
     }
 }

@@ -17,6 +17,6 @@ final class JsResultDismissListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WebViewActivity$2.cancelJsResult(result);
+        WebViewActivity.cancelJsResult(result);
     }
 }

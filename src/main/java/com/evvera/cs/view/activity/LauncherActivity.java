@@ -9,7 +9,7 @@ import android.view.View;
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.component.ActivityComponent;
-import com.evvera.cs.presenter.UserInfoPresenter;
+import com.evvera.cs.presenter.LauncherPresenter;
 import com.evvera.cs.view.ActionView;
 
 import javax.inject.Inject;
@@ -26,11 +26,11 @@ public class LauncherActivity extends BaseActivity implements ActionView {
     AppConfig appConfig;
 
     @Inject
-    UserInfoPresenter presenter;
+    LauncherPresenter presenter;
 
     @Override
     public final void onStart2() {
-        startActivity(WebViewActivity.newIntent(this, appConfig.getUrlForType(20)));
+        startActivity(WebViewActivity.createIntentWithoutToolbar(this, appConfig.getUrlForType(20)));
         finish();
     }
 
@@ -77,11 +77,11 @@ public class LauncherActivity extends BaseActivity implements ActionView {
                 .appModule(createActivityDelegate())
                 .build()
                 .inject(this);
-        UserInfoPresenter launcherPresenter = presenter;
+        LauncherPresenter launcherPresenter = presenter;
         // Order matters: an unseen intro wins over login state. Every branch calls finish().
-        if (!launcherPresenter.preferences.isIntroShown()) {
+        if (!launcherPresenter.userManager.isIntroShown()) {
             onStart2();
-        } else if (!launcherPresenter.preferences.isLoggedIn()) {
+        } else if (!launcherPresenter.userManager.isLoggedIn()) {
             showIndexWithoutLogin();
         } else {
             onFinish();

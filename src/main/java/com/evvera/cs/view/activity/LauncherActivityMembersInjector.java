@@ -2,7 +2,7 @@ package com.evvera.cs.view.activity;
 
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
-import com.evvera.cs.presenter.UserInfoPresenter;
+import com.evvera.cs.presenter.LauncherPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
 
   private final Provider<AppConfig> appConfigProvider;
 
-  private final Provider<UserInfoPresenter> launcherPresenterProvider;
+  private final Provider<LauncherPresenter> launcherPresenterProvider;
 
   /**
    * These checks run only with assertions enabled, so a null provider otherwise fails later inside
@@ -25,7 +25,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
   private LauncherActivityMembersInjector(
       Provider<Navigator> dataManagerProvider,
       Provider<AppConfig> appConfigProvider,
-      Provider<UserInfoPresenter> launcherPresenterProvider) {
+      Provider<LauncherPresenter> launcherPresenterProvider) {
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
     assert appConfigProvider != null;
@@ -37,7 +37,7 @@ public final class LauncherActivityMembersInjector implements MembersInjector<La
   public static MembersInjector<LauncherActivity> create(
       Provider<Navigator> dataManagerProvider,
       Provider<AppConfig> appConfigProvider,
-      Provider<UserInfoPresenter> launcherPresenterProvider) {
+      Provider<LauncherPresenter> launcherPresenterProvider) {
     return new LauncherActivityMembersInjector(
         dataManagerProvider, appConfigProvider, launcherPresenterProvider);
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.evvera.cs.common.util.CompareUtils;
 import com.evvera.cs.model.VersionInfo;
 import com.evvera.cs.presenter.StartupPresenter;
+import com.evvera.cs.utils.android.AppInfoUtils;
 
 final class MainActivityClickListener implements View.OnClickListener {
 
@@ -17,14 +18,14 @@ final class MainActivityClickListener implements View.OnClickListener {
     }
 
     /**
-     * A download starts only when the presenter's current version differs from item.versionName.
+     * A download starts only when the installed version code differs from item.versionCode.
      * If the versions are equal, the click does nothing.
      */
     @Override
     public void onClick(View v) {
         StartupPresenter presenter = activity.presenter;
-        if (!CompareUtils.isEqual(presenter.currentVersion, item.versionName)) {
-            presenter.updater.startDownload(item.appUrl);
+        if (!CompareUtils.isEqual(AppInfoUtils.getVersionCode(presenter.context), item.versionCode)) {
+            activity.showReportTitle(item.appUrl);
         }
     }
 }

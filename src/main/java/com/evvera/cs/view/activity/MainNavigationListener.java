@@ -27,13 +27,13 @@ final class MainNavigationListener implements BottomNavigationView.OnNavigationI
         activity.binding.viewPager.setCurrentItem(0, false);
         // The fragment may not exist yet, in which case the tab callback is skipped.
         if (activity.homeFragment != null) {
-          activity.homeFragment.onTabSelected();
+          activity.homeFragment.loadHomeData();
         }
         break;
       case R.id.item_community:
         activity.binding.viewPager.setCurrentItem(1, false);
         if (activity.communityFragment != null) {
-          activity.communityFragment.onTabSelected();
+          activity.communityFragment.refreshData();
         }
         break;
       case R.id.item_me:

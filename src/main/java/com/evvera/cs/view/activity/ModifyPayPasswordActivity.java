@@ -9,7 +9,7 @@ import com.evvera.cs.R;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.component.ActivityComponent;
-import com.evvera.cs.presenter.PayPasswordPresenter2;
+import com.evvera.cs.presenter.ModifyPayPasswordPresenter;
 import com.evvera.cs.utils.android.FragmentUtils;
 import com.evvera.cs.view.MainView;
 import com.evvera.cs.view.fragment.BindBankResultFragment;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Pay-password flow shown in container_fragment. The two extras are read once in onCreate.
  */
-public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPasswordPresenter2> implements MainView {
+public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<ModifyPayPasswordPresenter> implements MainView {
 
     private boolean isSetPassword;
     private boolean isBindBankAfter;
@@ -35,9 +35,13 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
         // Both extras default to false when absent.
         isSetPassword = getIntent().getBooleanExtra("isSetPassword", false);
         isBindBankAfter = getIntent().getBooleanExtra("isBindBankAfter", false);
-        // The first screen placed in the container is BindBankResultFragment. onResume2 later
-        // replaces it under the same tag.
-        showHome();
+        // The first screen is the verify step, under the tag setTabIndex and onPause2 look up. It
+        // gets the extras as arguments (its title follows isSetPassword). onResume2 then moves on
+        // to SetPayPasswordFragment.
+        Fragment verifyFragment = new ModifyPayPasswordVerifyFragment();
+        verifyFragment.setArguments(getIntent().getExtras());
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.container_fragment, verifyFragment,
+                "ModifyPayPassword_verification", false, null, true);
     }
 
     /**
@@ -83,7 +87,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<PayPass
     @Override
     public final void onResume2() {
         StatisticsManager.trackEvent("1000047");
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.container_fragment, SetPayPasswordFragment.newInstance4(isSetPassword, isBindBankAfter),
+        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.container_fragment, SetPayPasswordFragment.newInstance(isSetPassword, isBindBankAfter),
                 "ModifyPayPassword_set_pay_password", true, null, true);
     }
 

@@ -1,7 +1,7 @@
 package com.evvera.cs.view.activity;
 
 import com.evvera.cs.core.Navigator;
-import com.evvera.cs.presenter.PayPasswordPresenter2;
+import com.evvera.cs.presenter.ModifyPayPasswordPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Fills ModifyPayPasswordActivity's presenter and navigator fields from the two providers.
  */
 public final class ModifyPayPasswordMembersInjector implements MembersInjector<ModifyPayPasswordActivity> {
-  private final Provider<PayPasswordPresenter2> presenterProvider;
+  private final Provider<ModifyPayPasswordPresenter> presenterProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
   private ModifyPayPasswordMembersInjector(
-      Provider<PayPasswordPresenter2> presenterProvider,
+      Provider<ModifyPayPasswordPresenter> presenterProvider,
       Provider<Navigator> navigatorProvider) {
     // Checked only with assertions on. Otherwise a null provider fails on first injection.
     assert presenterProvider != null;
@@ -26,7 +26,7 @@ public final class ModifyPayPasswordMembersInjector implements MembersInjector<M
   }
 
   public static MembersInjector<ModifyPayPasswordActivity> create(
-      Provider<PayPasswordPresenter2> presenterProvider,
+      Provider<ModifyPayPasswordPresenter> presenterProvider,
       Provider<Navigator> navigatorProvider) {
     return new ModifyPayPasswordMembersInjector(presenterProvider, navigatorProvider);
   }

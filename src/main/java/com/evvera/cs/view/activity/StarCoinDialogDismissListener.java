@@ -11,11 +11,11 @@ final class StarCoinDialogDismissListener implements StarCoinDialogFragment.Conf
   }
 
   /**
-   * Dismisses whatever dialog starCoinDialog holds at confirm time, so that field must be set
+   * Dismisses whatever dialog coinDialog holds at confirm time, so that field must be set
    * before confirming.
    */
   @Override
   public final void onConfirm() {
-    activity.starCoinDialog.dismiss();
+    activity.coinDialog.dismiss();
   }
 }

@@ -20,7 +20,7 @@ import com.evvera.cs.databinding.ItemStarCoinRecordHeaderBinding;
 import com.evvera.cs.databinding.ItemUlFooterBinding;
 import com.evvera.cs.model.PowerRecords;
 import com.evvera.cs.model.TaskInfo;
-import com.evvera.cs.presenter.StarCoinPresenter;
+import com.evvera.cs.presenter.StarCoinRecordPresenter;
 import com.evvera.cs.utils.android.ui.WindowUtils;
 import com.evvera.cs.view.InvoiceView;
 
@@ -43,7 +43,7 @@ public class StarCoinRecordActivity extends BaseActivity implements InvoiceView 
     @Inject Navigator appService;
     @Inject AppConfig appConfig;
     @Inject UserManager userManager;
-    @Inject StarCoinPresenter presenter;
+    @Inject StarCoinRecordPresenter presenter;
 
     /**
      * Pages count from 1, and refresh always starts again at 1.
@@ -130,41 +130,26 @@ public class StarCoinRecordActivity extends BaseActivity implements InvoiceView 
         // Inflated with attach false so only setNormalHeader places the view in the list.
         headerViewBinding = DataBindingUtil.bind(getLayoutInflater()
             .inflate(R.layout.item_star_coin_record_header,
-                activityBinding.recyclerView.g, false));
+                activityBinding.recyclerView.innerRecyclerView, false));
         activityBinding.recyclerView.setNormalHeader(
             headerViewBinding.getRoot());
         // bind returns the generic type; the cast exposes the generated header fields.
         headerBinding = (ItemStarCoinRecordHeaderBinding) headerViewBinding;
-        headerBinding.ivClose
-            .setOnClickListener(v -> {
-                if (v.getId() == R.id.iv_close) finish();
-            });
+        headerBinding.tvBack.setOnClickListener(new StarCoinRecordCloseListener(this));
 
         footerViewBinding = DataBindingUtil.bind(getLayoutInflater()
-            .inflate(R.layout.item_ul_footer, activityBinding.recyclerView.g, false));
+            .inflate(R.layout.item_ul_footer, activityBinding.recyclerView.innerRecyclerView, false));
         activityBinding.recyclerView.setLoadMoreView(
             footerViewBinding.getRoot());
         footerBinding = (ItemUlFooterBinding) footerViewBinding;
 
-        activityBinding.recyclerView.a();
+        activityBinding.recyclerView.enableLoadMore();
         activityBinding.recyclerView.setAdapter(adapter);
 
-        activityBinding.tvCustomerService.setOnClickListener(v -> {
-            if (v.getId() == R.id.tv_customer_service) {
-                appService.toPhone(appConfig.getBaseUrl().globalPhone);
-            }
-        });
+        activityBinding.tvCustomerService.setOnClickListener(new StarCoinRecordClickListener(this));
 
-        activityBinding.recyclerView.setDefaultOnRefreshListener(() -> {
-            pageIndex = 1;
-            presenter.loadStarCoinRecord(userManager.getToken(), pageIndex);
-        });
-
-        // pageIndex is incremented before the request, so the first load-more asks for page 2.
-        activityBinding.recyclerView.setOnLoadMoreListener(() -> {
-            pageIndex++;
-            presenter.removeStarCoinRecord(userManager.getToken(), pageIndex);
-        });
+        activityBinding.recyclerView.setDefaultOnRefreshListener(new StarCoinRecordRefreshListener(this));
+        activityBinding.recyclerView.setOnLoadMoreListener(new StarCoinRecordLoadMoreListener(this));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.evvera.cs.view.activity;
 import android.util.Log;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
-import com.evvera.cs.presenter.StarCoinPresenter;
+import com.evvera.cs.presenter.StarCoinRecordPresenter;
 
 final class StarCoinRecordLoadMoreListener implements UltimateRecyclerView.OnLoadMoreListener {
 
@@ -21,9 +21,9 @@ final class StarCoinRecordLoadMoreListener implements UltimateRecyclerView.OnLoa
         // items loads nothing.
         if (itemsCount > activity.pageIndex) {
             activity.pageIndex = itemsCount;
-            StarCoinPresenter presenter = activity.presenter;
-            presenter.pageIndex++;
-            presenter.loadStarCoinRecord(presenter.pageIndex);
+            StarCoinRecordPresenter presenter = activity.presenter;
+            presenter.page++;
+            presenter.loadStarCoinRecord(presenter.page);
         }
     }
 }

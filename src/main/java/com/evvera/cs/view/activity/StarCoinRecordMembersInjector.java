@@ -3,7 +3,7 @@ package com.evvera.cs.view.activity;
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
-import com.evvera.cs.presenter.StarCoinPresenter;
+import com.evvera.cs.presenter.StarCoinRecordPresenter;
 
 import dagger.MembersInjector;
 
@@ -20,13 +20,13 @@ public final class StarCoinRecordMembersInjector implements MembersInjector<Star
 
     private final Provider<UserManager> userManagerProvider;
 
-    private final Provider<StarCoinPresenter> presenterProvider;
+    private final Provider<StarCoinRecordPresenter> presenterProvider;
 
     private StarCoinRecordMembersInjector(
             Provider<Navigator> navigatorProvider,
             Provider<AppConfig> configProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<StarCoinPresenter> presenterProvider) {
+            Provider<StarCoinRecordPresenter> presenterProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider surfaces as a
         // NullPointerException inside injectMembers.
         assert navigatorProvider != null;
@@ -43,7 +43,7 @@ public final class StarCoinRecordMembersInjector implements MembersInjector<Star
             Provider<Navigator> navigatorProvider,
             Provider<AppConfig> configProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<StarCoinPresenter> presenterProvider) {
+            Provider<StarCoinRecordPresenter> presenterProvider) {
         return new StarCoinRecordMembersInjector(
                 navigatorProvider, configProvider, userManagerProvider, presenterProvider);
     }

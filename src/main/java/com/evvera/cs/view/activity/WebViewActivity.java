@@ -32,7 +32,7 @@ import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Logger;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
-import com.evvera.cs.di.component.DaggerWebViewComponent;
+import com.evvera.cs.component.WebViewComponentImpl;
 import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.databinding.ActivityWebViewBinding;
 import com.evvera.cs.model.FilterLists;
@@ -301,7 +301,7 @@ public class WebViewActivity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DaggerWebViewComponent.builder().appModule(createActivityDelegate())
+        WebViewComponentImpl.builder().appModule(createActivityDelegate())
                 .appComponent(getAppComponent()).build().injectWebViewActivity(WebViewActivity.this);
         goBackEnabled = getIntent().getBooleanExtra("WebViewActivity_go_back_enable", true);
         toolbarEnabled = getIntent().getBooleanExtra("WebViewActivity_show_toolbar_enable", true);
@@ -387,7 +387,7 @@ public class WebViewActivity extends BaseActivity {
                                 handleCreditAction(account, itemList, item);
                             }
                         } else {
-                            jumpRouter.openUrl(WebViewActivity.this);
+                            jumpRouter.openContact(WebViewActivity.this);
                         }
                     } else {
                         ListFilter user = userManager.getUserInfo();
@@ -414,8 +414,8 @@ public class WebViewActivity extends BaseActivity {
                             String seq_no = map.get("taskId");  //获取taskId
                             apiService.reportTaobaoH5(seq_no).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribe(new WebViewLoadConsumer(this),
-                                            ErrorHandler.wrap(new WebViewErrorConsumer(this))::accept);
+                                    .subscribe(new WebViewLoadConsumer(WebViewActivity.this),
+                                            ErrorHandler.wrap(new WebViewErrorConsumer(WebViewActivity.this))::accept);
                         } else {
                             if (userManager.isFaceVerified()) {
                                 jumpRouter.openPromotion(WebViewActivity.this);

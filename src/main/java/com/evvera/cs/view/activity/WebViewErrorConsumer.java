@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
 
 final class WebViewErrorConsumer implements Consumer<Throwable> {
 
-    private final WebViewActivity$1 outer;
+    private final WebViewActivity activity;
 
-    WebViewErrorConsumer(WebViewActivity$1 outer) {
-        this.outer = outer;
+    WebViewErrorConsumer(WebViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class WebViewErrorConsumer implements Consumer<Throwable> {
         final ApiException ex = (ApiException) th;
         ToastUtils.show(Toast.LENGTH_LONG, ex.getMessage());
         // Falls back to the same screens the load consumer uses when the record is missing.
-        if (outer.activity.userManager.isFaceVerified()) {
-            outer.activity.jumpRouter.openPromotion(outer.activity);
+        if (activity.userManager.isFaceVerified()) {
+            activity.jumpRouter.openPromotion(activity);
         } else {
-            outer.activity.jumpRouter.openLogout(outer.activity);
+            activity.jumpRouter.openLogout(activity);
         }
     }
 }

@@ -13,20 +13,20 @@ import java.util.List;
  */
 final class WebViewLoadConsumer implements Consumer<Object> {
 
-    private final WebViewActivity$1 outer;
+    private final WebViewActivity activity;
 
-    WebViewLoadConsumer(WebViewActivity$1 outer) {
-        this.outer = outer;
+    WebViewLoadConsumer(WebViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void accept(Object next) throws Exception {
         // Face-verified users are routed by account info, others by user info. If that record is
         // missing, promotion or logout opens respectively.
-        if (outer.activity.userManager.isFaceVerified()) {
-            FilterLists accountInfo = outer.activity.userManager.getAccountInfo();
+        if (activity.userManager.isFaceVerified()) {
+            FilterLists accountInfo = activity.userManager.getAccountInfo();
             if (accountInfo == null) {
-                outer.activity.jumpRouter.openPromotion(outer.activity);
+                activity.jumpRouter.openPromotion(activity);
                 return;
             }
             List<ProductInfo.ChallengeItem> items = accountInfo.itemsSix;
@@ -35,15 +35,15 @@ final class WebViewLoadConsumer implements Consumer<Object> {
             if (items != null && items.size() > 0) {
                 final ProductInfo.ChallengeItem item = items.get(0);
                 if (item != null) {
-                    outer.activity.handleAccountItems(accountInfo, items, item);
+                    activity.handleCreditAction(accountInfo, items, item);
                 }
             } else {
-                outer.activity.jumpRouter.openContact(outer.activity);
+                activity.jumpRouter.openContact(activity);
             }
         } else {
-            ListFilter userInfo = outer.activity.userManager.getUserInfo();
+            ListFilter userInfo = activity.userManager.getUserInfo();
             if (userInfo == null) {
-                outer.activity.jumpRouter.openLogout(outer.activity);
+                activity.jumpRouter.openLogout(activity);
                 return;
             }
             // Same rules as the verified branch, with agreement as the fallback for an empty list.
@@ -51,10 +51,10 @@ final class WebViewLoadConsumer implements Consumer<Object> {
             if (items != null && items.size() > 0) {
                 final ProductInfo.ChallengeItem item = items.get(0);
                 if (item != null) {
-                    outer.activity.handleUserItems(userInfo, items, item);
+                    activity.handleAccountAction(userInfo, items, item);
                 }
             } else {
-                outer.activity.jumpRouter.openAgreement(outer.activity);
+                activity.jumpRouter.openAgreement(activity);
             }
         }
     }

@@ -3,11 +3,10 @@ package com.evvera.cs.view.activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evvera.cs.R;
 import com.evvera.cs.component.ActivityComponent;
 import com.evvera.cs.core.Navigator;
-import com.evvera.cs.presenter.LivenessPresenter;
+import com.evvera.cs.presenter.WithdrawOverPresenter;
 import com.evvera.cs.utils.android.FragmentUtils;
 import com.evvera.cs.view.RefreshView;
 import com.evvera.cs.view.fragment.WithdrawOverFragment;
@@ -17,7 +16,7 @@ import javax.inject.Inject;
 /**
  * 提交成功
  */
-public class WithdrawOverActivity extends LifeCycleFragmentActivity<LivenessPresenter> implements RefreshView {
+public class WithdrawOverActivity extends LifeCycleFragmentActivity<WithdrawOverPresenter> implements RefreshView {
 
     private boolean buyFlag;
     private boolean typeFlag;
@@ -31,10 +30,12 @@ public class WithdrawOverActivity extends LifeCycleFragmentActivity<LivenessPres
      */
     @Override
     public final void onRefreshStart() {
+        // As in the withdraw screen's discount dialog: the typed case opens the single trial card,
+        // the other the discount card purchase.
         if (typeFlag) {
-            navigator.openTypedWithdrawResult(this);
+            navigator.openHome(this);
         } else {
-            navigator.openWithdrawResult(this);
+            navigator.openFeedback(this);
         }
         finish();
     }
@@ -42,11 +43,11 @@ public class WithdrawOverActivity extends LifeCycleFragmentActivity<LivenessPres
     @Override
     public final void onRefreshEnd() {
         // With no intent, both flags keep their previous values (false at first) and the
-        // presenter's isBuy is not touched.
+        // presenter's loaded flag is not touched.
         if (getIntent() != null) {
             buyFlag = getIntent().getBooleanExtra("is_buy", false);
             typeFlag = getIntent().getBooleanExtra("type", false);
-            getPresenter().isBuy = buyFlag;
+            getPresenter2().loaded = buyFlag;
         }
         FragmentUtils.addFragment(getSupportFragmentManager(), R.id.container_fragment, new WithdrawOverFragment(), "withdraw_over", false, null);
         // Runs the pending add at once, so the fragment is attached before this method returns. A
@@ -54,7 +55,7 @@ public class WithdrawOverActivity extends LifeCycleFragmentActivity<LivenessPres
         try {
             getSupportFragmentManager().executePendingTransactions();
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evvera.cs.view.activity;
 
 import com.evvera.cs.core.Navigator;
-import com.evvera.cs.presenter.LivenessPresenter;
+import com.evvera.cs.presenter.WithdrawOverPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Fills WithdrawOverActivity's presenter and navigator fields from the two providers.
  */
 public final class WithdrawOverMembersInjector implements MembersInjector<WithdrawOverActivity> {
-    private final Provider<LivenessPresenter> presenterProvider;
+    private final Provider<WithdrawOverPresenter> presenterProvider;
 
     private final Provider<Navigator> navigatorProvider;
 
     private WithdrawOverMembersInjector(
-            Provider<LivenessPresenter> presenterProvider,
+            Provider<WithdrawOverPresenter> presenterProvider,
             Provider<Navigator> navigatorProvider) {
         // Checked only with assertions on. Otherwise a null provider fails on first injection.
         assert presenterProvider != null;
@@ -26,7 +26,7 @@ public final class WithdrawOverMembersInjector implements MembersInjector<Withdr
     }
 
     public static MembersInjector<WithdrawOverActivity> create(
-            Provider<LivenessPresenter> presenterProvider,
+            Provider<WithdrawOverPresenter> presenterProvider,
             Provider<Navigator> navigatorProvider) {
         return new WithdrawOverMembersInjector(presenterProvider, navigatorProvider);
     }

@@ -1,8 +1,8 @@
 package com.evvera.cs.view.fragment;
 
 import android.view.View;
-import com.evvera.cs.core.EventTracker;
-import com.evvera.cs.presenter.ActiveFaceIDCardPresenter;
+import com.evvera.cs.core.StatisticsManager;
+import com.evvera.cs.presenter.OcrFaceIdPresenter;
 
 final class ActiveFaceIDCardClickListener implements View.OnClickListener {
   private final ActiveFaceIDCardFragment fragment;
@@ -13,16 +13,16 @@ final class ActiveFaceIDCardClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The event id depends on isBigActive().
-    if (fragment.userManager.isBigActive()) {
-      EventTracker.trackEvent("1000222");
+    // The event id depends on the big-flow flag.
+    if (fragment.userManager.isFaceVerified()) {
+      StatisticsManager.trackEvent("1000222");
     } else {
-      EventTracker.trackEvent("1000193");
+      StatisticsManager.trackEvent("1000193");
     }
-    // Each tap restarts the retry count. The button is disabled before submit, so it cannot fire
-    // again meanwhile.
-    fragment.retryCount = 0;
-    fragment.binding.submitButton.setEnabled(false);
-    ((ActiveFaceIDCardPresenter) fragment.getPresenter()).submit();
+    // The front side is captured. The tapped area is disabled until the capture comes back, so
+    // it cannot fire again meanwhile.
+    fragment.requestCode = 0;
+    fragment.binding.llAddAbove.setEnabled(false);
+    ((OcrFaceIdPresenter) fragment.resolvePresenter()).checkCameraPermission();
   }
 }

@@ -15,20 +15,16 @@ final class ActiveFaceIDCardClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     ActiveFaceIDCardFragment fragment = this.fragment;
-    // Small-loan users are logged under a different event ID from everyone else.
-    if (fragment.userState.isSmallLoan()) {
-      StatisticsManager.onEvent("1000222");
+    // Big-flow users are logged under a different event ID from everyone else.
+    if (fragment.userManager.isFaceVerified()) {
+      StatisticsManager.trackEvent("1000222");
     } else {
-      StatisticsManager.onEvent("1000193");
+      StatisticsManager.trackEvent("1000193");
     }
-    fragment.step = 0;
-    // The button is disabled before the start call, so repeated taps do not restart the flow.
-    fragment.binding.nextButton.setEnabled(false);
-    // Once OCR has finished, only the face step is started.
-    if (fragment.ocrFinished) {
-      ((OcrFaceIdPresenter) fragment.getPresenter()).startFace();
-    } else {
-      ((OcrFaceIdPresenter) fragment.getPresenter()).startOcr();
-    }
+    // The front side is captured again. The tapped image is disabled until the capture comes
+    // back, so repeated taps do not restart the flow.
+    fragment.requestCode = 0;
+    fragment.binding.ivBigAddBelow.setEnabled(false);
+    ((OcrFaceIdPresenter) fragment.resolvePresenter()).checkCameraPermission();
   }
 }

@@ -174,7 +174,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<OcrFaceIdPresent
     } else {
       StatisticsManager.trackEvent("1000195");
     }
-    ocrManager.openInvite(getActivity());
+    ocrManager.openRepayPlan(getActivity());
   }
 
   @Override

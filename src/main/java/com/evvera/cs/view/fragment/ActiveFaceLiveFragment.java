@@ -62,7 +62,6 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
         // The stored orderId is what onActivityResult passes to both upload calls, so it has to
         // arrive before a capture result does, or the upload goes out with null.
         orderId = param;
-        userManager.saveToken(orderId);
     }
 
     @Override
@@ -336,7 +335,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_set_orc_title);
-        getTitleBar().showBackButton(true);
+        getTitleBar().setHomeEnabled(true);
         FaceLivePresenter presenter = resolvePresenter();
         // user_id is added to the extra params only when the presenter's userManager has been
         // injected.

@@ -23,7 +23,7 @@ public class ActiveFaceOcrFaqFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.text_ocr_face_faq);
-        getTitleBar().showBackButton(true);
+        getTitleBar().setHomeEnabled(true);
         FragmentActiveOcrFaceFaqBinding binding =
                 (FragmentActiveOcrFaceFaqBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_active_ocr_face_faq,
                         container);

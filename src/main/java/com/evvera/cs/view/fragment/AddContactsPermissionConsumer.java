@@ -21,10 +21,10 @@ final class AddContactsPermissionConsumer implements Consumer {
     // If granted, the contact slot given by mode is picked. A permanent denial opens settings
     // first, and the prompt shows only when that call returns false.
     if (permission.granted) {
-      fragment.selectContact(mode);
+      fragment.pickContact(mode);
     } else if (!permission.shouldShowRequestPermissionRationale
         && !AndroidUtils.openPermissionSettings(fragment.getContext())) {
-      fragment.showMessage(1, R.string.permission_read_contact_prompt_add, new Object[0]);
+      fragment.showFormattedMessage(1, R.string.permission_read_contact_prompt_add);
     }
   }
 }

@@ -28,7 +28,7 @@ final class AddContactsPermissionMapper implements Function {
       // call.
       if (!permission.shouldShowRequestPermissionRationale) {
         // Denied for good: tell the user and send them to the settings
-        fragment.showMessage(1, mode, new Object[0]);
+        fragment.showFormattedMessage(1, mode);
         AndroidUtils.openPermissionSettings(fragment.getContext());
       }
       result = io.reactivex.Observable.just(Boolean.valueOf(false));

@@ -14,6 +14,6 @@ final class AddContactsTabOneClickListener implements View.OnClickListener {
     // 8 is View.GONE, so the tip overlay is removed from layout before slot 1 is picked.
     fragment.binding.tipLayout.setVisibility(8);
     fragment.binding.tipBackground.setVisibility(8);
-    fragment.selectContact(1);
+    fragment.pickContact(1);
   }
 }

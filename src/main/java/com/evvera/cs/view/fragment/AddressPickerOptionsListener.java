@@ -1,6 +1,6 @@
 package com.evvera.cs.view.fragment;
 
-import com.evvera.cs.model.AreaInfo;
+import com.evvera.cs.model.Province;
 import com.evvera.cs.model.PlanGroups;
 
 /**
@@ -25,7 +25,7 @@ final class AddressPickerOptionsListener implements com.bigkoo.pickerview.a_2.b_
         // The shown text joins names with hyphens, e.g. indices 0,1,2 give
         // provinces[0]-cities[0][1]-districts[0][1][2]. The stored value is the district code.
         StringBuilder builder = new StringBuilder(planGroups.provinces.get(i).name).append("-").append(planGroups.cities.get(i).get(i2).name);
-        AreaInfo.City.District district = planGroups.districts.get(i).get(i2).get(i3);
+        Province.City.District district = planGroups.districts.get(i).get(i2).get(i3);
         StringBuilder fullAddress = builder.append("-").append(district.name);
         // Only type 2 updates the form. Other types build the text and discard it.
         if (type != 1 && type == 2) {

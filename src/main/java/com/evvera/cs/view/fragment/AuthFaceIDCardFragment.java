@@ -173,7 +173,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<IdentityVerifyPres
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_set_orc_title);
-        getTitleBar().showBackButton(true);
+        getTitleBar().setHomeEnabled(true);
         // Needed for onCreateOptionsMenu to inflate the FAQ menu.
         setHasOptionsMenu(true);
         getTitleBar().getToolbar().setOnMenuItemClickListener(

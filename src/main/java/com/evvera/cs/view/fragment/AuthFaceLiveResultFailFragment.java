@@ -36,7 +36,7 @@ public class AuthFaceLiveResultFailFragment extends LifeCycleFragment<ResultPres
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle("认证失败");
-        getTitleBar().showBackButton(true);
+        getTitleBar().setHomeEnabled(true);
         ResultPresenter presenter = resolvePresenter();
         // user_id is cached only when the presenter's userManager has been injected.
         if (presenter.userManager != null) {

@@ -120,9 +120,9 @@ public class AuthGradeFailFragment extends LifeCycleFragment<CreditLimitPresente
                 // are ignored, and the loop stops at the first "undone" or "updated" item.
                 if (gradeResult.items != null) {
                     for (int i = 0; i < gradeResult.items.size(); i++) {
-                        ProductInfo.Item item = gradeResult.items.get(i);
-                        if (item != null && !"bank_card".equals(item.type)
-                                && ("undone".equals(item.status) || "updated".equals(item.status))) {
+                        ProductInfo.ChallengeItem item = gradeResult.items.get(i);
+                        if (item != null && !"bank_card".equals(item.challengeItem)
+                                && ("undone".equals(item.challengeResult) || "updated".equals(item.challengeResult))) {
                             noPendingItems = false;
                             break;
                         }
@@ -234,8 +234,8 @@ public class AuthGradeFailFragment extends LifeCycleFragment<CreditLimitPresente
                 presenter.apiService.getStarBanner("apply_fail")
                         .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .observeOn(presenter.scheduler)
-                        .subscribe(banner -> presenter.onBannerLoaded((BannerResponse) banner),
-                                ErrorHandler.create(error -> presenter.onBannerError(error))::handle);
+                        .subscribe(banner -> presenter.showFirstItem(banner),
+                                ErrorHandler.create(error -> presenter.showErrorMessage(error))::handle);
                 // This is set whether or not the banner request succeeds.
                 binding.btnReTry.setText(R.string.text_get_credit_coin);
             }

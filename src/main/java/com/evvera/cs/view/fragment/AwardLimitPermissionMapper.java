@@ -32,7 +32,7 @@ final class AwardLimitPermissionMapper implements Function {
             observable = Observable.just(Boolean.valueOf(true));
         } else {
             // Denied for good: tell the user and send them to the settings
-            if (!permission.shouldShowRationale) {
+            if (!permission.shouldShowRequestPermissionRationale) {
                 fragment.showFormattedMessage(1, resId);
                 ContactPicker.openSettings(fragment.getContext());
             }

@@ -24,10 +24,10 @@ final class AwardSubmitClickListener implements View.OnClickListener {
         // "010-12345678".
         String str = valueOf + "-" + String.valueOf(smallAwardBaseInfoFragment.binding.phoneView.getText());
         CompanyInfoPresenter presenter = (CompanyInfoPresenter) smallAwardBaseInfoFragment.resolvePresenter();
-        String str2 = smallAwardBaseInfoFragment.professionText;
-        String str3 = smallAwardBaseInfoFragment.educationText;
-        String str4 = smallAwardBaseInfoFragment.addressText;
-        String str5 = smallAwardBaseInfoFragment.contactText;
+        CharSequence str2 = smallAwardBaseInfoFragment.professionText;
+        CharSequence str3 = smallAwardBaseInfoFragment.educationText;
+        CharSequence str4 = smallAwardBaseInfoFragment.addressText;
+        CharSequence str5 = smallAwardBaseInfoFragment.contactText;
         // Argument order is profession, education, name, address code, ID card, phone, contactText
         // (the income choice), then email.
         presenter.submitCompanyInfo(str2, str3, smallAwardBaseInfoFragment.binding.nameItem.inputView.getText(), str4, smallAwardBaseInfoFragment.binding.idCardItem.inputView.getText(), str, str5, smallAwardBaseInfoFragment.binding.emailItem.inputView.getText());

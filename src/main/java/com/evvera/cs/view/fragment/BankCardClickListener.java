@@ -15,6 +15,6 @@ final class BankCardClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The event is tracked on every tap, before the bank list is shown.
     EventTracker.trackEvent("1000243");
-    ((BankCardBindPresenter) fragment.getPresenter()).showBankList();
+    fragment.showCardLoading();
   }
 }

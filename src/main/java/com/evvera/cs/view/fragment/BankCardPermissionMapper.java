@@ -31,12 +31,12 @@ final class BankCardPermissionMapper implements Function {
       if (!permission.shouldShowRequestPermissionRationale) {
         // SMS permission gets its own dialog instead of the generic prompt
         if (permissions[0].equals("android.permission.READ_SMS")) {
-          fragment.showSmsPermissionDialog();
+          fragment.resetCard();
           // Returns early with l.empty() instead of false, skipping the generic message and the
           // settings call.
           return io.reactivex.Observable.empty();
         }
-        fragment.showMessage(1, message, new Object[0]);
+        fragment.showFormattedMessage(1, message);
         AndroidUtils.openPermissionSettings(fragment.getContext());
       }
       result = io.reactivex.Observable.just(Boolean.valueOf(false));

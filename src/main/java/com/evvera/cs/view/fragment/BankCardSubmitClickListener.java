@@ -16,7 +16,7 @@ final class BankCardSubmitClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ((BankCardBindPresenter) fragment.getPresenter()).bindCard(
+    ((BankCardBindPresenter) fragment.getPresenter()).submitBankCard(
         String.valueOf(fragment.binding.cardNumberInput.getText()).replaceAll(" ", ""),
         fragment.binding.smsCodeInput.getText());
   }

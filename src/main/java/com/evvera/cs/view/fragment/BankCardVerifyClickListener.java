@@ -16,7 +16,7 @@ final class BankCardVerifyClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    ((BankCardBindPresenter) fragment.getPresenter()).sendSmsCode(
+    ((BankCardBindPresenter) fragment.getPresenter()).sendVerificationCode(
         String.valueOf(fragment.binding.cardNumberInput.getText()).replaceAll(" ", ""));
   }
 }

@@ -107,6 +107,13 @@ public abstract class BaseFragment extends RxFragment implements BaseView, Sessi
     }
 
     @Override
+    public final void requireLogin() {
+        if (getActivity() instanceof BaseView) {
+            ((BaseView) getActivity()).requireLogin();
+        }
+    }
+
+    @Override
     public final boolean isActive() {
         // This is false when detached or when the host is not a BaseView.
         return getActivity() instanceof BaseView

@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 
 import com.evvera.cs.R;
 import com.evvera.cs.databinding.FragmentListBinding;
-import com.evvera.cs.presenter.BasePresenter3;
+import com.evvera.cs.presenter.LifeCyclePresenter;
 import com.evvera.cs.view.ToggleView;
 
 /**
  * List screen whose ToggleView flags map to refresh spinner, network-error view and empty state.
  */
-abstract class BaseListFragment<P extends BasePresenter3> extends LifeCycleFragment<P>
+abstract class BaseListFragment<P extends LifeCyclePresenter> extends LifeCycleFragment<P>
     implements ToggleView {
 
   protected FragmentListBinding listBinding;

@@ -26,8 +26,8 @@ import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.databinding.FragmentBigActiveAddContactsBinding;
 import com.evvera.cs.component.DaggerAppComponentImpl;
-import com.evvera.cs.listener.FocusChangeListener;
-import com.evvera.cs.model.Challenge.ChallengeItem;
+import com.evvera.cs.event.FocusChangeListener;
+import com.evvera.cs.model.ProductInfo.ChallengeItem;
 import com.evvera.cs.model.FilterLists;
 import com.evvera.cs.presenter.ContactPresenter;
 import com.evvera.cs.utils.android.ContactPicker;
@@ -42,7 +42,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * 新联系人界面
@@ -82,7 +82,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_add_contact_title);
-        getTitleBar().setBackEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_add_contacts, container);
         ContactPresenter presenter = resolvePresenter();
         // user_id goes into the presenter's request params only when its UserManager is present;
@@ -101,7 +101,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
             public void showKinsfolkDialog() {
                 new BottomListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(kinsfolkKinds, (position, text) -> {
+                        .setItems(kinsfolkKinds, (dialog, position) -> {
                             binding.tvKinsfolkKind.setText(kinsfolkKinds[position]);
                         })
                         .show();
@@ -116,7 +116,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
             public void showFriendDialog() {
                 new BottomListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(friendKinds, (position, text) -> {
+                        .setItems(friendKinds, (dialog, position) -> {
                             binding.tvFriendKind.setText(friendKinds[position]);
                             // The event is tracked only when the chosen entry is non-empty text,
                             // so a blank array item records nothing.
@@ -255,7 +255,10 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
 
         // Submission is handed to the presenter; the name and phone checks are not re-run here.
         binding.btnConfirm.setOnClickListener(v -> {
-            resolvePresenter().subContact();
+            resolvePresenter().submitContacts(binding.editKinsfolkName.getText(),
+                    binding.tvKinsfolkKind.getText(), binding.editKinsfolkPhone.getText(),
+                    binding.editFriendName.getText(), binding.tvFriendKind.getText(),
+                    binding.editFriendPhone.getText());
         });
 
         // Tapping either row opens the picker directly, the same path as the handler's pick
@@ -280,8 +283,8 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                 startActivityForResult(ContactPicker.createPickIntent(), requestCode);
             } else {
                 rxPermissions.a(Manifest.permission.READ_CONTACTS)
-                        .subscribe(granted -> {
-                            if (granted) {
+                        .subscribe(permission -> {
+                            if (permission.granted) {
                                 pickContact(requestCode);
                             }
                         });
@@ -322,8 +325,8 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
     @Override
     public final Observable<Boolean> showRepayRes(@StringRes int messageRes, String... permissions) {
         return rxPermissions.a(permissions)
-                .flatMap(aBoolean -> {
-                    if (!aBoolean) {
+                .flatMap(permission -> {
+                    if (!permission.granted) {
                         throw new IllegalStateException("permission not granted");
                     }
                     return Observable.just(true);
@@ -344,24 +347,24 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
         if (resultCode == Activity.RESULT_OK) {
             Pair<String, String> contacts = ContactPicker.readContact(getContext(), data);
             if (contacts == null) {
-                Logger.log("can't read contact data");
+                Timber.d("can't read contact data");
             } else {
                 if (requestCode == 2) {
                     // Focus moves into the field first, so the focus-loss checks run on the filled
                     // value when the user leaves it.
-                    binding.editKinsfolkName.requestFocus();
+                    binding.editFriendName.requestFocus();
                     // Spaces are stripped so the name pattern and length checks see only the
                     // contact's characters. setText also triggers afterTextChanged, which
                     // refreshes the confirm button.
-                    binding.editKinsfolkName.setText(contacts.first.replaceAll(" ", ""));
-                    binding.editFriendName.setText(contacts.second.replaceAll(" ", ""));
+                    binding.editFriendName.setText(contacts.first.replaceAll(" ", ""));
+                    binding.editFriendPhone.setText(contacts.second.replaceAll(" ", ""));
                     resolvePresenter().setFriendNameTime(0L);
                     resolvePresenter().setFriendPhoneTime(0L);
                 }
                 if (requestCode == 1) {
-                    binding.editKinsfolkPhone.requestFocus();
-                    binding.editKinsfolkPhone.setText(contacts.first.replaceAll(" ", ""));
-                    binding.editFriendPhone.setText(contacts.second.replaceAll(" ", ""));
+                    binding.editKinsfolkName.requestFocus();
+                    binding.editKinsfolkName.setText(contacts.first.replaceAll(" ", ""));
+                    binding.editKinsfolkPhone.setText(contacts.second.replaceAll(" ", ""));
                     resolvePresenter().setKinsfolkNameTime(0L);
                     resolvePresenter().setKinsfolkPhoneTime(0L);
                 }
@@ -376,7 +379,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
      * and opens no screen.
      */
     @Override
-    public final void finishTask() {
+    public final void onRepayDone() {
         FilterLists userInfo = userManager.getAccountInfo();
         if (userInfo == null) {
             navigator.openPromotion(getActivity());

@@ -21,7 +21,7 @@ import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.databinding.FragmentBigActiveAuthPhoneBinding;
 import com.evvera.cs.component.DaggerAppComponentImpl;
-import com.evvera.cs.model.Challenge.ChallengeItem;
+import com.evvera.cs.model.ProductInfo.ChallengeItem;
 import com.evvera.cs.model.FilterLists;
 import com.evvera.cs.model.OperatorInfo;
 import com.evvera.cs.presenter.VerificationPresenter;
@@ -50,7 +50,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_auth_phone_title);
-        getTitleBar().setBackEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_auth_phone, container);
         VerificationPresenter presenter = resolvePresenter();
         // user_id goes into the presenter's request params only when its UserManager is present.
@@ -65,7 +65,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
         binding.editServicePwd.addTextChangedListener(this);
         // authPhone is called before the click event is tracked.
         binding.btnConfirm.setOnClickListener((v)->{
-            resolvePresenter().authPhone();
+            resolvePresenter().authPhone(binding.editServicePwd.getText());
             com.evvera.cs.core.StatisticsManager.trackEvent("1000042");
         });
         return binding.getRoot();
@@ -80,7 +80,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
     public final void showVerificationCode() {
         // The code fragment reuses this presenter instead of resolving its own.
         // "verification_code" is also the name popVerificationCode pops by, so the two must match.
-        Fragment ft = new BigActivePhoneVerifyCodeFragment().withPresenter(resolvePresenter());
+        Fragment ft = new BigActivePhoneVerifyCodeFragment().setPresenter(resolvePresenter());
         FragmentUtils.replaceFragment(getFragmentManager(), getContainerId(), ft, "verification_code");
     }
 

@@ -77,20 +77,20 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        getBaseActivity().setTitle(R.string.award_limit_set_bank_card_title);
-        getBaseActivity().setBackEnabled(true);
+        getTitleBar().setTitle(R.string.award_limit_set_bank_card_title);
+        getTitleBar().setHomeEnabled(true);
         binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_bank_card, container);
 
         BankCardBindPresenter presenter = resolvePresenter();
         // user_id goes into the params only when the presenter has a user manager; otherwise it is
         // left out.
         if (presenter.userManager != null) {
-            presenter.params.put("user_id", presenter.userManager.getUserId());
+            presenter.requestParams.put("user_id", presenter.userManager.getUserId());
         }
         // The request stops when the view is destroyed. The later observeOn decides the thread, so
         // BankCardInfoConsumer runs on uiScheduler.
-        presenter.api.getBindBankInfo().compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .observeOn(Schedulers.b()).observeOn(presenter.uiScheduler)
+        presenter.apiService.getBindBankInfo().compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .observeOn(Schedulers.io()).observeOn(presenter.mainScheduler)
                 .subscribe(new BankCardInfoConsumer(presenter), ErrorHandler.defaultHandler()::handle);
         // With no stored bank, the view model gets the fixed placeholder name instead of a holder
         // name.
@@ -130,9 +130,9 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
                 // re-activate the layout.
                 if (number.length() == 0) {
                     BankCardBindPresenter cardPresenter = resolvePresenter();
-                    if (cardPresenter.numberCheckDisposable != null
-                            && !cardPresenter.numberCheckDisposable.isDisposed()) {
-                        cardPresenter.numberCheckDisposable.dispose();
+                    if (cardPresenter.disposable != null
+                            && !cardPresenter.disposable.isDisposed()) {
+                        cardPresenter.disposable.dispose();
                     }
                     setActivatedState(false);
                 } else if (number.length() > 6) {
@@ -144,17 +144,17 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
                         // Every edit past 6 digits sends a new request. The older one is disposed
                         // first, so only the latest number's result reaches
                         // CardNumberCheckConsumer.
-                        if (cardPresenter.numberCheckDisposable != null
-                                && !cardPresenter.numberCheckDisposable.isDisposed()) {
-                            cardPresenter.numberCheckDisposable.dispose();
+                        if (cardPresenter.disposable != null
+                                && !cardPresenter.disposable.isDisposed()) {
+                            cardPresenter.disposable.dispose();
                         }
-                        cardPresenter.numberCheckDisposable = cardPresenter.api
+                        cardPresenter.disposable = cardPresenter.apiService
                                 .verifyNumberValid("bank_card", number)
                                 .compose(cardPresenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                                .observeOn(cardPresenter.uiScheduler)
+                                .observeOn(cardPresenter.mainScheduler)
                                 .subscribe(new CardNumberCheckConsumer(cardPresenter),
                                         ErrorHandler.withFallback(
-                                                error -> cardPresenter.onNumberCheckFailed(error))::handle);
+                                                error -> cardPresenter.handleVerifyError(error))::handle);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
 
         binding.arrowIcon.setOnClickListener(v -> {
             StatisticsManager.trackEvent(StatisticsManager.XYF_BANKCARD_SUPPORT_CLICK);
-            resolvePresenter().openAddCard(getFragmentManager());
+            showCardLoading();
         });
 
 
@@ -180,14 +180,17 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
         }));
 
         binding.submitButton.setOnClickListener(v -> {
-            resolvePresenter().submitCardAndOpenVerify(true);
+            resolvePresenter().submitBankCard(
+                    String.valueOf(binding.cardNumberEdit.getText()).replaceAll(" ", ""),
+                    binding.smsCodeInput.getText());
             StatisticsManager.trackEvent(StatisticsManager.XYF_BANKCARD_CONFIRM_CLICK);
         });
 
         // Requests a verification code. setCardStep keeps this button disabled during the
         // countdown, and dismissDialog or the failure dialog enables it again.
         binding.deleteButton.setOnClickListener(v -> {
-            resolvePresenter().sendVerifyCode();
+            resolvePresenter().sendVerificationCode(
+                    String.valueOf(binding.cardNumberEdit.getText()).replaceAll(" ", ""));
             StatisticsManager.trackEvent(StatisticsManager.XYF_BANKCARD_NEXT_DELCLICK);
         });
 
@@ -197,8 +200,8 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
     @Override
     public Observable<Boolean> showCardRes(@StringRes int msgId, String... params) {
         // Requests the given permissions and passes each result, with msgId, to
-        // PermissionResultFunction.
-        return permissions.a(params).flatMap(new PermissionResultFunction(this, params, msgId));
+        // BankCardPermissionMapper.
+        return permissions.a(params).flatMap(new BankCardPermissionMapper(this, params, msgId));
     }
 
     @Override

@@ -60,8 +60,8 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        getBaseActivity().setTitle(R.string.small_get_base_info_title);
-        getBaseActivity().setBackEnabled(true);
+        getTitleBar().setTitle(R.string.small_get_base_info_title);
+        getTitleBar().setHomeEnabled(true);
 
         binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_base_info, container);
 
@@ -73,7 +73,7 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
         JobInfoPresenter presenter = resolvePresenter();
         // user_id is added only when the presenter has a user manager.
         if (presenter.userManager != null) {
-            presenter.params.put("user_id", presenter.userManager.getUserId());
+            presenter.trackParams.put("user_id", presenter.userManager.getUserId());
         }
 
         binding.setVm(new OrderDetailViewModel(getContext(), resolvePresenter()));

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.evvera.cs.R;
 import com.evvera.cs.databinding.FragmentVerifyMobileBinding;
 import com.evvera.cs.presenter.VerificationPresenter;
-import com.evvera.cs.event.FocusChangeListener;
+import com.evvera.cs.listener.FocusChangeListener;
 import com.evvera.cs.utils.text.AmountFormatter2;
 
 /**

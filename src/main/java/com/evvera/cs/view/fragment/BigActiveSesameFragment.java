@@ -3,6 +3,7 @@ package com.evvera.cs.view.fragment;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +46,8 @@ public class BigActiveSesameFragment extends LifeCycleFragment<ZmAuthPresenter>
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        getBaseActivity().setTitle(R.string.award_limit_sesame_title);
-        getBaseActivity().setBackEnabled(true);
+        getTitleBar().setTitle(R.string.award_limit_sesame_title);
+        getTitleBar().setHomeEnabled(true);
 
         binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_sesame, container);
 
@@ -70,9 +71,9 @@ public class BigActiveSesameFragment extends LifeCycleFragment<ZmAuthPresenter>
         if (reauthRequired) {
             getActivity().finish();
         } else {
-            AuthImageBgDialogment authImageBgDialogment = new AuthImageBgDialogment.AuthImageBgDialogBuilder(getContext())
-                    .withImageBackground().withDefaultContent()
-                    .setConfirm(SesameNoOpClickListener.noOpClickListener).setExit(new SesameFinishClickListener(this))
+            DialogFragment authImageBgDialogment = new AuthImageBgDialogment.AuthImageBgDialogBuilder(getContext())
+                    .setLogo().setTitle()
+                    .setConfirm(SesameNoOpClickListener.INSTANCE).setExit(new SesameFinishClickListener(this))
                     .build();
             authImageBgDialogment.show(getFragmentManager(), "ocr_face");
         }
@@ -80,7 +81,7 @@ public class BigActiveSesameFragment extends LifeCycleFragment<ZmAuthPresenter>
         return true;
     }
 
-    static final void dismissDialog() {
+    static final void onEmptyClick() {
     }
 
     @Override

@@ -37,8 +37,8 @@ public class BigActiveSuccessFragment extends LifeCycleFragment<CreditCashPresen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        getBaseActivity().setTitle("激活成功");
-        getBaseActivity().setBackEnabled(true);
+        getTitleBar().setTitle("激活成功");
+        getTitleBar().setHomeEnabled(true);
 
         // user_id is added only when the presenter has a user manager.
         CreditCashPresenter presenter = resolvePresenter();

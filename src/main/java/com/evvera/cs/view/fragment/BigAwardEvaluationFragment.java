@@ -65,7 +65,7 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
         super.onResume();
         // This runs on every resume, not just the first one. Returning to the screen starts
         // activation again with the same isWaiting flag.
-        presenter().startActivation(isWaiting);
+        resolvePresenter().startActivation(isWaiting);
     }
 
     @Override protected void injectDependencies() {
@@ -125,14 +125,14 @@ public class BigAwardEvaluationFragment extends LifeCycleFragment<ActivationPres
 
     @Override public void dismissDialog() {
         // Ticks every 20 ms starting at once, on RxJava's default interval scheduler. The views
-        // are touched after the main-thread switch. The stream is bound to lifecycleSubject so
+        // are touched after the main-thread switch. The stream is bound to the fragment lifecycle so
         // ticking ends with the fragment's lifecycle.
         io.reactivex.Observable.interval(0L, 20, TimeUnit.MILLISECONDS)
                 .map(new ProgressIncrementFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new ProgressUpdateFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject))
+                .compose(bindToLifecycle())
                 .subscribe(new ProgressCompleteConsumer(this));
     }
 }

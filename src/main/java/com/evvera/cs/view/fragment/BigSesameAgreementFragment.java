@@ -33,7 +33,7 @@ public class BigSesameAgreementFragment extends LifeCycleFragment<ZmAuthPresente
                 android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_big_sesame_agreement, container);
         // putUserId runs each time the view is created, including recreation, before the agreement
         // link becomes clickable.
-        presenter().putUserId();
+        resolvePresenter().putUserId();
         binding.tvLookAgreement.setOnClickListener(new BigSesameAgreementClick(this));
         return binding.getRoot();
     }

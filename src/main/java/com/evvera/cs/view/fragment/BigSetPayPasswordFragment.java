@@ -2,6 +2,7 @@ package com.evvera.cs.view.fragment;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public class BigSetPayPasswordFragment extends LifeCycleFragment<PayPasswordPres
      * fragment.
      */
     @Override public boolean isSessionValid() {
-        final AuthImageBgDialogment dialog =
+        final DialogFragment dialog =
                 new AuthImageBgDialogment.AuthImageBgDialogBuilder(getContext()).setLogo()
                         .setTitle()
                         .setConfirm(BigSetPayPasswordStaticClick.INSTANCE)

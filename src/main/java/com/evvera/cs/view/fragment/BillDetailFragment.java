@@ -25,7 +25,7 @@ import com.evvera.cs.presenter.BillPayPresenter;
 import com.evvera.cs.utils.android.AppInfoUtils;
 import com.evvera.cs.utils.android.ContactPicker;
 import com.evvera.cs.utils.format.AmountFormatter;
-import com.evvera.cs.view.BillDetailView;
+import com.evvera.cs.view.StatementView;
 import com.evvera.cs.view.activity.WebViewActivity;
 import com.evvera.cs.view.fragment.dialog.BillTradeFragment;
 import com.evvera.cs.view.widget.decoration.ItemLineDecoration;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Bill detail screen. It shows a header card from viewModel and a timeline list of the bill's
  * installments.
  */
-public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> implements BillDetailView {
+public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> implements StatementView {
     CashItemViewModel viewModel;
     BillDetailAdapter adapter;
 
@@ -55,7 +55,7 @@ public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> impl
         // Arguments are optional. Without them billId is left unset and the header keeps its
         // default title and icon.
         if (getArguments() != null) {
-            presenter().billId = getArguments().getString("BillDetailActivity_order_number");
+            resolvePresenter().billId = getArguments().getString("BillDetailActivity_order_number");
             // "flight" and "tour" get their own icons. Any other product type, including null,
             // falls back to the cash icon.
             viewModel.icon = ContextCompat.getDrawable(getContext(),
@@ -65,9 +65,9 @@ public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> impl
         }
         binding = (FragmentBillDetailBinding)
                 android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bill_detail, container);
-        binding.setPresenter(presenter());
+        binding.setPresenter(resolvePresenter());
         binding.setVm(viewModel);
-        adapter = new BillDetailAdapter(presenter());
+        adapter = new BillDetailAdapter(resolvePresenter());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new TimelineDecoration(getContext()));
         binding.recyclerView.addItemDecoration(new ItemLineDecoration(getContext()));
@@ -157,7 +157,7 @@ public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> impl
         if (requestCode == 5) {
             // The result is queried whatever resultCode is, so a cancelled page also triggers a
             // query.
-            presenter().queryPayResult();
+            resolvePresenter().queryPayResult();
         }
     }
 

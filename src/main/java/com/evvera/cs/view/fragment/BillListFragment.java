@@ -38,13 +38,13 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
     @Override protected void onViewReady() {
         getTitleBar().setTitle(R.string.bill_list_title);
         getTitleBar().setHomeEnabled(true);
-        adapter = new BillListAdapter(presenter());
+        adapter = new BillListAdapter(resolvePresenter());
         listBinding.recyclerView.setLayoutManager(adapter.layoutManager = new LinearLayoutManager(getContext()));
         listBinding.recyclerView.setAdapter(adapter);
     }
 
     @Override protected void onRefresh() {
-        presenter().refresh();
+        resolvePresenter().refresh();
     }
 
     @Override public List<OrderItem> getRecords() {
@@ -52,7 +52,7 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
     }
 
     @Override protected void loadData() {
-        presenter().refresh();
+        resolvePresenter().refresh();
     }
 
     @Override protected void injectDependencies() {

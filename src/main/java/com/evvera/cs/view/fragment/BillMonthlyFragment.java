@@ -30,7 +30,7 @@ import com.evvera.cs.transformer.PollingTransformer;
 import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.BillMonthly;
 import com.evvera.cs.presenter.MonthlyBillPresenter;
-import com.evvera.cs.presenter.MonthlyBillPresenter$1;
+import com.evvera.cs.presenter.PayResultPollingTask;
 import com.evvera.cs.utils.format.AmountFormatter;
 import com.evvera.cs.view.BillView;
 import com.evvera.cs.view.activity.BillDetailActivity;
@@ -70,7 +70,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
 
   @Override
   public void showBillTriple(String billId, String longRepayDetailExt, String permission) {
-    startActivity(BillDetailActivity.a(getContext(), billId, longRepayDetailExt, permission));
+    startActivity(BillDetailActivity.createIntent(getContext(), billId, longRepayDetailExt, permission));
   }
 
   @Override
@@ -78,7 +78,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
       String permission) {
     // request code 5: the payment page, checked again in onActivityResult
     startActivityForResult(
-        WebViewActivity.a(getContext(),
+        WebViewActivity.createIntentWithBodyOptions(getContext(),
             urlMonthlyPostfix,
             paramMapMonthlyPopup, permission, false),
         5);
@@ -113,7 +113,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
   protected void onViewReady() {
     getTitleBar().setTitle(R.string.bill_monthly_title);
 
-    getTitleBar().d(true);
+    getTitleBar().setHomeEnabled(true);
     adapter = new BillMonthlyAdapter(resolvePresenter());
     listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     listBinding.recyclerView.setAdapter(adapter);
@@ -131,15 +131,15 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Request code 5 is the one set in showBillMap. On return from the payment page, the result
-    // for the presenter's payOrderNo is polled. The chain is disposed when the view is destroyed,
-    // results go to presenter.onPayResult, and errors go to ErrorHandler.
+    // for the presenter's currentMonth is polled. The chain is disposed when the view is destroyed,
+    // results go to presenter.onPayQueried, and errors go to ErrorHandler.
     if (requestCode == 5) {
       MonthlyBillPresenter presenter = resolvePresenter();
-      presenter.api.queryPayResult(presenter.payOrderNo)
-          .compose(new PollingTransformer<>(new MonthlyBillPresenter$1(presenter)))
-          .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.scheduler)
+      presenter.apiService.queryPayResult(presenter.currentMonth)
+          .compose(new PollingTransformer<>(new PayResultPollingTask(presenter)))
+          .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
           .compose(presenter.withLoading("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))
-          .subscribe(response -> presenter.onPayResult((ApiResponse) response),
+          .subscribe(response -> presenter.onPayQueried((ApiResponse) response),
               ErrorHandler.getInstance()::handle);
     }
   }
@@ -155,7 +155,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.item_bill_list) {
-      resolvePresenter().onBillListClick();
+      resolvePresenter().showPayPage();
       return true;
     }
     return super.onOptionsItemSelected(item);

@@ -41,7 +41,7 @@ public class BindBankCardFragment extends SubFragment<SavedInfoPresenter> {
       // Defaults to false when the argument is absent, which selects the save path.
       supplement = args.getBoolean("BindBanCardFragment_supplement", false);
     }
-    getTitleBar().d(true);
+    getTitleBar().setHomeEnabled(true);
     getTitleBar().setTitle((R.string.user_info_bind_bank_card_title));
     binding = (SubFragmentBindBankCardBinding) DataBindingUtil.a(inflater, R.layout.sub_fragment_bind_bank_card,
         container);

@@ -45,7 +45,7 @@ public class BuyDiscountCardResultFragment extends LifeCycleFragment<DiscountCar
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                               @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle("购买结果");
-    getTitleBar().d(true);
+    getTitleBar().setHomeEnabled(true);
     resolvePresenter();
     binding = (FragmentBuyDiscountCardResultBinding) DataBindingUtil.a(inflater,
         R.layout.fragment_buy_discount_card_result, container);
@@ -68,10 +68,10 @@ public class BuyDiscountCardResultFragment extends LifeCycleFragment<DiscountCar
         DiscountCardPresenter presenter = resolvePresenter();
         // Ads are requested only for a successful order. The subscription is kept on the presenter
         // and ends when the view is destroyed. A loaded notice image arrives through
-        // onAddressNotice.
-        presenter.disposable = presenter.api.getXyfAds(bannerType)
-            .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.scheduler)
-            .subscribe(response -> presenter.onAdsLoaded((ApiResponse) response),
+        // showAddressNotice.
+        presenter.subscription = presenter.apiService.getXyfAds(bannerType)
+            .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
+            .subscribe(response -> presenter.onCardsLoaded((ApiResponse) response),
                 ErrorHandler.getInstance()::handle);
       } else if (ORDER_CHECKING_STATUS.equals(orderResult.status)) {
         binding.ivTip.setImageResource(R.drawable.icon_waiting);
@@ -119,15 +119,15 @@ public class BuyDiscountCardResultFragment extends LifeCycleFragment<DiscountCar
   }
 
 
-  @Override public void onAddressTip(ProductDetail order) {
+  @Override public void showAddressTip(ProductDetail order) {
 
   }
 
-  @Override public void onAddressOrder(ProductOrderInfo orderResult) {
+  @Override public void showAddressOrder(ProductOrderInfo orderResult) {
 
   }
 
-  @Override public void onAddressNotice(ActionImage image) {
+  @Override public void showAddressNotice(ActionImage image) {
     // The notice image view is shown only when an image with a non-empty URL arrives.
     if (image != null && !TextUtils.isEmpty(image.imageUrl)) {
       binding.ivDiscountService.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class BuyDiscountCardResultFragment extends LifeCycleFragment<DiscountCar
     }
   }
 
-  @Override public void onAddressCredit(BannerList bannerList) {
+  @Override public void showAddressCredit(BannerList bannerList) {
 
   }
 

@@ -18,7 +18,7 @@ final class BuyDiscountCardSubmitClick implements android.view.View.OnClickListe
         if (fragment.selectedProduct != null) {
             StatisticsManager.trackEvent("1000640");
             // Disabled before ordering so repeat taps cannot start a second order.
-            fragment.binding.submitButton.setEnabled(false);
+            fragment.binding.btnBuy.setEnabled(false);
             // loaded true orders a trial card, false a season card.
             if (((DiscountCardPresenter) fragment.resolvePresenter()).loaded) {
                 ((DiscountCardPresenter) fragment.resolvePresenter()).createTrialCardOrder();

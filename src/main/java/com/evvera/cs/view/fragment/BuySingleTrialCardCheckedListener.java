@@ -17,9 +17,9 @@ final class BuySingleTrialCardCheckedListener implements android.widget.Compound
         StatisticsManager.trackEvent("1000649");
         // Confirm stays enabled only while the box is checked.
         if (isChecked) {
-            fragment.binding.confirmButton.setEnabled(true);
+            fragment.binding.btnBuy.setEnabled(true);
         } else {
-            fragment.binding.confirmButton.setEnabled(false);
+            fragment.binding.btnBuy.setEnabled(false);
         }
     }
 }

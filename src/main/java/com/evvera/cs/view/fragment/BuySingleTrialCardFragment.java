@@ -52,7 +52,7 @@ public class BuySingleTrialCardFragment extends LifeCycleFragment<TravelCardPres
 
   @Override public void showLoanDetail(@Nullable BannerResponse data) {
     if (data != null) {
-      ProductDetail order = data.bannerInfo.bannerInfo;
+      ProductDetail order = data.bannerInfo.travel;
       // Keeps the displayed order on the presenter for later actions on this screen.
       resolvePresenter().order = order;
       //设置背景, logo等
@@ -86,7 +86,7 @@ public class BuySingleTrialCardFragment extends LifeCycleFragment<TravelCardPres
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                               @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle("信用会员卡");
-    getTitleBar().d(true);
+    getTitleBar().setHomeEnabled(true);
 
     // Records a statistics event each time the view is created.
     StatisticsManager.trackEvent("1000648");

@@ -4,7 +4,7 @@ import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.SessionState;
 import com.evvera.cs.core.UserManager;
-import com.evvera.cs.presenter.CommunityPresenter;
+import com.evvera.cs.presenter.LoanPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * stay visible in this package and keep these names.
  */
 public final class CommunityFragmentMembersInjector implements MembersInjector<CommunityFragment> {
-  private final Provider<CommunityPresenter> presenterProvider;
+  private final Provider<LoanPresenter> presenterProvider;
 
   private final Provider<Navigator> routerProvider;
 
@@ -25,7 +25,7 @@ public final class CommunityFragmentMembersInjector implements MembersInjector<C
   private final Provider<SessionState> userStoreProvider;
 
   private CommunityFragmentMembersInjector(
-      Provider<CommunityPresenter> presenterProvider,
+      Provider<LoanPresenter> presenterProvider,
       Provider<Navigator> routerProvider,
       Provider<AppConfig> configProvider,
       Provider<UserManager> userManagerProvider,
@@ -59,7 +59,7 @@ public final class CommunityFragmentMembersInjector implements MembersInjector<C
   }
 
   public static MembersInjector<CommunityFragment> create(
-      Provider<CommunityPresenter> presenterProvider,
+      Provider<LoanPresenter> presenterProvider,
       Provider<Navigator> routerProvider,
       Provider<AppConfig> configProvider,
       Provider<UserManager> userManagerProvider,

@@ -23,8 +23,8 @@ final class CreditCoinInviteCodeCopyClickListener implements View.OnClickListene
             return;
         }
         // Builds the invitation text and copies it to the clipboard
-        String invite = "我是" + FormatUtils.format(fragment.userManager.getBank().amount) + "," +
-                "邀请您加入信用星球，邀请码：" + fragment.userManager.getBank().inviteCode + ", 赶紧加入吧～" +
+        String invite = "我是" + FormatUtils.format(fragment.userManager.getBank().mobile) + "," +
+                "邀请您加入信用星球，邀请码：" + fragment.userManager.getBank().invitationCode + ", 赶紧加入吧～" +
                 fragment.appConfig.getUrlForType(23);
 
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.

@@ -57,7 +57,7 @@ public class CreditCoinInviteCodeFragment extends LifeCycleFragment<TaskTypePres
 
         // With no bank, the code field is cleared rather than left at its layout text.
         if (userManager.getBank() != null) {
-            binding.textInviteCode.setText(userManager.getBank().bankBio);
+            binding.textInviteCode.setText(userManager.getBank().invitationCode);
         } else {
             binding.textInviteCode.setText("");
         }

@@ -3,7 +3,7 @@ package com.evvera.cs.view.fragment;
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
-import com.evvera.cs.presenter.CreditCoinInviteCodePresenter;
+import com.evvera.cs.presenter.TaskTypePresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class CreditCoinInviteCodeFragmentMembersInjector
         implements MembersInjector<CreditCoinInviteCodeFragment> {
-    private final Provider<CreditCoinInviteCodePresenter> presenterProvider;
+    private final Provider<TaskTypePresenter> presenterProvider;
 
     private final Provider<Navigator> routerProvider;
 
@@ -26,7 +26,7 @@ public final class CreditCoinInviteCodeFragmentMembersInjector
      * Private, so create is the only way to build one.
      */
     private CreditCoinInviteCodeFragmentMembersInjector(
-            Provider<CreditCoinInviteCodePresenter> presenterProvider,
+            Provider<TaskTypePresenter> presenterProvider,
             Provider<Navigator> routerProvider,
             Provider<AppConfig> configProvider,
             Provider<UserManager> userManagerProvider) {
@@ -55,7 +55,7 @@ public final class CreditCoinInviteCodeFragmentMembersInjector
     }
 
     public static MembersInjector<CreditCoinInviteCodeFragment> create(
-            Provider<CreditCoinInviteCodePresenter> presenterProvider,
+            Provider<TaskTypePresenter> presenterProvider,
             Provider<Navigator> routerProvider,
             Provider<AppConfig> configProvider,
             Provider<UserManager> userManagerProvider) {

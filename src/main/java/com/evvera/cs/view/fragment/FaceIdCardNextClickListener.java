@@ -27,7 +27,7 @@ final class FaceIdCardNextClickListener implements View.OnClickListener {
         // The button is disabled before the permission check starts, so further taps are ignored
         // until it is re-enabled.
         activeFaceIDCardFragment.requestCode = 1;
-        activeFaceIDCardFragment.binding.nextButton.setEnabled(false);
+        activeFaceIDCardFragment.binding.llAddBelow.setEnabled(false);
         ((OcrFaceIdPresenter) activeFaceIDCardFragment.resolvePresenter()).checkCameraPermission();
     }
 }

@@ -1,7 +1,7 @@
 package com.evvera.cs.view.fragment;
 
 import com.evvera.cs.core.Navigator;
-import com.evvera.cs.presenter.GetCashRecordPresenter;
+import com.evvera.cs.presenter.CashRecordPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class GetCashRecordFragmentMembersInjector
     implements MembersInjector<GetCashRecordFragment> {
-  private final Provider<GetCashRecordPresenter> presenterProvider;
+  private final Provider<CashRecordPresenter> presenterProvider;
 
   private final Provider<Navigator> routerProvider;
 
   private GetCashRecordFragmentMembersInjector(
-      Provider<GetCashRecordPresenter> presenterProvider,
+      Provider<CashRecordPresenter> presenterProvider,
       Provider<Navigator> routerProvider) {
     // Checked only when Java assertions are enabled.
     assert presenterProvider != null;
@@ -37,7 +37,7 @@ public final class GetCashRecordFragmentMembersInjector
   }
 
   public static MembersInjector<GetCashRecordFragment> create(
-      Provider<GetCashRecordPresenter> presenterProvider,
+      Provider<CashRecordPresenter> presenterProvider,
       Provider<Navigator> routerProvider) {
     return new GetCashRecordFragmentMembersInjector(presenterProvider, routerProvider);
   }

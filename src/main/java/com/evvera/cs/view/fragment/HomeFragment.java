@@ -72,9 +72,9 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
     // later overwrite them.
     if (userManager.getBank() != null) {
       binding.creditCoinText.setText(
-          getString(R.string.text_credit_coin_value, userManager.getBank().creditCoin));
+          getString(R.string.text_credit_coin_value, userManager.getBank().assets));
       binding.startCoinText.setText(
-          getString(R.string.text_star_coin_value, userManager.getBank().starCoin));
+          getString(R.string.text_star_coin_value, userManager.getBank().power));
     }
     binding.creditRankRecyclerView.setNestedScrollingEnabled(false);
 

@@ -3,7 +3,7 @@ package com.evvera.cs.view.fragment;
 import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
-import com.evvera.cs.presenter.HomePresenter;
+import com.evvera.cs.presenter.CreditCoinPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * those field names must match the fragment's.
  */
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<HomePresenter> presenterProvider;
+  private final Provider<CreditCoinPresenter> presenterProvider;
 
   private final Provider<Navigator> routerProvider;
 
@@ -22,7 +22,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   private final Provider<UserManager> userManagerProvider;
 
   private HomeFragmentMembersInjector(
-      Provider<HomePresenter> presenterProvider,
+      Provider<CreditCoinPresenter> presenterProvider,
       Provider<Navigator> routerProvider,
       Provider<AppConfig> configProvider,
       Provider<UserManager> userManagerProvider) {
@@ -54,7 +54,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
    * The only way to build an injector, since the constructor is private.
    */
   public static MembersInjector<HomeFragment> create(
-      Provider<HomePresenter> presenterProvider,
+      Provider<CreditCoinPresenter> presenterProvider,
       Provider<Navigator> routerProvider,
       Provider<AppConfig> configProvider,
       Provider<UserManager> userManagerProvider) {

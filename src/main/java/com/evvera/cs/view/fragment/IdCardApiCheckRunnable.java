@@ -16,12 +16,12 @@ final class IdCardApiCheckRunnable implements Runnable {
 
   @Override
   public final void run() {
-    com.megvii.b.b_2 licenseManager = new com.megvii.b.b_2(this.fragment.getActivity());
-    com.megvii.a.b_2 idCardLicense = new com.megvii.a.b_2(this.fragment.getActivity());
-    licenseManager.a(idCardLicense);
-    licenseManager.a(com.megvii.idcardlib.util.d.a(this.fragment.getActivity()));
+    com.megvii.license.LicenseManager licenseManager = new com.megvii.license.LicenseManager(this.fragment.getActivity());
+    com.megvii.idcard.IdCardLicenseImpl idCardLicense = new com.megvii.idcard.IdCardLicenseImpl(this.fragment.getActivity());
+    licenseManager.addProvider(idCardLicense);
+    licenseManager.queryLicenses(com.megvii.idcardlib.util.d.a(this.fragment.getActivity()));
     // 1 when the ID card API license is still valid, 0 otherwise
-    if (IDCardApi.nativeGetApiExpication(idCardLicense.a) > 0L) {
+    if (IDCardApi.nativeGetApiExpication(idCardLicense.context) > 0L) {
       this.fragment.handler.sendEmptyMessage(1);
     } else {
       // A zero or negative expiry value lands here.

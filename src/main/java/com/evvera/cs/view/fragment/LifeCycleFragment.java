@@ -43,7 +43,7 @@ public abstract class LifeCycleFragment<P extends LifeCyclePresenter> extends Ba
     return p;
   }
 
-  @Nullable @Override public final BasePresenter getPresenter() {
+  @Nullable @Override public final P getPresenter() {
     return findPresenter();
   }
 

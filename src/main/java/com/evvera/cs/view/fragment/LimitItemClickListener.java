@@ -26,34 +26,34 @@ final class LimitItemClickListener implements View.OnClickListener {
         if (itemCount != 0) {
             // every earlier step has to be completed first
             for (int i = 0; i < itemCount; i++) {
-                String code = adapter.items.get(i).code;
+                String code = adapter.items.get(i).challengeItem;
                 // "ocr_face" counts as done only when "ocr" and "face" are both done, and
                 // "base_relation" needs "job" and "relation". For items [ocr_face, base_relation,
                 // X], clicking X needs all four.
                 if ("ocr_face".equals(code)
-                        ? !adapter.fragment.authProgress.isCompleted("ocr") || !adapter.fragment.authProgress.isCompleted("face")
+                        ? !adapter.fragment.authProgress.isItemDone("ocr") || !adapter.fragment.authProgress.isItemDone("face")
                         : "base_relation".equals(code)
-                        ? !adapter.fragment.authProgress.isCompleted("job") || !adapter.fragment.authProgress.isCompleted("relation")
-                        : !adapter.fragment.authProgress.isCompleted(code)) {
+                        ? !adapter.fragment.authProgress.isItemDone("job") || !adapter.fragment.authProgress.isItemDone("relation")
+                        : !adapter.fragment.authProgress.isItemDone(code)) {
                     return;
                 }
             }
             // an already completed step is not opened again
-            if ("ocr_face".equals(limitItem.code)) {
-                if (adapter.fragment.authProgress.isCompleted("ocr") && adapter.fragment.authProgress.isCompleted("face")) {
+            if ("ocr_face".equals(limitItem.challengeItem)) {
+                if (adapter.fragment.authProgress.isItemDone("ocr") && adapter.fragment.authProgress.isItemDone("face")) {
                     return;
                 }
                 adapter.fragment.openLimitItem(limitItem);
                 return;
             }
-            if ("base_relation".equals(limitItem.code)) {
-                if (adapter.fragment.authProgress.isCompleted("job") && adapter.fragment.authProgress.isCompleted("relation")) {
+            if ("base_relation".equals(limitItem.challengeItem)) {
+                if (adapter.fragment.authProgress.isItemDone("job") && adapter.fragment.authProgress.isItemDone("relation")) {
                     return;
                 }
                 adapter.fragment.openLimitItem(limitItem);
                 return;
             }
-            if (!adapter.fragment.authProgress.isCompleted(limitItem.code)) {
+            if (!adapter.fragment.authProgress.isItemDone(limitItem.challengeItem)) {
                 adapter.fragment.openLimitItem(limitItem);
             }
             return;

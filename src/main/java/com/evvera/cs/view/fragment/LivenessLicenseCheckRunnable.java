@@ -15,10 +15,10 @@ final class LivenessLicenseCheckRunnable implements Runnable {
 
   @Override
   public final void run() {
-    com.megvii.b.b_2 licenseManager = new com.megvii.b.b_2(this.fragment.getActivity());
+    com.megvii.license.LicenseManager licenseManager = new com.megvii.license.LicenseManager(this.fragment.getActivity());
     LivenessLicenseManager livenessLicenseManager = new LivenessLicenseManager(this.fragment.getActivity());
-    licenseManager.a(livenessLicenseManager);
-    licenseManager.a(com.megvii.idcardlib.util.d.a(this.fragment.getActivity()));
+    licenseManager.addProvider(livenessLicenseManager);
+    licenseManager.queryLicenses(com.megvii.idcardlib.util.d.a(this.fragment.getActivity()));
     // 1 when the liveness license is still valid, 0 otherwise
     if (livenessLicenseManager.b() > 0L) {
       this.fragment.handler.sendEmptyMessage(1);

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import com.evvera.cs.R;
 import com.evvera.cs.databinding.FragmentVerifyPayPasswordBinding;
-import com.evvera.cs.presenter.PayPasswordPresenter2;
+import com.evvera.cs.presenter.ModifyPayPasswordPresenter;
 
 /**
  * Pay-password entry screen. Submit is enabled only while both fields hold text.
  */
-public class ModifyPayPasswordVerifyFragment extends SubFragment<PayPasswordPresenter2> implements TextWatcher {
+public class ModifyPayPasswordVerifyFragment extends SubFragment<ModifyPayPasswordPresenter> implements TextWatcher {
     public FragmentVerifyPayPasswordBinding binding;
 
     @Nullable

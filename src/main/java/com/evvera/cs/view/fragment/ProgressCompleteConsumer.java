@@ -15,7 +15,7 @@ final class ProgressCompleteConsumer implements Consumer {
         // Acts only on exactly 100. Motion detection is stopped before the result screen opens.
         if (((Integer) obj).intValue() == 100) {
             MotionDetector.from(fragment.getActivity()).stop();
-            fragment.navigator.openAwardResult(fragment.getActivity());
+            fragment.coreService.openAwardResult(fragment.getActivity());
         }
     }
 }

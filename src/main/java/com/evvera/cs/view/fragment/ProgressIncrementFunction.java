@@ -13,6 +13,6 @@ final class ProgressIncrementFunction implements Function {
      * Ignores the incoming item and adds one to the bar's current value, so 41 becomes 42.
      */
     @Override public final Object apply(Object obj) {
-        return fragment.binding.progressBar.getProgress() + 1;
+        return fragment.binding.awardView.getProgress() + 1;
     }
 }

@@ -14,7 +14,7 @@ final class ProgressUpdateFunction implements Function {
         // Values above 100 pass through without touching the bar. The value is returned unchanged
         // for the next stage.
         if (progress.intValue() <= 100) {
-            fragment.updateProgress(progress.intValue());
+            fragment.setPayStep(progress.intValue());
         }
         return progress;
     }

@@ -73,7 +73,7 @@ public class SelectCouponFragment extends LifeCycleFragment<CashCouponPresenter>
     }
 
     @Override
-    public final void showCoupons(List<Coupon> coupons) {
+    public final void showShopRecords(List<Coupon> coupons) {
         // A null list is ignored and the previous coupons stay.
         if (coupons != null) {
             adapter.coupons = coupons;

@@ -11,13 +11,13 @@ import com.evvera.cs.R;
 import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.databinding.SubFragmentSetPayPwdBinding;
 import com.evvera.cs.listener.FocusChangeListener;
-import com.evvera.cs.presenter.SetPayPasswordPresenter;
+import com.evvera.cs.presenter.ModifyPayPasswordPresenter;
 
 /**
  * Sub-screen for setting or changing the pay password. The mode comes from the arguments written
  * by newInstance.
  */
-public class SetPayPasswordFragment extends SubFragment<SetPayPasswordPresenter> {
+public class SetPayPasswordFragment extends SubFragment<ModifyPayPasswordPresenter> {
 
     SubFragmentSetPayPwdBinding binding;
     boolean isSetPassword = false;

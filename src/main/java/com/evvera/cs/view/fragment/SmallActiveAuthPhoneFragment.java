@@ -200,7 +200,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
         if (userInfo == null) {
             navigator.openLogout(getActivity());
         } else {
-            List<ProductInfo.ChallengeItem> items = userInfo.challengeItems;
+            List<ProductInfo.ChallengeItem> items = userInfo.itemsSix;
             if (items != null && items.size() > 0) {
                 // A null first item is neither removed nor acted on.
                 ProductInfo.ChallengeItem item = (ProductInfo.ChallengeItem) items.get(0);
@@ -208,7 +208,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
                     // The item is removed and the user saved before navigating, so the next call
                     // starts from the following item.
                     items.remove(item);
-                    userInfo.challengeItems = items;
+                    userInfo.itemsSix = items;
                     userManager.saveUser(userInfo);
                     String s = item.challengeItem;
                     if ("ocr_face".equals(s)) {

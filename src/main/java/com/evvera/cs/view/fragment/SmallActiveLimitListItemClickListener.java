@@ -32,36 +32,36 @@ final class SmallActiveLimitListItemClickListener implements View.OnClickListene
       // every earlier item has to be done before this one can be opened
       for (int i = 0; i < position; i++) {
         // section.items must hold at least position entries, or get(i) throws.
-        String type = section.items.get(i).type;
+        String type = section.items.get(i).challengeItem;
         // Combined types need both parts done. For ocr_face that is ocr and face; for
         // base_relation it is base_info and relation. Any other type is checked by its own name.
         if ("ocr_face".equals(type)
-            ? !section.this$0.authStatus.isDone("ocr") || !section.this$0.authStatus.isDone("face")
+            ? !section.this$0.authStatus.isItemDone("ocr") || !section.this$0.authStatus.isItemDone("face")
             : "base_relation".equals(type)
-            ? !section.this$0.authStatus.isDone("base_info")
-                || !section.this$0.authStatus.isDone("relation")
-            : !section.this$0.authStatus.isDone(type)) {
+            ? !section.this$0.authStatus.isItemDone("base_info")
+                || !section.this$0.authStatus.isItemDone("relation")
+            : !section.this$0.authStatus.isItemDone(type)) {
           return;
         }
       }
       // an item that is already done is not opened again
-      if ("ocr_face".equals(item.type)) {
-        if (section.this$0.authStatus.isDone("ocr") && section.this$0.authStatus.isDone("face")) {
+      if ("ocr_face".equals(item.challengeItem)) {
+        if (section.this$0.authStatus.isItemDone("ocr") && section.this$0.authStatus.isItemDone("face")) {
           return;
         }
         section.this$0.startChallenge(item);
         return;
       }
-      if ("base_relation".equals(item.type)) {
-        if (section.this$0.authStatus.isDone("base_info")
-            && section.this$0.authStatus.isDone("relation")) {
+      if ("base_relation".equals(item.challengeItem)) {
+        if (section.this$0.authStatus.isItemDone("base_info")
+            && section.this$0.authStatus.isItemDone("relation")) {
           return;
         }
         section.this$0.startChallenge(item);
         return;
       }
-      // For any other type, isDone(item.type) alone decides whether the item opens.
-      if (!section.this$0.authStatus.isDone(item.type)) {
+      // For any other type, isDone(item.challengeItem) alone decides whether the item opens.
+      if (!section.this$0.authStatus.isItemDone(item.challengeItem)) {
         section.this$0.startChallenge(item);
       }
       return;

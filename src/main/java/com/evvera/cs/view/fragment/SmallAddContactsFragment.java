@@ -327,12 +327,12 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
         if (userInfo == null) {
             navigator.openLogout(getActivity());
         } else {
-            List<ProductInfo.ChallengeItem> items = userInfo.challengeItems;
+            List<ProductInfo.ChallengeItem> items = userInfo.itemsSix;
             if (items != null && items.size() > 0) {
                 ProductInfo.ChallengeItem item = (ProductInfo.ChallengeItem) items.get(0);
                 if (item != null) {
                     items.remove(item);
-                    userInfo.challengeItems = items;
+                    userInfo.itemsSix = items;
                     userManager.saveUser(userInfo);
                     String s = item.challengeItem;
                     if ("ocr_face".equals(s)) {

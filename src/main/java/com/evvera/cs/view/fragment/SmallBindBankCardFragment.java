@@ -84,7 +84,7 @@ public class SmallBindBankCardFragment
         StatisticsManager.trackEvent("1000154", presenter.statParams);
         // Loads the user, builds the view model through BankCardVmFunction and shows a loading
         // dialog. The result is delivered on uiScheduler until the view is destroyed.
-        presenter.userManager.loadUser()
+        presenter.userManager.loadProfile()
                 .flatMap(new BankCardVmFunction(presenter))
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 .compose(presenter.showLoading("加载中..."))
@@ -199,7 +199,7 @@ public class SmallBindBankCardFragment
     }
 
     @Override
-    public final void showSmsSettingTip() {
+    public final void validateForm() {
         new AlertDialog
                 .Builder(getContext())
                 .setMessage(R.string.text_sms_set_tip)

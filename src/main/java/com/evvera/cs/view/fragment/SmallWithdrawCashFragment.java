@@ -74,7 +74,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
     WithdrawCashState viewModel;
 
     /**
-     * Upper limit in yuan, set by setExtShop; it also refills the amount field in dismissDialog.
+     * Upper limit in yuan, set by showExtShop; it also refills the amount field in dismissDialog.
      */
     int maxAmount;
 
@@ -84,7 +84,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
      */
     int amount = 0;
     /**
-     * Both limits stay 0 until setExtShop runs, so before then only an amount of 0 passes the
+     * Both limits stay 0 until showExtShop runs, so before then only an amount of 0 passes the
      * range checks.
      */
     int minAmount;
@@ -151,7 +151,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
     }
 
     @Override
-    public void setExtShop(LoanProductInfo data) {
+    public void showExtShop(LoanProductInfo data) {
         // A zero or negative available line closes the screen, as does a line below the floor.
         if (MoneyFormat.parse(data.availableLine + "") <= 0) {
             ToastUtils.show(1, "你已经没有可用的额度");
@@ -182,7 +182,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
      * null plan leaves the current display unchanged.
      */
     @Override
-    public void setExtTask(RepayPlan plan) {
+    public void showExtTask(RepayPlan plan) {
 
         if (plan != null) {
             if (plan.couponCount == 0) {
@@ -251,7 +251,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
     }
 
     @Override
-    public void setExtAddress(CardStatus data) {
+    public void showExtAddress(CardStatus data) {
 
         // Only the exact string "yes" counts as having a card; null or any other value hides the
         // card block.

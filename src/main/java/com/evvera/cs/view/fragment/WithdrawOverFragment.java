@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import com.evvera.cs.R;
 import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.databinding.SubFragmentSmallWithdrawOverBinding;
-import com.evvera.cs.presenter.LivenessPresenter;
+import com.evvera.cs.presenter.WithdrawOverPresenter;
 
 /**
- * Final screen of a small withdrawal. It uses the LivenessPresenter found through SubFragment.
+ * Final screen of a small withdrawal. It uses the WithdrawOverPresenter found through SubFragment.
  */
-public class WithdrawOverFragment extends SubFragment<LivenessPresenter> {
+public class WithdrawOverFragment extends SubFragment<WithdrawOverPresenter> {
 
     @Nullable
     @Override
@@ -26,7 +26,7 @@ public class WithdrawOverFragment extends SubFragment<LivenessPresenter> {
         SubFragmentSmallWithdrawOverBinding binding = (SubFragmentSmallWithdrawOverBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_small_withdraw_over, container);
         // Must find a presenter. A null result fails when loaded is read.
-        LivenessPresenter presenter = getPresenter3();
+        WithdrawOverPresenter presenter = getPresenter3();
         // When loaded is set, it shows the card label and the close button. Otherwise it shows the
         // withdraw label with close hidden.
         if (presenter.loaded) {

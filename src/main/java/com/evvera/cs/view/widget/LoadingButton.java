@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.evvera.cs.R;
-import com.evvera.cs.ResourceTables;
 
 /**
  * Frame holding a button with a progress bar on top. Loading hides the text and disables both.
@@ -35,8 +34,7 @@ public class LoadingButton extends FrameLayout {
     public LoadingButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray a = context.obtainStyledAttributes(attrs,
-                ResourceTables.Styleable.LoadingButton);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LoadingButton);
 
         // Styleable index 1 is the progress bar gravity, defaulting to centre. Index 0 is the
         // button text.

@@ -96,10 +96,17 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
     }
   }
 
-  @Override public final void showLoading() {
+  @Override public final void hideLoading() {
 
     if (getActivity() instanceof LoadingView) {
-      ((LoadingView) getActivity()).showLoading();
+      ((LoadingView) getActivity()).hideLoading();
+    }
+  }
+
+  @Override public final void requireLogin() {
+
+    if (getActivity() instanceof BaseView) {
+      ((BaseView) getActivity()).requireLogin();
     }
   }
 

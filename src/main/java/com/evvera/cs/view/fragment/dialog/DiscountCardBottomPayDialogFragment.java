@@ -102,6 +102,8 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
   }
 
   final class PayWayAdapter extends RecyclerView.Adapter {
+    final DiscountCardBottomPayDialogFragment fragment = DiscountCardBottomPayDialogFragment.this;
+
     PayWayAdapter(DiscountCardPresenter presenter) {
       // Writes the outer payWays field, so getItemCount and the price switch below read the array
       // chosen here.
@@ -157,7 +159,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
           binding.bankTipText.setVisibility(View.VISIBLE);
           if(getPresenter4().loaded) {
             binding.textTip.setVisibility(View.VISIBLE);
-            binding.textPrompt.setText(R.string.repay_bottom_dialog_pay_way_tip);
+            binding.textTip.setText(R.string.repay_bottom_dialog_pay_way_tip);
           } else {
             binding.textTip.setVisibility(View.GONE);
           }

@@ -6,7 +6,7 @@ import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.presenter.DiscountCardPresenter;
 
 /**
- * Pay button handler that either pays or asks for a pay way first.
+ * Pay button handler that places the trial-card or the season-card order and follows its result.
  */
 final class DiscountCardPayClickListener implements View.OnClickListener{
 
@@ -20,10 +20,10 @@ final class DiscountCardPayClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // This event is recorded on every click, before either branch runs.
         StatisticsManager.onEvent("1000642");
-        if (((DiscountCardPresenter) fragment.getPresenter4()).payWayChosen) {
-            fragment.getPresenter4().pay();
+        if (((DiscountCardPresenter) fragment.getPresenter4()).loaded) {
+            fragment.getPresenter4().queryTrialCardOrderResult();
         } else {
-            fragment.getPresenter4().choosePayWay();
+            fragment.getPresenter4().querySeasonCardOrderResult();
         }
     }
 }

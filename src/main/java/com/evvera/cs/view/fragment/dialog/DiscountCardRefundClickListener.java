@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvera.cs.core.StatisticsManager;
 
 /**
- * Refund button handler that records an event, then asks the presenter to refund.
+ * Close button handler that records an event, then has the presenter dismiss the sheet.
  */
 final class DiscountCardRefundClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class DiscountCardRefundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         StatisticsManager.onEvent("1000643");
-        fragment.getPresenter4().refundOrder();
+        fragment.getPresenter4().hideLoading();
     }
 }

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.evvera.cs.presenter.BasePresenter2;
-import com.evvera.cs.presenter.BasePresenter3;
+import com.evvera.cs.presenter.LifeCyclePresenter;
 import com.evvera.cs.view.PresenterHolder;
 import com.evvera.cs.utils.common.TypeUtils;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-public abstract class LifeCycleDialogFragment<P extends BasePresenter3>
+public abstract class LifeCycleDialogFragment<P extends LifeCyclePresenter>
     extends BaseDialogFragment implements PresenterHolder {
 
   @Inject protected P presenter;
@@ -29,17 +29,17 @@ public abstract class LifeCycleDialogFragment<P extends BasePresenter3>
       return presenter;
     }
     Fragment foreView = getParentFragment();
-    BasePresenter3 presenter3 = foreView instanceof PresenterHolder
-        ? (BasePresenter3) ((PresenterHolder) foreView).getPresenter()
+    LifeCyclePresenter presenter3 = foreView instanceof PresenterHolder
+        ? (LifeCyclePresenter) ((PresenterHolder) foreView).getPresenter()
         : getActivity() instanceof PresenterHolder
-            ? (BasePresenter3) ((PresenterHolder) getActivity()).getPresenter()
+            ? (LifeCyclePresenter) ((PresenterHolder) getActivity()).getPresenter()
             : null;
     return (P) presenter3;
   }
 
   /** Falls back to instantiating the presenter type taken from this class's type argument. */
   public final P obtainPresenter() {
-    BasePresenter3 presenter = null;
+    LifeCyclePresenter presenter = null;
     try {
       presenter = showSettings();
     } catch (ClassCastException e) {
@@ -53,7 +53,7 @@ public abstract class LifeCycleDialogFragment<P extends BasePresenter3>
       if (type instanceof Class) {
         Class clazz = (Class) type;
         try {
-          presenter = (BasePresenter3) TypeUtils.newInstance(clazz, new ArrayList());
+          presenter = (LifeCyclePresenter) TypeUtils.newInstance(clazz, new ArrayList());
         }catch (ClassCastException e) {
 
         }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.evvera.cs.R;
 import com.evvera.cs.utils.android.FragmentUtils;
 
@@ -36,17 +35,17 @@ public class LoadingDialogFragment extends BaseDialogFragment {
 
   public TextView messageView;
 
-  public io.reactivex.functions.Action disposable;
+  public io.reactivex.functions.Action cancelAction;
 
   @Override public void onCancel(DialogInterface dialog) {
     super.onCancel(dialog);
-    if (disposable != null) {
+    if (cancelAction != null) {
       try {
         // Runs only on cancel (back press or cancel()), not on a plain dismiss. Exceptions are
         // printed and swallowed.
-        disposable.a();
+        cancelAction.run();
       } catch (Exception e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
     }
   }
@@ -89,7 +88,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
   }
 
   // Sets DialogFragment's private shown flags and adds this fragment directly; falls back to the normal show
-  @Override public void show(FragmentManager manager, String tag) {
+  public void showLoading(FragmentManager manager, String tag) {
     try {
       Class<?> clazz = DialogFragment.class;
       Field mDismiss = clazz.getDeclaredField("mDismissed");

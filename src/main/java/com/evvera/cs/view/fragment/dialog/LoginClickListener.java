@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.evvera.cs.error.ErrorHandler;
-import com.evvera.cs.presenter.LoginSubscribeConsumer;
-import com.evvera.cs.presenter.LoginSuccessConsumer;
-import com.evvera.cs.presenter.RegisterSubscribeConsumer;
-import com.evvera.cs.presenter.RegisterSuccessConsumer;
+import com.evvera.cs.presenter.ResetCodeConsumer;
+import com.evvera.cs.presenter.ResetVerifyConsumer;
+import com.evvera.cs.presenter.ShowLoadingDialogConsumer;
+import com.evvera.cs.presenter.ShowProgressConsumer;
 import com.evvera.cs.presenter.VerifyCodePresenter;
 
 /**
@@ -28,30 +28,30 @@ final class LoginClickListener implements View.OnClickListener {
         // The steps "set_password" and "modify_password", and any unknown step, do nothing here.
         switch (fragment.step) {
             case "login_register":
-                ((VerifyCodePresenter) fragment.getBasePresenter()).checkMobile(fragment.binding.mobileInput.getText());
+                ((VerifyCodePresenter) fragment.obtainPresenter()).checkMobile(fragment.binding.mobileInput.getText());
                 break;
             case "login": {
-                VerifyCodePresenter presenter = (VerifyCodePresenter) fragment.getBasePresenter();
+                VerifyCodePresenter presenter = (VerifyCodePresenter) fragment.obtainPresenter();
                 Editable mobile = fragment.binding.mobileInput.getText();
                 Editable password = fragment.binding.passwordInput.getText();
                 // The request is dropped when the fragment view is destroyed. Results arrive on
                 // the UI scheduler, and doFinally runs after success, error or disposal.
-                presenter.repository.login(mobile, password).doOnSubscribe(new LoginSubscribeConsumer(presenter))
-                        .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
-                        .doFinally(() -> presenter.onLoginFinished())
-                        .subscribe(new LoginSuccessConsumer(presenter), ErrorHandler.of(throwable -> presenter.onLoginError(throwable))::handle);
+                presenter.userManager.checkPair(mobile, password).doOnSubscribe(new ShowProgressConsumer(presenter))
+                        .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
+                        .doFinally(() -> presenter.hideProgress())
+                        .subscribe(new ResetCodeConsumer(presenter), ErrorHandler.of(throwable -> presenter.onVerifyCodeError(throwable))::handle);
                 break;
             }
             case "register": {
-                VerifyCodePresenter presenter = (VerifyCodePresenter) fragment.getBasePresenter();
+                VerifyCodePresenter presenter = (VerifyCodePresenter) fragment.obtainPresenter();
                 Editable mobile = fragment.binding.mobileInput.getText();
                 Editable password = fragment.binding.passwordInput.getText();
                 Editable confirm = fragment.binding.confirmInput.getText();
                 // Same chain as login, with the confirmation field passed along as well.
-                presenter.repository.register(mobile, password, confirm).doOnSubscribe(new RegisterSubscribeConsumer(presenter))
-                        .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.uiScheduler)
-                        .doFinally(() -> presenter.onRegisterFinished())
-                        .subscribe(new RegisterSuccessConsumer(presenter), ErrorHandler.of(throwable -> presenter.onRegisterError(throwable))::handle);
+                presenter.userManager.checkTriple(mobile, password, confirm).doOnSubscribe(new ShowLoadingDialogConsumer(presenter))
+                        .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
+                        .doFinally(() -> presenter.hideLoading())
+                        .subscribe(new ResetVerifyConsumer(presenter), ErrorHandler.of(throwable -> presenter.onCheckMobileError(throwable))::handle);
                 break;
             }
             case "set_password":

@@ -15,7 +15,7 @@ import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.databinding.FragmentLoginBinding;
-import com.evvera.cs.di.component.DaggerFragmentComponent;
+import com.evvera.cs.component.FragmentComponent;
 import com.evvera.cs.presenter.VerifyCodePresenter;
 import com.evvera.cs.view.SettingsView;
 
@@ -137,7 +137,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerifyCodePrese
     @Override
     protected final void initView() {
         // navigator, appConfig and userManager stay null until this injection has run.
-        DaggerFragmentComponent.builder()
+        FragmentComponent.builder()
                 .appComponent(getComponent())
                 .appModule(createHelper())
                 .build()
@@ -159,9 +159,9 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerifyCodePrese
         // Must run after binding is assigned, since setTitle writes straight to binding.
         setTitle(step);
 
-        binding.phoneInput.requestFocus();
+        binding.mobileInput.requestFocus();
         // Posting defers showing the keyboard until the input is attached and has taken focus.
-        binding.phoneInput.post(new LoginShowKeyboardTask(this));
+        binding.mobileInput.post(new LoginShowKeyboardTask(this));
 
         binding.dismissButton.setOnClickListener(new LoginDismissListener(this));
 

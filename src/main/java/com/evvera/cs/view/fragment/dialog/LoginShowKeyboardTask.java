@@ -17,7 +17,7 @@ final class LoginShowKeyboardTask implements Runnable {
 
     @Override
     public void run() {
-        View view = fragment.binding.input;
+        View view = fragment.binding.mobileInput;
         // Any failure here is caught and handed off instead of being thrown.
         try {
             InputMethodManager iMM = (InputMethodManager) view.getContext()

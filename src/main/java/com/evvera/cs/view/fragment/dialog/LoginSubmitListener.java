@@ -18,7 +18,7 @@ final class LoginSubmitListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((VerifyCodePresenter) fragment.getPresenter2()).sendVerificationCode(
-                fragment.binding.input.getText());
+        ((VerifyCodePresenter) fragment.obtainPresenter()).sendVerificationCode(
+                fragment.binding.mobileInput.getText());
     }
 }

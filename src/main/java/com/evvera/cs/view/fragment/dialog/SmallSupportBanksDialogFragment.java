@@ -58,7 +58,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
         BankCardBindPresenter2 presenter = getPresenter4();
         SmallSupportBanksAdapterUpdater updater = new SmallSupportBanksAdapterUpdater(adapter);
         // Use the already loaded banks if there are any, otherwise request them
-        if (presenter.bankInfo == null || presenter.bankInfo.banks == null || presenter.bankInfo.banks.isEmpty()) {
+        if (presenter.bankInfo == null || presenter.bankInfo.supportBanks == null || presenter.bankInfo.supportBanks.isEmpty()) {
             // Binding until DESTROY_VIEW drops the result once this view is gone, so the updater
             // never fills an adapter whose list was destroyed.
             presenter.apiService.getSupportBanks()
@@ -71,7 +71,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
         } else {
             // The cached list goes through the same schedulers, lifecycle binding and loading
             // transformer, so the updater runs on the main scheduler either way.
-            io.reactivex.Observable.just(presenter.bankInfo.banks)
+            io.reactivex.Observable.just(presenter.bankInfo.supportBanks)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.mainScheduler)
@@ -104,7 +104,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
         public final void onBindViewHolder(SupportBankViewHolder holder, int position) {
             ItemSupportBankBinding binding = holder.binding;
             SupportBank bank = banks.get(position);
-            ImageLoaders.with(holder.itemView.getContext()).load(bank.img).into(binding.bankLogo);
+            ImageLoaders.with(holder.itemView.getContext()).imageLoader(bank.img).display(binding.bankLogo);
             binding.bankText.setText(bank.name);
         }
 

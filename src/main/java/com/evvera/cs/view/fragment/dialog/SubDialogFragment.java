@@ -68,7 +68,7 @@ public class SubDialogFragment<P extends BasePresenter2> extends BaseDialogFragm
                     e.printStackTrace();
                 } catch (ClassCastException e) {
                     e.printStackTrace();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }

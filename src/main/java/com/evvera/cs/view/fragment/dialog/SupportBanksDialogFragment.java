@@ -93,7 +93,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<BankCardBindPr
         public final void onBindViewHolder(SupportBankViewHolder holder, int position) {
             ItemSupportBankBinding binding = holder.binding;
             SupportBank bank = banks.get(position);
-            ImageLoaders.with(holder.itemView.getContext()).load(bank.img).into(binding.bankLogo);
+            ImageLoaders.with(holder.itemView.getContext()).imageLoader(bank.img).display(binding.bankLogo);
             binding.bankText.setText(bank.name);
 
         }

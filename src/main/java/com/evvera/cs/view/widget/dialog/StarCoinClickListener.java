@@ -15,6 +15,6 @@ final class StarCoinClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		this.fragment.builder.listener.onClick();
+		this.fragment.builder.confirmListener.onConfirm();
 	}
 }

@@ -17,11 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.evvera.cs.R;
 import com.evvera.cs.databinding.DialogStarCoinBinding;
 import com.evvera.cs.utils.android.DisplayUtils;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * 获得星币
@@ -53,13 +55,12 @@ public class StarCoinDialogFragment extends AppCompatDialogFragment {
 		FragmentActivity activity = getActivity();
 		Integer imageRes = R.drawable.icon_strar_dialog_title;
 		ImageView titleImage = dataBinding.ivTitle;
-		jp.wasabeef.a.a.a_2.a_3 cornerType = jp.wasabeef.a.a.a_2.a_3.TOP;
+		RoundedCornersTransformation.CornerType cornerType = RoundedCornersTransformation.CornerType.TOP;
 		// Any failure loading the title image is only logged. The dialog still builds without it.
 		try {
-			com.bumptech.glide.j requests = g_2.b(activity);
-			((d_2) ((d_2) requests.a(Integer.class).b(com.bumptech.glide.g.a_2.a(requests.a))).b(imageRes))
-					.b(new com.bumptech.glide.load.g[]{new com.bumptech.glide.load.resource.bitmap.e(activity),
-					new jp.wasabeef.a.a.a_2(activity, 20, cornerType)}).f().a(titleImage);
+			Glide.with(activity).load(imageRes)
+					.transform(new CenterCrop(), new RoundedCornersTransformation(activity, 20, cornerType))
+					.into(titleImage);
 		} catch (Exception ex) {
 			Log.e("Load Image ", "url (" + imageRes + ")", ex);
 		}

@@ -187,7 +187,7 @@ public class CreditCoinWaterView extends FrameLayout {
    * Null or empty input is ignored and the current coins stay. The presenter is kept for the claim
    * and reload calls.
    */
-  public final void setCoins(List<AssetItem> coins, CreditCoinPresenter presenter) {
+  public final void setData(List<AssetItem> coins, CreditCoinPresenter presenter) {
     if ((coins == null) || (coins.isEmpty())) {
       return;
     }

@@ -1,9 +1,0 @@
-package com.evvera.cs.presenter;
-
-import com.trello.rxlifecycle2.android.FragmentEvent;
-
-/**
- * Fixes the lifecycle event type to FragmentEvent for fragment-bound presenters.
- */
-public class BasePresenter3<V> extends BasePresenter2<V, FragmentEvent> {
-}

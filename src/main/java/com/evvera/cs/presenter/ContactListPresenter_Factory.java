@@ -1,0 +1,53 @@
+package com.evvera.cs.presenter;
+
+import com.evvera.cs.core.ApiService;
+import com.evvera.cs.core.AppConfig;
+import com.evvera.cs.core.SessionState;
+import com.evvera.cs.core.UserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ContactListPresenter: a new presenter from the five providers on each get(), then member
+ * injection.
+ */
+public final class ContactListPresenter_Factory implements Factory<ContactListPresenter> {
+    private final MembersInjector<ContactListPresenter> membersInjector;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<AppConfig> appConfigProvider;
+
+    private ContactListPresenter_Factory(MembersInjector<ContactListPresenter> membersInjector, Provider<ApiService> apiServiceProvider,
+            Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider,
+            Provider<SessionState> sessionStateProvider, Provider<AppConfig> appConfigProvider) {
+        this.membersInjector = membersInjector;
+        this.apiServiceProvider = apiServiceProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public static Factory<ContactListPresenter> create(MembersInjector<ContactListPresenter> membersInjector,
+            Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider,
+            Provider<UserManager> userManagerProvider, Provider<SessionState> sessionStateProvider,
+            Provider<AppConfig> appConfigProvider) {
+        return new ContactListPresenter_Factory(membersInjector, apiServiceProvider, schedulerProvider, userManagerProvider,
+                sessionStateProvider, appConfigProvider);
+    }
+
+    @Override
+    public ContactListPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector,
+                new ContactListPresenter(apiServiceProvider.get(), schedulerProvider.get(), userManagerProvider.get(),
+                        sessionStateProvider.get(), appConfigProvider.get()));
+    }
+}

@@ -1,0 +1,53 @@
+package com.evvera.cs.presenter;
+
+import com.evvera.cs.core.ApiService;
+import com.evvera.cs.core.AppConfig;
+import com.evvera.cs.core.SessionState;
+import com.evvera.cs.core.UserManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import io.reactivex.Scheduler;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ContactPresenter: a new presenter from the five providers on each get(), then member
+ * injection.
+ */
+public final class ContactPresenterFactory implements Factory<ContactPresenter> {
+    private final MembersInjector<ContactPresenter> membersInjector;
+    private final Provider<ApiService> apiServiceProvider;
+    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<SessionState> sessionStateProvider;
+    private final Provider<AppConfig> appConfigProvider;
+
+    private ContactPresenterFactory(MembersInjector<ContactPresenter> membersInjector, Provider<ApiService> apiServiceProvider,
+            Provider<Scheduler> schedulerProvider, Provider<UserManager> userManagerProvider,
+            Provider<SessionState> sessionStateProvider, Provider<AppConfig> appConfigProvider) {
+        this.membersInjector = membersInjector;
+        this.apiServiceProvider = apiServiceProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.userManagerProvider = userManagerProvider;
+        this.sessionStateProvider = sessionStateProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public static Factory<ContactPresenter> create(MembersInjector<ContactPresenter> membersInjector,
+            Provider<ApiService> apiServiceProvider, Provider<Scheduler> schedulerProvider,
+            Provider<UserManager> userManagerProvider, Provider<SessionState> sessionStateProvider,
+            Provider<AppConfig> appConfigProvider) {
+        return new ContactPresenterFactory(membersInjector, apiServiceProvider, schedulerProvider, userManagerProvider,
+                sessionStateProvider, appConfigProvider);
+    }
+
+    @Override
+    public ContactPresenter get() {
+        return MembersInjectors.injectMembers(membersInjector,
+                new ContactPresenter(apiServiceProvider.get(), schedulerProvider.get(), userManagerProvider.get(),
+                        sessionStateProvider.get(), appConfigProvider.get()));
+    }
+}

@@ -1,0 +1,182 @@
+package com.evvera.cs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evvera.cs.di.AppConfigImpl;
+import com.evvera.cs.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start as the launcher does it, for the route tests and the start harness: the
+ * stand-in server, the user's state before start, the LAUNCHER activity of the manifest, the
+ * screens it starts, and what each screen shows.
+ */
+final class StartScreens {
+
+    static final String PREFS = "UserManagerImpl";
+
+    private StartScreens() {
+    }
+
+    /** Starts the stand-in server and points the app at it; call before the App is created. */
+    static String startServer() {
+        String url = StubServer.start();
+        System.setProperty(AppConfigImpl.SERVER_URL_PROPERTY, url);
+        return url;
+    }
+
+    static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    static SharedPreferences userPrefs() {
+        return app().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The intro page counts as seen, as after the first start. */
+    static void introSeen() {
+        userPrefs().edit().putBoolean("UserManagerImpl_intro_shown", true).commit();
+    }
+
+    /**
+     * Signs a user in through the app's own UserManager: SMS code requested from the server,
+     * read from its log, then mobile and code checked (token saved, profile loaded).
+     */
+    static void signIn(String mobile) {
+        App app = app();
+        app.apiService.getVerificationCode(mobile, "sms", "login").blockingFirst();
+        String code = StubServer.get().store.smsCode(mobile);
+        app.userManager.checkPair(mobile, code).blockingFirst();
+    }
+
+    /** Launches the manifest's LAUNCHER activity with the launcher's intent. */
+    static Activity launch() throws ClassNotFoundException {
+        Context context = app();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Brings up the activity that the given one started last, or null if it started none. */
+    static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        settle(() -> false, 300);
+        return controller.get();
+    }
+
+    /** Runs the main thread's posted work until the condition holds or the time is up. */
+    static boolean settle(Callable<Boolean> condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        try {
+            do {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return true;
+                }
+                Thread.sleep(20);
+            } while (System.currentTimeMillis() < end);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return condition.call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Activity and fragment class names, then the texts shown on the screen. */
+    static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        out.append("== ").append(activity.getClass().getName())
+                .append(activity.isFinishing() ? " (finishing)" : "").append('\n');
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "  ", out);
+        }
+        View root = activity.getWindow().getDecorView();
+        texts(root, out);
+        return out.toString();
+    }
+
+    private static void fragments(List<Fragment> fragments, String indent, StringBuilder out) {
+        for (Fragment fragment : fragments) {
+            if (fragment == null) {
+                continue;
+            }
+            out.append(indent).append("fragment ").append(fragment.getClass().getName())
+                    .append(fragment.isVisible() ? "" : " (hidden)").append('\n');
+            if (fragment.isAdded()) {
+                fragments(fragment.getChildFragmentManager().getFragments(), indent + "  ", out);
+            }
+        }
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            out.append("  web page ").append(url).append(": ").append(pageText(url)).append('\n');
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.append("  text \"").append(text.toString().trim().replace('\n', ' ')).append("\"\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The text of the page the WebView loaded (Robolectric's WebView renders nothing itself). */
+    static String pageText(String url) {
+        if (url == null || !url.startsWith("http")) {
+            return "";
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    bytes.write(buffer, 0, n);
+                }
+                String html = bytes.toString("UTF-8");
+                return html.replaceAll("(?s)<(script|style)[^>]*>.*?</\\1>", " ")
+                        .replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim();
+            }
+        } catch (Exception e) {
+            return "(" + e + ")";
+        }
+    }
+}

@@ -1,0 +1,329 @@
+// Part of the stand-in backend: activation items, identity, bank cards, evaluation and limits.
+package com.evvera.cs.stubserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import static com.evvera.cs.stubserver.Call.map;
+
+/**
+ * The steps that activate a credit line and the line itself. Each upload marks its item done;
+ * the line is granted once the evaluation's items are done.
+ */
+final class ActivationApi {
+
+    /** Items of the full activation (listed by getActiveLimitIndicator). */
+    static final List<String> BIG_ITEMS = Arrays.asList("ocr_face", "base_relation", "mobile_password", "bank_card");
+    /** Items of the small evaluation (listed by getRemianItems). */
+    static final List<String> SMALL_ITEMS = Arrays.asList("contacts", "call_records", "gps", "bank_card");
+
+    private static final String[][] BANKS = {
+            {"622202", "中国工商银行"}, {"622700", "中国建设银行"}, {"622848", "中国农业银行"},
+            {"621661", "中国银行"}, {"622588", "招商银行"}, {"622262", "交通银行"}};
+
+    private ActivationApi() {
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        server.user("uploadOperatorServicePassword", c -> {
+            c.user.operatorPassword = c.str("password");
+            done(c.user, "mobile_password");
+            return null;
+        });
+        StubServer.Endpoint job = c -> {
+            for (List<String> values : c.params.values()) {
+                if (values.isEmpty() || values.get(0).isEmpty() || "null".equals(values.get(0))) {
+                    throw new ApiError(StubServer.BAD_REQUEST, "请完善信息");
+                }
+            }
+            c.user.items.put("job", "done");
+            relationDone(c.user);
+            return null;
+        };
+        server.user("reportUserInfo", job);
+        server.user("uploadJobInfo", job);
+        server.user("submitContacts", c -> {
+            for (String field : new String[]{"first", "second"}) {
+                c.str(field + "_relation");
+                c.str(field + "_name");
+                if (!c.str(field + "_phone").replaceAll("[ -]", "").matches("^\\+?\\d{5,14}$")) {
+                    throw new ApiError(StubServer.BAD_REQUEST, "联系人电话格式错误");
+                }
+            }
+            c.user.items.put("relation", "done");
+            relationDone(c.user);
+            return null;
+        });
+        server.user("uploadPhoneData", c -> {
+            // The phone data itself (a JSON list) is taken as it is; its type marks the item.
+            String type = c.str("type");
+            c.str("data");
+            if ("contacts".equals(type) || "call_records".equals(type)) {
+                c.user.items.put(type, "done");
+            }
+            return null;
+        });
+        server.user("uploadEvents", c -> {
+            c.str("events");
+            return null;
+        });
+        server.open("getProvinces", c -> provinces());
+        server.user("getOcrFaceIDCardCreate", c -> map("order_id", store.number("O")));
+        server.user("verifyOcrFaceIDCard", c -> {
+            c.str("order_id");
+            c.user.name = c.str("name");
+            c.user.items.put("ocr", "done");
+            faceDone(c.user);
+            return null;
+        });
+        server.user("uploadOcrFaceIDCard", c -> {
+            if (c.files.size() < 3) {
+                throw new ApiError(StubServer.BAD_REQUEST, "请上传身份证正反面及头像");
+            }
+            c.user.items.put("ocr", "done");
+            faceDone(c.user);
+            return null;
+        });
+        server.user("getOcrFaceIDCardResult", c -> map("id_card_number", c.str("id_card"), "name", c.user.name,
+                "issued_by", null, "valid_date", null, "gender", null, "birthday", null, "race", null));
+        server.user("getOcrFaceLiveCreate", c -> map("tc_token", UUID.randomUUID().toString(),
+                "face_id", UUID.randomUUID().toString()));
+        server.user("getOcrFaceLiveResult", c -> map("status", "done".equals(c.user.items.get("face")) ? "success" : "waiting"));
+        StubServer.Endpoint live = c -> {
+            c.str("face_id");
+            if (c.files.size() < 6) {
+                throw new ApiError(StubServer.BAD_REQUEST, "活体照片不完整");
+            }
+            c.user.items.put("face", "done");
+            faceDone(c.user);
+            return map("status", "success");
+        };
+        server.user("uploadBigOcrFaceLive", live);
+        server.user("uploadSmallOcrFaceLive", live);
+        server.user("openCreditStarAuth", c -> {
+            String id = c.str("id_card_number");
+            if (!id.matches("^\\d{17}[\\dXx]$")) {
+                throw new ApiError("100415", "身份证号格式错误");
+            }
+            c.user.name = c.str("name");
+            c.user.idCardNumber = id.toUpperCase();
+            return null;
+        });
+        server.user("getBigZmAuth", c -> {
+            c.user.items.put("zm", "done");
+            return null;
+        });
+        server.user("getZMAuth", c -> map("url", c.server.pageUrl("zm-auth"), "auth_info", c.user.token,
+                "transaction_id", store.number("ZM")));
+        server.user("getZMLatestScore", c -> map("status", "SUCCESS"));
+        server.user("getZmQueryresult", c -> {
+            c.str("query_id");
+            c.user.items.put("zm", "done");
+            return map("status", "SUCCESS");
+        });
+        server.user("reportTaobaoH5", c -> {
+            c.str("task_id");
+            return null;
+        });
+        server.user("getBigDetectVerifyResult", c -> {
+            boolean done = allDone(c.user, BIG_ITEMS);
+            if (done) {
+                grant(store, c.user);
+            }
+            return map("activation_status", done ? "success" : "failed");
+        });
+        server.user("getBindBankInfo", c -> map("sms_status", "1", "support_banks", banks()));
+        server.open("getSupportBanks", c -> banks());
+        server.user("verifyNumberValid", c -> {
+            if ("bank_card".equals(c.str("type")) && !luhn(c.str("number"))) {
+                throw new ApiError("100416", "银行卡号有误，请核对");
+            }
+            return null;
+        });
+        server.user("uploadBankCardInfo", c -> {
+            String number = c.str("card_no").replace(" ", "");
+            if (!luhn(number)) {
+                throw new ApiError("100416", "银行卡号有误，请核对");
+            }
+            store.checkSms(c.user.mobile, c.str("sms_code"));
+            c.user.cardNumber = number;
+            c.user.bankName = bankName(number);
+            done(c.user, "bank_card");
+            return null;
+        });
+        server.user("getUserLimit", c -> {
+            Store.User u = c.user;
+            int available = u.creditTotal - u.creditUsed;
+            String status = u.creditTotal > 0 ? "active" : "inactive";
+            int unpaid = 0;
+            for (Store.Loan loan : u.loans) {
+                unpaid += loan.unpaid();
+            }
+            return map("credit", map("available", available, "total", u.creditTotal, "status", status,
+                            "total_unpaid_amount", unpaid),
+                    "cash", map("cash_amount_floor", CashApi.FLOOR, "loan_type", "cash", "status", status,
+                            "day_rate", String.valueOf(CashApi.DAY_RATE), "order_number",
+                            u.loans.isEmpty() ? null : u.loans.get(u.loans.size() - 1).orderNumber, "biz_status", status),
+                    "credit_cash_line", map("total_amount", u.creditTotal, "cash_total_amount", u.creditTotal,
+                            "credit_available_amount", available, "cash_available_amount", available,
+                            "cash_status", status, "status", status, "amount", available,
+                            "payday_loan_amount", available, "cash_amount", available, "credit_amount", available),
+                    "failed_record", null);
+        });
+        server.user("getActiveLimitIndicator", c -> items(c.user, BIG_ITEMS));
+        server.user("getRemianItems", c -> items(c.user, SMALL_ITEMS));
+        server.user("getAwardLimitPrecondition", c -> map("activation_status",
+                allDone(c.user, BIG_ITEMS) ? "success" : "none"));
+        server.user("awardLimitUpdate", c -> {
+            if (!allDone(c.user, BIG_ITEMS)) {
+                throw new ApiError("100417", "请先完成全部认证");
+            }
+            grant(store, c.user);
+            return null;
+        });
+        server.user("getGateWay", c -> map("activation_status", c.user.creditTotal > 0 ? "success" : "none"));
+        server.user("getCreaditLatestLine", c -> map("line", c.user.creditTotal,
+                "status", c.user.creditTotal > 0 ? "increase" : "none"));
+        server.user("noticeBigActive", c -> null);
+        server.user("getOperatorVerifyResult", c -> map("activation_status",
+                "done".equals(c.user.items.get("mobile_password")) ? "success" : "failed"));
+        server.user("noticeSmallActive", c -> {
+            // The app reports its location found; contacts and call log came with uploadPhoneData.
+            c.user.items.put("gps", "done");
+            boolean uploaded = "done".equals(c.user.items.get("contacts")) && "done".equals(c.user.items.get("call_records"));
+            return map("activation_status", uploaded ? "success" : "failed");
+        });
+        server.user("payDayLoan", c -> {
+            c.str("token");
+            boolean done = allDone(c.user, SMALL_ITEMS);
+            if (done) {
+                grant(store, c.user);
+            }
+            return map("activation_status", done ? "success" : "failed");
+        });
+        server.user("getCreditCash", c -> map("activation_status", c.user.creditTotal > 0 ? "success" : "failed"));
+    }
+
+    static void done(Store.User user, String item) {
+        user.items.put(item, "done");
+    }
+
+    private static void relationDone(Store.User user) {
+        if ("done".equals(user.items.get("job")) && "done".equals(user.items.get("relation"))) {
+            done(user, "base_relation");
+        }
+    }
+
+    private static void faceDone(Store.User user) {
+        if ("done".equals(user.items.get("ocr")) && "done".equals(user.items.get("face"))) {
+            done(user, "ocr_face");
+        }
+    }
+
+    static boolean allDone(Store.User user, List<String> items) {
+        for (String item : items) {
+            if (!"done".equals(user.items.get(item))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void grant(Store store, Store.User user) {
+        if (user.creditTotal == 0) {
+            user.creditTotal = store.grantedLimit;
+        }
+    }
+
+    private static Map<String, Object> items(Store.User user, List<String> names) {
+        List<Object> items = new ArrayList<>();
+        int done = 0;
+        for (String name : names) {
+            boolean isDone = "done".equals(user.items.get(name));
+            done += isDone ? 1 : 0;
+            items.add(map("challenge_item", name, "challenge_result", isDone ? "done" : "undone",
+                    "title", title(name), "action", "native", "action_value", name,
+                    "normal_image_url", null, "gray_image_url", null));
+        }
+        return map("items", items, "has_actioned_count", done, "decribe", "完成以下认证即可获得额度");
+    }
+
+    private static String title(String item) {
+        switch (item) {
+            case "ocr_face":
+                return "身份认证";
+            case "base_relation":
+                return "基本信息";
+            case "mobile_password":
+                return "手机运营商认证";
+            case "bank_card":
+                return "银行卡";
+            case "contacts":
+                return "通讯录";
+            case "call_records":
+                return "通话记录";
+            default:
+                return "定位";
+        }
+    }
+
+    private static List<Object> banks() {
+        List<Object> banks = new ArrayList<>();
+        for (String[] bank : BANKS) {
+            banks.add(map("name", bank[1], "img", null));
+        }
+        return banks;
+    }
+
+    static String bankName(String number) {
+        for (String[] bank : BANKS) {
+            if (number.startsWith(bank[0])) {
+                return bank[1];
+            }
+        }
+        return "银联卡";
+    }
+
+    /** The Luhn check digit test bank card numbers pass. */
+    static boolean luhn(String number) {
+        if (!number.matches("\\d{16,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit *= 2;
+                if (digit > 9) {
+                    digit -= 9;
+                }
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static List<Object> provinces() {
+        return Arrays.<Object>asList(
+                province("110000", "北京市", city("110100", "北京市", "110101", "东城区", "110102", "西城区", "110105", "朝阳区")),
+                province("310000", "上海市", city("310100", "上海市", "310101", "黄浦区", "310104", "徐汇区")),
+                province("440000", "广东省", city("440100", "广州市", "440104", "越秀区", "440106", "天河区"),
+                        city("440300", "深圳市", "440304", "福田区", "440305", "南山区")));
+    }
+
+    private static Map<String, Object> province(String code, String name, Object... cities) {
+        return map("code", code, "name", name, "city", Arrays.asList(cities));
+    }
+
+    private static Map<String, Object> city(String code, String name, String... districts) {
+        List<Object> county = new ArrayList<>();
+        for (int i = 0; i < districts.length; i += 2) {
+            county.add(map("code", districts[i], "name", districts[i + 1]));
+        }
+        return map("code", code, "name", name, "county", county);
+    }
+}

@@ -1,0 +1,42 @@
+// Part of the stand-in backend: the payment gateway stand-in. It answers unpaid unless a test
+// switches Store.paymentsSucceed on.
+package com.evvera.cs.stubserver;
+
+import java.util.List;
+
+/**
+ * Payments the app starts (repayments, card purchases). A payment settles only when
+ * {@link Store#paymentsSucceed} is on; then its bills are marked paid and the line freed.
+ */
+final class Payments {
+
+    private Payments() {
+    }
+
+    static String start(Store store, Store.User user, int amount, List<String> targets) {
+        Store.Payment payment = new Store.Payment(store.number("P"), user, amount, targets);
+        store.payments.put(payment.payId, payment);
+        return payment.payId;
+    }
+
+    /** The payment after asking the gateway: settled when payments succeed. */
+    static Store.Payment settle(Store store, Store.User user, String payId) {
+        Store.Payment payment = store.payments.get(payId);
+        if (payment == null || payment.user != user) {
+            throw new ApiError("100421", "支付单不存在");
+        }
+        if (!payment.settled && store.paymentsSucceed) {
+            payment.settled = true;
+            for (Store.Loan loan : user.loans) {
+                for (Store.Period p : loan.schedule) {
+                    if (payment.targets.contains(p.billNumber) && !p.paid) {
+                        p.paid = true;
+                        user.creditUsed -= p.principal;
+                    }
+                }
+            }
+            CoinApi.earn(store, user, payment.amount / 10000.0);
+        }
+        return payment;
+    }
+}

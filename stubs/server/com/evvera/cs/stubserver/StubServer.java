@@ -1,0 +1,252 @@
+// Stand-in for the app's backend (the "cs" and "xyf" API servers and their H5 pages): a small
+// in-memory HTTP server that answers every path of com.evvera.cs.core.ApiService.
+package com.evvera.cs.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+
+/**
+ * The stand-in backend. Every answer is HTTP 200 with the {code, message, data} envelope; "000000"
+ * is success. The "token" header names the signed-in user. {@link #start()} runs it in-process on a
+ * free loopback port; {@link #main(String[])} runs it on its own.
+ */
+public final class StubServer {
+
+    static final Logger LOG = Logger.getLogger("stub-server");
+
+    /** Success. */
+    public static final String OK = "000000";
+    /** The token is missing or unknown (the app asks the user to sign in again). */
+    public static final String TOKEN_INVALID = "100001";
+    /** No such API path. */
+    public static final String NOT_FOUND = "100404";
+    /** A request value is missing or wrong. */
+    public static final String BAD_REQUEST = "100400";
+
+    private static StubServer running;
+
+    /** What the server knows; tests read and switch it. */
+    public final Store store = new Store();
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final HttpServer http;
+
+    /** Answers one API call; the result becomes the envelope's data. */
+    interface Endpoint {
+        Object handle(Call call);
+    }
+
+    private static final class Route {
+        final boolean signedIn;
+        final Endpoint endpoint;
+
+        Route(boolean signedIn, Endpoint endpoint) {
+            this.signedIn = signedIn;
+            this.endpoint = endpoint;
+        }
+    }
+
+    private StubServer(InetSocketAddress address) throws IOException {
+        AccountApi.register(this);
+        ActivationApi.register(this);
+        CashApi.register(this);
+        BillApi.register(this);
+        PaydayApi.register(this);
+        CoinApi.register(this);
+        CardApi.register(this);
+        http = HttpServer.create(address, 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    /**
+     * Starts a server on a free loopback port (once per process; later calls return the same one)
+     * and gives its base URL, ending in "/".
+     */
+    public static synchronized String start() {
+        if (running == null) {
+            try {
+                running = new StubServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return running.baseUrl();
+    }
+
+    /** The server {@link #start()} runs. */
+    public static synchronized StubServer get() {
+        start();
+        return running;
+    }
+
+    /** Runs the server on its own: {@code StubServer [port]} (default 8080), on loopback. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StubServer server = new StubServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        System.out.println("stand-in server at " + server.baseUrl());
+    }
+
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort() + "/";
+    }
+
+    /** An endpoint anybody may call. */
+    void open(String path, Endpoint endpoint) {
+        routes.put(path, new Route(false, endpoint));
+    }
+
+    /** An endpoint for the signed-in user only. */
+    void user(String path, Endpoint endpoint) {
+        routes.put(path, new Route(true, endpoint));
+    }
+
+    /** Whether the path is an API path this server answers. */
+    public boolean serves(String path) {
+        return routes.containsKey(path);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            if (path.startsWith("h5/")) {
+                page(exchange, path.substring(3));
+                return;
+            }
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            Route route = routes.get(path);
+            try {
+                if (route == null) {
+                    throw new ApiError(NOT_FOUND, "接口不存在: " + path);
+                }
+                Call call = read(exchange, path);
+                if (route.signedIn && call.user == null) {
+                    throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+                }
+                Object data;
+                synchronized (store) {
+                    data = route.endpoint.handle(call);
+                }
+                envelope.put("code", OK);
+                envelope.put("message", "ok");
+                envelope.put("data", data);
+            } catch (ApiError e) {
+                envelope.put("code", e.code);
+                envelope.put("message", e.getMessage());
+                envelope.put("data", null);
+            }
+            LOG.fine(path + " -> " + envelope.get("code"));
+            send(exchange, 200, "application/json; charset=utf-8", gson.toJson(envelope));
+        } catch (RuntimeException e) {
+            LOG.warning("request failed: " + e);
+            send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Call read(HttpExchange exchange, String path) throws IOException {
+        Map<String, List<String>> params = new HashMap<>();
+        List<String> files = new ArrayList<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String token = exchange.getRequestHeaders().getFirst("token");
+        token = token == null ? null : URLDecoder.decode(token, "UTF-8");
+        return new Call(this, path, params, files, store.userByToken(token));
+    }
+
+    private static void parseForm(String text, Map<String, List<String>> params) throws IOException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            params.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    /** Text parts become params; parts with a file name are listed by their field name. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, List<String>> params,
+            List<String> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (head.contains("filename=")) {
+                files.add(name.group(1));
+            } else {
+                String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+                params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
+                        .add(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private void page(HttpExchange exchange, String name) throws IOException {
+        String title = Pages.title(name);
+        if (title == null) {
+            send(exchange, 404, "text/html; charset=utf-8", "<html><body>页面不存在</body></html>");
+            return;
+        }
+        send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** The base URL plus an H5 page name, for links handed to the app. */
+    String pageUrl(String name) {
+        return baseUrl() + "h5/" + name;
+    }
+}
