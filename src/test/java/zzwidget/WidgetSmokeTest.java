@@ -175,4 +175,25 @@ public class WidgetSmokeTest {
         assertSame(s, SwipeBack.attach(a));
         assertSame(s, a.getWindow().getCallback());
     }
+
+    @Test public void loadingButton() {
+        AppCompatActivity a = activity();
+        com.evvera.cs.view.widget.LoadingButton b = new com.evvera.cs.view.widget.LoadingButton(a);
+        b.setButtonText("x");
+        android.widget.Button inner = (android.widget.Button) b.getChildAt(0);
+        assertEquals("x", inner.getText().toString());
+        b.setLoading(true);
+        b.setButtonText("y");
+        assertEquals("", inner.getText().toString());
+        b.setLoading(false);
+        assertEquals("y", inner.getText().toString());
+        final int[] n = {0};
+        b.setOnClickListener(v -> n[0]++);
+        b.performClick();
+        assertEquals(1, n[0]);
+        com.evvera.cs.view.widget.listener.ThrottleClickListener t = new com.evvera.cs.view.widget.listener.ThrottleClickListener(v -> n[0]++);
+        t.onClick(b);
+        t.onClick(b);
+        assertEquals(2, n[0]);
+    }
 }

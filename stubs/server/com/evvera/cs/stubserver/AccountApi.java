@@ -46,9 +46,19 @@ final class AccountApi {
             if (store.userByMobile(mobile) != null) {
                 throw new ApiError("100412", "该手机号已注册，请直接登录");
             }
+            String invite = c.opt("invite_code");
+            Store.User inviter = null;
+            if (invite != null && !invite.isEmpty()) {
+                inviter = store.userByInvitation(invite);
+                if (inviter == null) {
+                    throw new ApiError("100425", "邀请码无效");
+                }
+            }
             store.checkSms(mobile, c.str("code"));
             Store.User user = store.createUser(mobile);
-            user.password = c.str("password");
+            if (inviter != null) {
+                CoinApi.power(inviter, "邀请好友", CoinApi.INVITE_POWER);
+            }
             return map("token", store.newToken(user));
         });
         server.user("getSalt", c -> {

@@ -130,13 +130,18 @@ final class ActivationApi {
             return null;
         });
         server.user("getBigDetectVerifyResult", c -> {
+            if (!c.user.evaluationRequested) {
+                return map("activation_status", "none");
+            }
             boolean done = allDone(c.user, BIG_ITEMS);
             if (done) {
                 grant(store, c.user);
+            } else {
+                c.message = "认证资料不完整，请完成全部认证";
             }
             return map("activation_status", done ? "success" : "failed");
         });
-        server.user("getBindBankInfo", c -> map("sms_status", "1", "support_banks", banks()));
+        server.user("getBindBankInfo", c -> map("sms_status", "notice", "support_banks", banks()));
         server.open("getSupportBanks", c -> banks());
         server.user("verifyNumberValid", c -> {
             if ("bank_card".equals(c.str("type")) && !luhn(c.str("number"))) {
@@ -185,27 +190,48 @@ final class ActivationApi {
             grant(store, c.user);
             return null;
         });
-        server.user("getGateWay", c -> map("activation_status", c.user.creditTotal > 0 ? "success" : "none"));
+        server.user("getGateWay", c -> {
+            for (Store.Loan loan : c.user.loans) {
+                if (loan.current() != null) {
+                    throw new ApiError("407123", "您有未结清的借款，请先还款");
+                }
+            }
+            return map("activation_status", c.user.creditTotal > 0 ? "success" : "none");
+        });
         server.user("getCreaditLatestLine", c -> map("line", c.user.creditTotal,
                 "status", c.user.creditTotal > 0 ? "increase" : "none"));
-        server.user("noticeBigActive", c -> null);
+        server.user("noticeBigActive", c -> {
+            c.user.evaluationRequested = true;
+            return null;
+        });
         server.user("getOperatorVerifyResult", c -> map("activation_status",
                 "done".equals(c.user.items.get("mobile_password")) ? "success" : "failed"));
         server.user("noticeSmallActive", c -> {
             // The app reports its location found; contacts and call log came with uploadPhoneData.
             c.user.items.put("gps", "done");
             boolean uploaded = "done".equals(c.user.items.get("contacts")) && "done".equals(c.user.items.get("call_records"));
+            if (!uploaded) {
+                c.message = "请授权通讯录和通话记录";
+            }
             return map("activation_status", uploaded ? "success" : "failed");
         });
         server.user("payDayLoan", c -> {
             c.str("token");
-            boolean done = allDone(c.user, SMALL_ITEMS);
+            // The small evaluation scores the phone data; the bank card comes after it.
+            boolean done = allDone(c.user, SMALL_ITEMS.subList(0, 3));
             if (done) {
                 grant(store, c.user);
+            } else {
+                c.message = "评估未通过，请完成全部授权";
             }
             return map("activation_status", done ? "success" : "failed");
         });
-        server.user("getCreditCash", c -> map("activation_status", c.user.creditTotal > 0 ? "success" : "failed"));
+        server.user("getCreditCash", c -> {
+            if (c.user.creditTotal == 0) {
+                c.message = "暂未获得额度";
+            }
+            return map("activation_status", c.user.creditTotal > 0 ? "success" : "failed");
+        });
     }
 
     static void done(Store.User user, String item) {

@@ -68,7 +68,12 @@ final class BillApi {
                     }
                 }
             }
-            return map("bill_status", bills.isEmpty() ? "paid_off" : "unpaid",
+            boolean open = false;
+            for (Store.Loan loan : c.user.loans) {
+                open |= loan.current() != null;
+            }
+            String status = c.user.loans.isEmpty() ? "no_bill" : !open ? "pay_off" : bills.isEmpty() ? "month_pay_off" : "unpaid";
+            return map("bill_status", status,
                     "repay_info", map("days_overdue", 0, "payment_deadline", deadline == null ? null : Store.date(deadline),
                             "should_pay_amount", total, "checked", true),
                     "bill_list", bills);

@@ -15,13 +15,19 @@ final class Call {
     final String path;
     final Map<String, List<String>> params;
     final List<String> files;
+    /** The token the request carried, or null. */
+    final String token;
     final Store.User user;
+    /** The envelope's message for a successful answer. */
+    String message = "ok";
 
-    Call(StubServer server, String path, Map<String, List<String>> params, List<String> files, Store.User user) {
+    Call(StubServer server, String path, Map<String, List<String>> params, List<String> files, String token,
+            Store.User user) {
         this.server = server;
         this.path = path;
         this.params = params;
         this.files = files;
+        this.token = token;
         this.user = user;
     }
 

@@ -244,7 +244,7 @@ final class CashApi {
         }
         boolean open = paidPeriods < loan.periods;
         return map("base_info", map("amount", loan.amount, "period", loan.periods, "unpaid_periods", loan.periods - paidPeriods,
-                        "status", open ? "repaying" : "paid_off", "overdue_days", 0, "repay_enable", open ? "1" : "0",
+                        "status", open ? "repaying" : "paid_off", "overdue_days", 0, "repay_enable", open ? "yes" : "no",
                         "repay_notify", null, "order_number", loan.orderNumber),
                 "repay_info", map("paid_principal", paidPrincipal, "paid_periods", paidPeriods, "paid_interest", paidInterest),
                 "schedule", schedule,

@@ -30,7 +30,8 @@ final class CoinApi {
         server.user("userDailyCheck", c -> {
             String today = Store.date(new Date());
             if (today.equals(c.user.lastDailyCheck)) {
-                throw new ApiError("100422", "今天已经签到过了");
+                // Checked in already today: nothing more to earn.
+                return new ArrayList<>();
             }
             c.user.lastDailyCheck = today;
             power(c.user, "每日签到", DAILY_POWER);
@@ -125,7 +126,7 @@ final class CoinApi {
         user.pendingCoins.put(store.number("K"), value);
     }
 
-    private static void power(Store.User user, String title, int value) {
+    static void power(Store.User user, String title, int value) {
         user.power += value;
         user.powerRecords.add(map("title", title, "created_time", Store.time(new Date()), "value", "+" + value));
     }

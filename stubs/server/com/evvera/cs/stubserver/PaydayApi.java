@@ -67,7 +67,7 @@ final class PaydayApi {
                 steps.add(map("step", m.get("step"), "status", "success", "time", Store.time(loan.created)));
             }
             return map("status", "success", "desc", "放款成功", "amount", loan.amount, "message", null,
-                    "order", loan.orderNumber, "schedule", steps, "has_latest_line", "1");
+                    "order", loan.orderNumber, "schedule", steps, "has_latest_line", c.user.creditTotal > c.user.creditUsed ? "yes" : "no");
         });
         server.user("paydayRepayInfo", c -> {
             Store.Loan loan = CashApi.loan(c.user, c.str("order_number"));
@@ -85,14 +85,14 @@ final class PaydayApi {
             }
             List<String> bills = new ArrayList<>();
             bills.add(current.billNumber);
-            return map("is_alipay", "0",
+            return map("is_alipay", "no",
                     "current", map("deadline", Store.date(current.deadline), "period_number", current.number,
                             "periods", loan.periods, "amount", current.principal + current.interest,
                             "principal", current.principal, "interest", current.interest, "payment_fee", 0,
-                            "overdue_fee", 0, "status", "unpaid", "repay_enable", "1", "repay_notify", null,
+                            "overdue_fee", 0, "status", "unpaid", "repay_enable", "yes", "repay_notify", null,
                             "bill_numbers", bills, "prepayment_poundage", 0),
                     "order", map("amount", principal + interest, "principal", principal, "interest", interest,
-                            "payment_fee", 0, "overdue_fee", 0, "status", "unpaid", "repay_enable", "1",
+                            "payment_fee", 0, "overdue_fee", 0, "status", "unpaid", "repay_enable", "yes",
                             "repay_notify", null, "prepayment_poundage", 0));
         });
         server.user("paydayRepayCommit", c -> {
@@ -114,7 +114,7 @@ final class PaydayApi {
             Store.Payment payment = Payments.settle(store, c.user, c.str("pay_id"));
             return map("status", payment.settled ? "success" : "failed", "desc", payment.settled ? "还款成功" : "支付未完成",
                     "amount", payment.amount, "message", payment.settled ? null : "支付未完成", "order", payment.payId,
-                    "schedule", new ArrayList<>(), "has_latest_line", "0");
+                    "schedule", new ArrayList<>(), "has_latest_line", "no");
         });
         server.user("generateSmallContract", c -> {
             if (c.user.idCardNumber != null && !c.user.idCardNumber.equalsIgnoreCase(c.str("id_card_no"))) {
@@ -131,7 +131,7 @@ final class PaydayApi {
             CashApi.unsigned(c.str("contract_id")).clear();
             return map("sign_result", "success");
         });
-        server.user("updateCashCardInfo", c -> map("name", c.user.bankName, "has_card", c.user.cardNumber == null ? "0" : "1",
+        server.user("updateCashCardInfo", c -> map("name", c.user.bankName, "has_card", c.user.cardNumber == null ? "no" : "yes",
                 "memo1", c.user.cardNumber == null ? "请先绑定银行卡" : "尾号" + c.user.cardNumber.substring(c.user.cardNumber.length() - 4),
                 "memo2", null));
         server.user("getXyfBanner", c -> CoinApi.banners(c.server, c.str("position")));
@@ -160,7 +160,7 @@ final class PaydayApi {
         }
         for (int period : PERIODS) {
             if (amount / period >= MIN_PERIOD_AMOUNT) {
-                options.add(map("name", period + "期", "period_id", period, "is_default", period == longest ? "1" : "0"));
+                options.add(map("name", period + "期", "period_id", period, "is_default", period == longest ? "yes" : "no"));
             }
         }
         return options;

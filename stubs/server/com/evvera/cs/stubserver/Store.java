@@ -24,7 +24,6 @@ public final class Store {
         public final String mobile;
         public final String userId;
         String token;
-        String password;
         String name;
         String idCardNumber;
         String salt;
@@ -51,6 +50,8 @@ public final class Store {
         String lastDailyCheck;
         final Map<String, CardOrder> cardOrders = new LinkedHashMap<>();
         final List<String> awardedTasks = new ArrayList<>();
+        /** Whether the app asked for the full activation's evaluation (noticeBigActive). */
+        boolean evaluationRequested;
 
         User(String mobile, String userId, String invitationCode) {
             this.mobile = mobile;
@@ -171,6 +172,15 @@ public final class Store {
 
     java.util.Collection<User> users() {
         return usersByMobile.values();
+    }
+
+    User userByInvitation(String code) {
+        for (User user : usersByMobile.values()) {
+            if (user.invitationCode.equalsIgnoreCase(code)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     User userByMobile(String mobile) {

@@ -34,12 +34,16 @@ public final class StubServer {
 
     /** Success. */
     public static final String OK = "000000";
-    /** The token is missing or unknown (the app asks the user to sign in again). */
+    /** A user endpoint called without a token. */
+    public static final String NOT_SIGNED_IN = "100000";
+    /** The token is unknown or no longer valid (the app asks the user to sign in again). */
     public static final String TOKEN_INVALID = "100001";
     /** No such API path. */
     public static final String NOT_FOUND = "100404";
     /** A request value is missing or wrong. */
     public static final String BAD_REQUEST = "100400";
+    /** The app's version may no longer be used (the app checks the version and asks to update). */
+    public static final String FORCE_UPDATE = "100003";
 
     private static StubServer running;
 
@@ -75,7 +79,11 @@ public final class StubServer {
         CardApi.register(this);
         http = HttpServer.create(address, 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.start();
     }
 
@@ -92,6 +100,14 @@ public final class StubServer {
             }
         }
         return running.baseUrl();
+    }
+
+    /** Stops the server {@link #start()} runs, if any. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
     }
 
     /** The server {@link #start()} runs. */
@@ -133,6 +149,11 @@ public final class StubServer {
                 page(exchange, path.substring(3));
                 return;
             }
+            if ("v1/sdk/authm".equals(path)) {
+                // Stand-in for the face/ID-card SDK's licence server: it always refuses.
+                send(exchange, 403, "text/plain; charset=utf-8", "licence refused");
+                return;
+            }
             Map<String, Object> envelope = new LinkedHashMap<>();
             Route route = routes.get(path);
             try {
@@ -140,15 +161,19 @@ public final class StubServer {
                     throw new ApiError(NOT_FOUND, "接口不存在: " + path);
                 }
                 Call call = read(exchange, path);
+                if (outdated(exchange) && !"checkVersion".equals(path)) {
+                    throw new ApiError(FORCE_UPDATE, "当前版本过低，请升级后使用");
+                }
                 if (route.signedIn && call.user == null) {
-                    throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+                    throw call.token == null ? new ApiError(NOT_SIGNED_IN, "请先登录")
+                            : new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
                 }
                 Object data;
                 synchronized (store) {
                     data = route.endpoint.handle(call);
                 }
                 envelope.put("code", OK);
-                envelope.put("message", "ok");
+                envelope.put("message", call.message);
                 envelope.put("data", data);
             } catch (ApiError e) {
                 envelope.put("code", e.code);
@@ -165,6 +190,16 @@ public final class StubServer {
         }
     }
 
+    /** Whether the app sent a version code older than a forced update. */
+    private boolean outdated(HttpExchange exchange) {
+        String version = exchange.getRequestHeaders().getFirst("version-code");
+        try {
+            return store.forcedUpdate && version != null && Integer.parseInt(version) < store.versionCode;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private Call read(HttpExchange exchange, String path) throws IOException {
         Map<String, List<String>> params = new HashMap<>();
         List<String> files = new ArrayList<>();
@@ -178,7 +213,7 @@ public final class StubServer {
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         token = token == null ? null : URLDecoder.decode(token, "UTF-8");
-        return new Call(this, path, params, files, store.userByToken(token));
+        return new Call(this, path, params, files, token, store.userByToken(token));
     }
 
     private static void parseForm(String text, Map<String, List<String>> params) throws IOException {

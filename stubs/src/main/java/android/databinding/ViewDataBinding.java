@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import com.evvera.cs.R;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 /**
  * Base of every generated binding. It finds the views of an inflated layout (by their "layout/..."
@@ -292,7 +294,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                             minInclude = includeIndex + 1;
                             int index = includes.indexes[indexInIncludes][includeIndex];
                             int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                            bindings[index] = DataBindingUtil.bindView(bindingComponent, child, layoutId);
+                            bindings[index] = bindIncluded(bindingComponent, child, layoutId);
                         }
                     }
                 }
@@ -300,6 +302,27 @@ public abstract class ViewDataBinding extends BaseObservable {
                     mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
                 }
             }
+        }
+    }
+
+    /**
+     * Binds an included layout's root with the app's DataBinderMapper. The mapper is the app's own
+     * class (it names every binding), so it is looked up by name: this runtime then builds on its own.
+     */
+    private static ViewDataBinding bindIncluded(DataBindingComponent bindingComponent, View root, int layoutId) {
+        try {
+            Method getDataBinder = Class.forName("android.databinding.DataBinderMapper")
+                    .getMethod("getDataBinder", DataBindingComponent.class, View.class, int.class);
+            getDataBinder.setAccessible(true);
+            return (ViewDataBinding) getDataBinder.invoke(null, bindingComponent, root, layoutId);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("DataBinderMapper is missing", e);
         }
     }
 

@@ -124,7 +124,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("register")
     Observable<ApiResponse<TokenResponse>> register(@Field("mobile") String mobile, @Field("code") String code,
-            @Field("password") String password);
+            @Field("invite_code") String inviteCode);
 
     @Headers("baseurl: cs")
     @GET("getSalt")

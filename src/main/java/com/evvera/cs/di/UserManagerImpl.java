@@ -258,7 +258,7 @@ public final class UserManagerImpl implements UserManager {
     @SuppressWarnings("unchecked")
     public Observable<String> fetchToken(String phone) {
         Observable<String> cipher = apiService.getSalt().map(new CipherValueFunction(phone));
-        return cipher.flatMap(apiService::getPayToken)
+        return cipher.flatMap(c -> apiService.getPayToken(c))
                 .map(response -> response.data == null || response.data.token == null ? "" : response.data.token);
     }
 

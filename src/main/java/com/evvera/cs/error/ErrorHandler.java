@@ -11,6 +11,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Consumer;
 import retrofit2.HttpException;
 import timber.log.Timber;
@@ -159,7 +160,7 @@ public final class ErrorHandler implements Consumer<Object> {
         try {
             consumer.accept(exception);
         } catch (Exception e) {
-            Timber.e(e, "error consumer failed");
+            throw Exceptions.propagate(e);
         }
     }
 

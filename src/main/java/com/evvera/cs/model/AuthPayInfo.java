@@ -14,4 +14,8 @@ public final class AuthPayInfo {
 
     @SerializedName("transaction_id")
     public String transactionId;
+
+    /** Id of the authorisation query, read back after the H5 page returns. */
+    @SerializedName("query_id")
+    public String queryId;
 }

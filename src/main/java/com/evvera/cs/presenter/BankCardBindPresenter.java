@@ -154,7 +154,7 @@ public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
         }
     }
 
-    public final void scanBankCard() {
+    public final void onBankCardClick() {
         // A denied camera permission shows a hint instead of starting the scan.
         if (!view.isActive()) {
             Observable.defer(() ->

@@ -44,7 +44,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
     public final ApiService apiService;
     public final Scheduler mainScheduler;
     public final UserManager userManager;
-    public Disposable bindDisposable;
+    public Disposable verifyDisposable;
     public ProductDetail cardOrder;
     final SessionState coreHelper;
     /**
@@ -52,7 +52,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
      * requestSmsCode treats null the same as "none".
      */
     public SmsSupportBanks bankInfo;
-    public Map<String, String> params = new HashMap();
+    public Map<String, String> statParams = new HashMap();
     private final ProvinceService cardRepository;
     private final AppConfig appConfig;
     private Disposable countdownDisposable;
@@ -259,7 +259,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
     /**
      * Re-enables the form before showing the message so the user can try again.
      */
-    public final void onBindError(ApiException apiException) throws Exception {
+    public final void handleError(ApiException apiException) throws Exception {
         this.view.setFormEnabled(true);
         this.view.showMessageText(1, apiException.getMessage());
     }

@@ -41,7 +41,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
   UserManager userManager;
   public io.reactivex.Scheduler mainScheduler;
 
-  public Disposable countDownDisposable;
+  private Disposable countDownDisposable;
   private Disposable interestDisposable;
   public Disposable orderDisposable;
   private CashLoanInfo cashInfo;

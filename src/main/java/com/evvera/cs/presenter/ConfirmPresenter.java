@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import io.reactivex.Scheduler;
 
 public final class ConfirmPresenter extends LifeCyclePresenter<TagView> {
-    public final Scheduler scheduler;
+    public final Scheduler mainScheduler;
     private final ApiService api;
     public final UserManager userManager;
     private final ActivityTracker helper;
@@ -21,7 +21,7 @@ public final class ConfirmPresenter extends LifeCyclePresenter<TagView> {
     @Inject ConfirmPresenter(ApiService apiService, AppConfig appConfig, ActivityTracker activityTracker, @MainScheduler Scheduler scheduler, UserManager userManager) {
         api = apiService;
         helper = activityTracker;
-        this.scheduler = scheduler;
+        this.mainScheduler = scheduler;
         this.userManager = userManager;
         config = appConfig;
     }
@@ -30,7 +30,7 @@ public final class ConfirmPresenter extends LifeCyclePresenter<TagView> {
      * bool is unboxed, so null throws NullPointerException. onAttach always runs, and onTagEmpty
      * runs only for true.
      */
-    public final void onConfirmResult(Boolean bool) throws Exception {
+    public final void onLogoutResult(Boolean bool) throws Exception {
         view.onAttach();
         if (bool) {
             view.onTagEmpty();

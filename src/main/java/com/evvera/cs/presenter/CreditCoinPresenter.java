@@ -51,7 +51,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      * @throws Exception 异常
      */
     @SuppressWarnings("unused")
-    public void onError(ApiException error) throws Exception {
+    public void onDailyCheckFailed(ApiException error) throws Exception {
         ((ProfileView) view).showMessageText(1, error.getMessage());
     }
 
@@ -61,7 +61,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      * @throws Exception 异常
      */
     @SuppressWarnings("unused")
-    public void onCoinReceived(ApiResponse result) throws Exception {
+    public void onStarBannerSuccess(ApiResponse result) throws Exception {
         // 如果返回列表不为空，显示第一项
         if (result.data != null && ((List) result.data).size() > 0) {
             ((ProfileView) view).showCoupon((ActionInfo) ((List) result.data).get(0));
@@ -133,7 +133,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      * @throws Exception 异常
      */
     @SuppressWarnings("unused")
-    public void onRankingError(ApiException error) throws Exception {
+    public void onNoticeBoardFailed(ApiException error) throws Exception {
         ((ProfileView) view).showMessageText(1, error.getMessage());
     }
     /**
@@ -142,7 +142,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      * @throws Exception 异常
      */
     @SuppressWarnings("unused")
-    public void onRankingLoaded(ApiResponse response) throws Exception {
+    public void onNoticeBoardSuccess(ApiResponse response) throws Exception {
         ((ProfileView) view).showNames((List) response.data);
     }
 
@@ -152,7 +152,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      * @throws Exception 异常
      */
     @SuppressWarnings("unused")
-    public void onUnreceivedError(ApiException error) throws Exception {
+    public void onStarBannerFailed(ApiException error) throws Exception {
         ((ProfileView) view).showMessageText(1, error.getMessage());
     }
 
@@ -162,7 +162,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      * @throws Exception 异常
      */
     @SuppressWarnings("unused")
-    public void onReceiveDone(ApiResponse response) throws Exception {
+    public void onDailyCheckSuccess(ApiResponse response) throws Exception {
         // The reload of unreceived coins is started before the bill list is shown.
         loadUnreceivedCoins();
         ((ProfileView) view).showBillList((List) response.data);

@@ -44,6 +44,9 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
   private final AppConfig appConfig;
   public Map<String, String> trackParams = new HashMap<>();
 
+  /** Source logged with the picker events of this step. */
+  public String channel = "big_base_info";
+
   @Inject JobInfoPresenter(ApiService apiService, ProvinceService cacheProviders,
           @MainScheduler Scheduler mainScheduler, UserManager userManager, SessionState accountService,
           AppConfig appConfig) {
@@ -66,7 +69,7 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
    * observer gets the cached groups synchronously on the calling thread, or freshly loaded groups
    * on the main scheduler.
    */
-  public final void loadProvinces(@NonNull Consumer<PlanGroups> observer) {
+  public final void loadAddressData(@NonNull Consumer<PlanGroups> observer) {
     // Reuses the last loaded provinces while they are still referenced
     if (cachedProvinces != null && cachedProvinces.get() != null) {
       try {

@@ -49,17 +49,17 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
     private final Scheduler mainScheduler;
     private final AppConfig config;
     /**
-     * Copied from userManager in startLoan and sent by LoanRequestStarter with payDayLoan. It
-     * stays null if startLoan ran without a UserManager.
+     * Copied from userManager in startEvaluation and sent by LoanRequestStarter with payDayLoan. It
+     * stays null if startEvaluation ran without a UserManager.
      */
     String token;
     /**
-     * Progress ticker started in startLoan; every result and error handler below disposes it.
+     * Progress ticker started in startEvaluation; every result and error handler below disposes it.
      */
     Disposable progressDisposable;
     /**
      * Starts at 1, and ProgressCounter adds one per tick. Nothing here resets it, so a second
-     * startLoan continues from the last value.
+     * startEvaluation continues from the last value.
      */
     int progress = 1;
     /**
@@ -93,7 +93,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
      * Entry point: tracks the start event, starts the progress ticker, then runs one of four flows
      * chosen by which of contacts and call records are done.
      */
-    public final void startLoan() {
+    public final void startEvaluation() {
 
         // user_id and token are set only when a UserManager was injected.
         if (userManager != null) {

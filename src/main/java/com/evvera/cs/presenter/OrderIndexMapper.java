@@ -1,8 +1,12 @@
 package com.evvera.cs.presenter;
 
+import com.evvera.cs.model.ApiResponse;
+import com.evvera.cs.model.LoanProductInfo;
+
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public final class OrderIndexMapper implements Function {
+public final class OrderIndexMapper implements Function<Object, Observable<ApiResponse<LoanProductInfo>>> {
     private final WithdrawPresenter presenter;
 
     public OrderIndexMapper(WithdrawPresenter presenter) {
@@ -13,7 +17,7 @@ public final class OrderIndexMapper implements Function {
      * Ignores its input and returns a new order-index request; nothing is subscribed here.
      */
     @Override
-    public Object apply(Object response) {
+    public Observable<ApiResponse<LoanProductInfo>> apply(Object response) {
         return presenter.apiService.paydayOrderIndex();
     }
 }

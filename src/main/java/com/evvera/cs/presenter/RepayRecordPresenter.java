@@ -23,12 +23,12 @@ public final class RepayRecordPresenter extends LifeCyclePresenter<BillListView>
 
   @Inject RepayRecordPresenter(ApiService apiService, @MainScheduler Scheduler scheduler) {
     this.apiService = apiService;
-    this.scheduler = scheduler;
+    this.mainScheduler = scheduler;
   }
 
   public final ApiService apiService;
 
-  public final Scheduler scheduler;
+  public final Scheduler mainScheduler;
 
   public String orderNo;
 
@@ -52,7 +52,7 @@ public final class RepayRecordPresenter extends LifeCyclePresenter<BillListView>
     // Uses arguments 0 and 199; 199 is also the full-page size that onRecordsLoaded tests against.
     apiService.getRepayRecord(orderNo, 0, 199)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .observeOn(scheduler)
+        .observeOn(mainScheduler)
         .compose(new LoadingTransformer<>((ToggleView) view, hasMore))
         .subscribe(monthTimelines -> {
           if (monthTimelines.data != null &&
@@ -79,7 +79,7 @@ public final class RepayRecordPresenter extends LifeCyclePresenter<BillListView>
     loadRecords();
   }
 
-  public final void hideLoading() throws Exception {
+  public final void onLoadComplete() throws Exception {
     ((BillListView) view).setEnabledFlag(false);
   }
 

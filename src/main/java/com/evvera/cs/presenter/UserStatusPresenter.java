@@ -29,7 +29,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
 
   private final ActivityTracker coreService;
 
-  public final Scheduler scheduler;
+  public final Scheduler mainScheduler;
 
   private final UserManager userManager;
 
@@ -46,7 +46,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
       UserManager userManager) {
     this.apiService = apiService;
     this.coreService = coreService;
-    this.scheduler = scheduler;
+    this.mainScheduler = scheduler;
     this.userManager = userManager;
     this.appConfig = appConfig;
   }
@@ -58,7 +58,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
   public final void loadUserInfo() {
     userManager.loadProfile()
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .observeOn(scheduler)
+            .observeOn(mainScheduler)
             .subscribe(
                     new UserStatusRefreshConsumer(this), ErrorHandler.onError(throwable -> {
           ((CouponListView) view).onEmpty();
@@ -93,11 +93,11 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
     ((CouponListView) view).onEmpty();
   }
 
-  public void onUserInfoError(ApiException o) throws Exception {
+  public void onBannerError(ApiException o) throws Exception {
     ((CouponListView) view).showMessageText(1, o.getMessage());
   }
 
-  public void onUserInfoLoaded(ApiResponse r) throws Exception {
+  public void onBannerLoaded(ApiResponse r) throws Exception {
     // Null or empty data leaves the view untouched. When present, data must be a List.
     if (r.data != null && ((List) r.data).size() > 0) {
       ((CouponListView) view).showCouponList((List) r.data);

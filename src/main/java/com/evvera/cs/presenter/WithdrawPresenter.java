@@ -72,7 +72,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
     public RepayPlan repayPlan;
     public boolean loading = false;
     public String idCardNo;
-    public AuthPayInfo authInfo;
+    public AuthPayInfo zmAuthInfo;
     ContractInfo smallContract;
 
     private boolean pending = false;
@@ -108,16 +108,16 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
             }, ErrorHandler.create(apiException -> view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage()))::handle);
     }
 
-    public void hideLoading() {
+    public void onRulesClicked() {
         view.hideExtLoading();
     }
 
-    public void onBackPressed() {
+    public void onLoanAlsoClicked() {
         StatisticsManager.trackEvent("1000152");
         view.showExtLoading();
     }
 
-    public void showPeriods() {
+    public void onLoanDateClicked() {
         // periodList must already be set by onOrderLoaded or loadPeriodInfo; only orderInfo is
         // checked here.
         if (orderInfo == null) return;
@@ -276,7 +276,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
     /**
      * fetch contracts list
      */
-    public void fetchContractList() {
+    public void onAgreementClicked() {
         // Same preconditions as checkVerification, and orderInfo must be non-null.
         if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNumber)) {
             view.setExtFlag(true);
@@ -324,13 +324,13 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
         view.showExtMap(contractList.get(index).target, extraParams);
     }
 
-    public void showSuccess() {
+    public void onLoanCouponClicked() {
         if (orderInfo == null) return;
 
         view.onExtendedEmpty();
     }
     
-    public void onPayClick() {
+    public void onCloseClicked() {
         if (orderInfo == null) return;
 
         view.dismissDialog();
@@ -405,7 +405,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
                 });
     }
 
-    public void checkBindStatus() {
+    public void onAccountClicked() {
         // orderInfo must be non-null; event 1000153 is tracked only when no bank card number is
         // set.
         if (TextUtils.isEmpty(orderInfo.bankCardInfo.cardNumber)) {
@@ -448,7 +448,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
         view.removeExtShop(orderInfo);
     }
 
-    public void sendSmsCode() {
+    public void onLoanPurposeClicked() {
         if (orderInfo == null) return;
 
         view.appendExtValues(orderInfo.purposes);
@@ -522,6 +522,11 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
         }
     }
 
+    /** True after the coupon picker came back with "no coupon". */
+    public boolean isNoCouponSelected() {
+        return loading;
+    }
+
     /**
      * Mode 0 selects the request overloads that take no mode argument.
      */
@@ -553,11 +558,11 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
                         view.onAttach();
 
                         try {
-                            authInfo = response.data;
+                            zmAuthInfo = response.data;
                             Map<String, String> map = new HashMap<>();
-                            map.put("transaction_id", authInfo.transactionId);
-                            map.put("auth_info", authInfo.authInfo);
-                            view.showExtMapText(authInfo.url, map, appConfig.getAppVersion());
+                            map.put("transaction_id", zmAuthInfo.transactionId);
+                            map.put("auth_info", zmAuthInfo.authInfo);
+                            view.showExtMapText(zmAuthInfo.url, map, appConfig.getAppVersion());
                         } catch (Exception e) {
                             Timber.d(getClass().getCanonicalName(), e);
                         }
@@ -566,7 +571,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
                 ErrorHandler.create(apiException -> view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage()))::handle);
     }
 
-    public ObservableSource fetchLatestScore(ApiResponse<StatusResponse> response) throws Exception {
+    public ObservableSource handleZmQueryResult(ApiResponse<StatusResponse> response) throws Exception {
         if (response.isSuccess()) {
             // The latest score is requested only for a successful response whose status is
             // SUCCESS. Any other status shows the message, while an unsuccessful response

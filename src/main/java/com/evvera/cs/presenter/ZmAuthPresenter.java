@@ -42,7 +42,7 @@ public final class ZmAuthPresenter extends LifeCyclePresenter<MenuView> {
     }
   }
 
-  public final void startZmAuth() {
+  public final void requestAuth() {
     if (!view.isActive()) {
       apiService.getBigZmAuth()
               .compose(loadingTransformer("授权中..."))

@@ -18,6 +18,8 @@ public final class WithdrawCashState {
   public String termHintText = "请选择";
   public String termText = "一个月";
   public String couponText = "无可用优惠券";
+  /** The choice made in the picker of the bank item. */
+  public String bankName;
   public final WithdrawPresenter presenter;
 
   private final Context context;

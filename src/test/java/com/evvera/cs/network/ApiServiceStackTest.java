@@ -10,6 +10,7 @@ import com.evvera.cs.di.AppConfigImpl;
 import com.evvera.cs.di.ContextHelperFactory;
 import com.evvera.cs.error.ApiException;
 import com.evvera.cs.error.ErrorHandler;
+import com.evvera.cs.event.ForceUpdateEvent;
 import com.evvera.cs.event.ReLoginEvent;
 import com.evvera.cs.injection.module.ApiServiceModule;
 import com.evvera.cs.injection.module.AppConfigModule;
@@ -112,6 +113,20 @@ public class ApiServiceStackTest {
 
         events.assertValueCount(1);
         assertEquals(ReLoginEvent.REASON_TOKEN_INVALID, events.values().get(0).reason);
+    }
+
+    @Test
+    public void aForcedUpdatePostsForceUpdateEvent() {
+        StubServer.get().store.versionCode = 99;
+        StubServer.get().store.forcedUpdate = true;
+        try {
+            TestObserver<ForceUpdateEvent> events = EventBus.observe(ForceUpdateEvent.class).test();
+            api.getNoticeBoard().blockingSubscribe(response -> fail("outdated app served"), ErrorHandler.create()::handle);
+            events.assertValueCount(1);
+        } finally {
+            StubServer.get().store.forcedUpdate = false;
+            StubServer.get().store.versionCode = 1;
+        }
     }
 
     @Test

@@ -49,6 +49,11 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
     AppConfig appConfig;
 
     private PayPasswordDialogFragment payPasswordDialog;
+    /**
+     * The 300 s pay window. It has its own field: the presenter's countDownDisposable belongs to the
+     * SMS countdown, which resend checks.
+     */
+    private io.reactivex.disposables.Disposable payWindowDisposable;
 
     @Override
     protected final void initInjection() {
@@ -272,7 +277,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
 
     @Override
     public final void resetConfig() {
-        // Shows the pay-password dialog and starts its countdown on the presenter. The first tick
+        // Shows the pay-password dialog and starts its countdown. The first tick
         // is immediate, so the 301 ticks span 300 seconds. The stream stops when the presenter
         // reaches DESTROY. doFinally runs on completion, error or disposal alike.
         payPasswordDialog = new PayPasswordDialogFragment();
@@ -280,7 +285,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         payPasswordDialog.show(getSupportFragmentManager(), "pay pwd");
         CashPresenter cashPresenter = getPresenter2();
         // one tick per second, 301 ticks in total
-        cashPresenter.countDownDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        payWindowDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .compose(cashPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .map(FiveMinuteCountDownMapper.INSTANCE).take(301L).observeOn(cashPresenter.mainScheduler)
                 .doFinally(() -> cashPresenter.reset()).subscribe(new VerifyFlagConsumer(cashPresenter));

@@ -221,10 +221,12 @@ public class CommunityFragment extends LifeCycleFragment<LoanPresenter> implemen
         // Keeps a single repay dialog on screen; a new one is built only when none exists or the
         // last one is no longer added.
         if (repayDialog == null || !repayDialog.isAdded()) {
-            repayDialog = (AuthorityDialogFragment) new AuthorityDialogFragment.AuthorityDialogBuilder(getContext())
+            AuthorityDialogFragment.AuthorityDialogBuilder builder =
+                    new AuthorityDialogFragment.AuthorityDialogBuilder(getContext());
+            builder.showClose = true;
+            repayDialog = (AuthorityDialogFragment) builder
                     .setBackground(R.drawable.icon_homepage_dialog_sorry)
                     .setTitle(R.string.text_to_repay_message)
-                    .setShowClose(true)
                     .setPrimaryButton(R.string.text_to_repay, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -46,10 +46,10 @@ public class CreditCoinInviteCodeFragment extends LifeCycleFragment<TaskTypePres
     public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        // Title bar setup runs before inflation; the right-hand view is hidden for this screen.
+        // Title bar setup runs before inflation. This version's ToolbarHost has no right-hand view
+        // to hide.
         getTitleBar().setTitle("邀请码");
-        getTitleBar().setBackVisible(true);
-        getTitleBar().getRightView().setVisibility(View.GONE);
+        getTitleBar().setHomeEnabled(true);
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_credit_coin_invite_code,
                 container);
 

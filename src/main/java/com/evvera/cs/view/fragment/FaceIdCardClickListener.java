@@ -15,6 +15,6 @@ final class FaceIdCardClickListener implements View.OnClickListener {
      * getPresenter() must return an OcrFaceIdPresenter, or the cast throws.
      */
     @Override public final void onClick(View v) {
-        ((OcrFaceIdPresenter) fragment.getPresenter()).startVerify();
+        ((OcrFaceIdPresenter) fragment.getPresenter()).fetchCertInfo();
     }
 }

@@ -19,7 +19,7 @@ final class GetCashAgreementClickListener implements View.OnClickListener {
   public void onClick(View view) {
     if (fragment.binding.agreementCheckBox.isChecked()) {
       StatisticsManager.trackEvent("1000273");
-      fragment.getPresenter().agree(true);
+      fragment.getPresenter().checkSignStatus(true);
     } else {
       // In this branch isChecked() is false, so the submit button is always disabled here; the
       // checked branch leaves the button alone.

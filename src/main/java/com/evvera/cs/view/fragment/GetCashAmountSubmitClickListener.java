@@ -25,7 +25,7 @@ final class GetCashAmountSubmitClickListener implements View.OnClickListener {
       double amount = GetCashFragment.amountFormat
           .parse(fragment.binding.amountInput.getText().toString())
           .doubleValue();
-      fragment.getPresenter().submit(amount, fragment.periodOptionsMonths[fragment.selectedIndex]);
+      fragment.getPresenter().applyCashAmount(amount, fragment.periodOptionsMonths[fragment.selectedIndex]);
     } catch (ParseException e) {
       // Unparsable input is only logged; nothing is submitted and the user gets no message.
       e.printStackTrace();

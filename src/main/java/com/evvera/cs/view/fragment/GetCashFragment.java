@@ -19,7 +19,7 @@ import com.evvera.cs.utils.text.TextComparator;
 
 import java.text.DecimalFormat;
 
-import util.log.Logger;
+import tools.log.Logger;
 
 /**
  * 提现
@@ -54,9 +54,9 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
     public View onCreateView(LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.get_cash_title);
-        getTitleBar().setBackVisible(true);
+        getTitleBar().setHomeEnabled(true);
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_get_cash, container);
-        binding.setPresenter(getHostPresenter());
+        binding.setPresenter(getPresenter3());
 
         binding.textCheckRepaySchedule.setOnClickListener(new GetCashSubmitClickListener(this));
 
@@ -96,7 +96,7 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
                                 // 1234 becomes 123400 cents; doubles beyond the int range saturate
                                 // at Integer.MAX_VALUE.
                                 amountInCents = (int) (amount * 100);
-                                getHostPresenter().calculateInterest(amountInCents,
+                                getPresenter3().calculateInterest(amountInCents,
                                         periodOptionsMonths[selectedIndex]);
                             }
 
@@ -185,6 +185,6 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        getHostPresenter();
+        getPresenter3();
     }
 }

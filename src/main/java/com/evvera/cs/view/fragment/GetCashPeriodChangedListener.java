@@ -24,7 +24,7 @@ final class GetCashPeriodChangedListener implements DialogInterface.OnClickListe
       // Updated first, because the two lines below read the new index.
       fragment.selectedIndex = index;
       fragment.binding.periodText.setText(fragment.periodOptionsText[fragment.selectedIndex]);
-      fragment.getPresenter().changePeriod(fragment.amountInCents, fragment.periodOptionsMonths[fragment.selectedIndex]);
+      fragment.getPresenter().calculateInterest(fragment.amountInCents, fragment.periodOptionsMonths[fragment.selectedIndex]);
     }
   }
 }

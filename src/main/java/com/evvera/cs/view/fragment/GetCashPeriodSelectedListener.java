@@ -16,6 +16,6 @@ public final class GetCashPeriodSelectedListener
 
   @Override
   public void onClick(DialogInterface dialogInterface, int index) {
-    fragment.getPresenter().selectPeriod(index);
+    fragment.getPresenter().loadContractDetail(index);
   }
 }

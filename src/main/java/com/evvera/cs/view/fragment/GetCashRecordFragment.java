@@ -44,7 +44,7 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordPresenter>
     @Override
     protected final void onViewReady() {
         getTitleBar().setTitle(R.string.cash_record_title);
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GetCashRecordAdapter(resolvePresenter());
         listBinding.recyclerView.setAdapter(adapter);

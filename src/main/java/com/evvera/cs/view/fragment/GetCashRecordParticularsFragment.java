@@ -54,7 +54,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle(R.string.cash_particulars_title);
-    getTitleBar().setBackEnabled(true);
+    getTitleBar().setHomeEnabled(true);
     // The record must be present in the hosting activity's intent. The order number is taken from
     // it before anything else uses the record.
     cashRecord = navigator.parseCashRecord(getActivity().getIntent());
@@ -72,7 +72,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
   @Override public final void onProductEmpty() {
     // A reference is kept so that dismissDialog can close this sheet later.
     repayDialog =
-        new RepayBottomDialogFragment().withPresenter(resolvePresenter());
+        new RepayBottomDialogFragment().setPresenter(resolvePresenter());
     repayDialog.show(getFragmentManager(), "repay dialog");
   }
 
@@ -104,7 +104,7 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
 
   @Override public final void clearProduct() {
     FragmentUtils.replaceFragment(getFragmentManager(), getContainerId(),
-        TrialCardRepayFragment.newInstance().withPresenter(resolvePresenter()),
+        TrialCardRepayFragment.newInstance().setPresenter(resolvePresenter()),
         null);
   }
 

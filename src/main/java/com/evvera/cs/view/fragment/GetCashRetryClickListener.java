@@ -15,6 +15,6 @@ final class GetCashRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.getPresenter().retry();
+    fragment.getPresenter().loadSignContracts();
   }
 }

@@ -16,6 +16,6 @@ final class GetCashSubmitClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // selectedIndex must be a valid index into periodOptionsMonths or this throws.
-    fragment.getPresenter().submit(fragment.amountInCents, fragment.periodOptionsMonths[fragment.selectedIndex]);
+    fragment.getPresenter().loadRepaySchedule(fragment.amountInCents, fragment.periodOptionsMonths[fragment.selectedIndex]);
   }
 }

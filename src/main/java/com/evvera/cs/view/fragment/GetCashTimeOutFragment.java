@@ -21,7 +21,7 @@ public class GetCashTimeOutFragment extends SubFragment<CashPresenter> {
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle(R.string.small_withdraw_cash_title);
-    getTitleBar().setBackEnabled(true);
+    getTitleBar().setHomeEnabled(true);
 
     SubFragmentSmallWithdrawOverBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.sub_fragment_small_withdraw_over, container);

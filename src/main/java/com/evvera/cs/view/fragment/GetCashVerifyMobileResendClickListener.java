@@ -15,6 +15,6 @@ final class GetCashVerifyMobileResendClickListener implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    fragment.getPresenter().resend();
+    fragment.getPresenter().resendVerificationCode();
   }
 }

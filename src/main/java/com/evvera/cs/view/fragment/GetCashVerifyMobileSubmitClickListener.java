@@ -16,6 +16,6 @@ final class GetCashVerifyMobileSubmitClickListener implements View.OnClickListen
   @Override
   public void onClick(View view) {
     // The value is passed as getText() returns it, without toString().
-    fragment.getPresenter().submitMobile(fragment.binding.mobileInput.getText());
+    fragment.getPresenter().confirmVerificationCode(fragment.binding.mobileInput.getText());
   }
 }

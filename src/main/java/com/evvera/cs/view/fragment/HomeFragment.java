@@ -282,13 +282,13 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
       if (nameValues != null && nameValues.size() > 0) {
         NameValue nameValue0 = nameValues.get(0);
         if (nameValue0 != null) {
-          StarCoinDialogFragment.Builder starCoinDialogBuilder =
-              new StarCoinDialogFragment.Builder(getActivity());
+          StarCoinDialogFragment.StarCoinDialogBuilder starCoinDialogBuilder =
+              new StarCoinDialogFragment.StarCoinDialogBuilder(getActivity());
           starCoinDialogBuilder.title = nameValue0.name;
           starCoinDialogBuilder.type = "login_task";
           starCoinDialogBuilder.starCount = nameValue0.value;
           starCoinDialogBuilder.subtitle = getString(R.string.text_get_award_star_coin_tip);
-          starCoinDialog = (StarCoinDialogFragment) starCoinDialogBuilder.setPositiveButton(
+          starCoinDialog = (StarCoinDialogFragment) starCoinDialogBuilder.setConfirm(
               new HomeStarCoinDismissListener(this), getString(R.string.text_confirm)).build();
           starCoinDialog.setCancelable(false);
           starCoinDialog.show(getFragmentManager(), "star");

@@ -13,15 +13,15 @@ import com.evvera.cs.presenter.DismissConsumer;
 final class LogoutDialogClickListener implements
     DialogInterface.OnClickListener {
 
-  private final UserSettingFragment$1 fragment;
+  private final UserSettingFragment fragment;
 
-  LogoutDialogClickListener(UserSettingFragment$1 fragment) {
+  LogoutDialogClickListener(UserSettingFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    ConfirmPresenter presenter = (ConfirmPresenter) this.fragment.this$0.resolvePresenter();
+    ConfirmPresenter presenter = (ConfirmPresenter) this.fragment.resolvePresenter();
     // When no user is logged in, the click does nothing.
     if (presenter.userManager.isLoggedIn()) {
       // The request is dropped once the view is destroyed, so onLogoutResult never runs against a

@@ -171,7 +171,7 @@ public class MeFragment extends LifeCycleFragment<UserStatusPresenter> implement
     public final void onEmpty() {
         // Guests with a bound bank see the bank name. Everyone else sees the default label.
         if (userManager.isGuest() && userManager.getBank() != null) {
-            binding.textCreditCoin.setText(userManager.getBank().bankName);
+            binding.textCreditCoin.setText(userManager.getBank().name);
         } else {
             binding.textCreditCoin.setText(R.string.text_me_credit_coin_people);
         }
@@ -205,7 +205,7 @@ public class MeFragment extends LifeCycleFragment<UserStatusPresenter> implement
         UserStatusPresenter presenter = resolvePresenter();
         // The request is bound to DESTROY_VIEW, so a response arriving after the view is gone is
         // not delivered. Results are handled on the main scheduler.
-        presenter.api.getStarBanner("mybase").compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+        presenter.apiService.getStarBanner("mybase").compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler)
                 .subscribe(response -> presenter.onBannerLoaded((ApiResponse) response),
                         ErrorHandler.create(error -> presenter.onBannerError(error))::handle);

@@ -23,7 +23,7 @@ public class ModifyPayPasswordVerifyFragment extends SubFragment<ModifyPayPasswo
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         getTitleBar().setTitle(R.string.secure_manager_modify_pay_pwd_title);
         // The title defaults to "modify". The isSetPassword argument set to true switches it to
         // "set", and missing arguments keep "modify".

@@ -80,7 +80,7 @@ public class MoneyLoadingFaceFailFragment extends LifeCycleFragment<CreditLimitP
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle("身份认证");
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         // The user-id parameter is added before the presenter is attached.
         resolvePresenter().addUserIdParam();
         binding = (FragmentMoneyLoadingFaceFailBinding) DataBindingUtil.a(inflater, R.layout.fragment_money_loading_face_fail, container);

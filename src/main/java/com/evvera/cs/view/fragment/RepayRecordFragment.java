@@ -48,7 +48,7 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
     @Override
     protected final void onViewReady() {
         getTitleBar().setTitle(R.string.repay_record_title);
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         // The order number must be set on the presenter before the first load request.
         resolvePresenter().orderNo = pageRouter.parseTitle(getActivity().getIntent());
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -131,10 +131,10 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
             RepayRecordPresenter recordPresenter = presenter;
             // A nextPage of 0 means there are no further pages, so no request is made. Each page
             // asks for 199 records.
-            if (recordPresenter.nextPage != 0) {
+            if (recordPresenter.loadedCount != 0) {
                 // Errors reach RepayRecordConsumer through doOnError and also the default handler
                 // in subscribe.
-                recordPresenter.api.getRepayRecord(recordPresenter.orderNo, recordPresenter.nextPage, 199)
+                recordPresenter.apiService.getRepayRecord(recordPresenter.orderNo, recordPresenter.loadedCount, 199)
                         .compose(recordPresenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                         .observeOn(recordPresenter.mainScheduler).doOnError(new RepayRecordConsumer(recordPresenter))
                         .doOnComplete(() -> recordPresenter.onLoadComplete())

@@ -44,7 +44,7 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.repay_schedule_title);
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         // The order number must be set on the presenter before it loads anything.
         String orderNo = pageRouter.parseUrl(getActivity().getIntent());
         resolvePresenter().orderNo = orderNo;

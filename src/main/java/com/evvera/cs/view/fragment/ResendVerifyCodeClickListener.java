@@ -16,7 +16,7 @@ final class ResendVerifyCodeClickListener implements View.OnClickListener {
      * verify are ignored.
      */
     @Override public final void onClick(View v) {
-        VerificationPresenter presenter = fragment.getVerifyPresenter();
+        VerificationPresenter presenter = fragment.getPresenter3();
         presenter.verify(presenter.lastInput);
     }
 }

@@ -85,7 +85,7 @@ public class SelectCouponFragment extends LifeCycleFragment<CashCouponPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle("选择优惠券");
-        getTitleBar().setDisplayHomeAsUpEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         // user_id is added only when the presenter has a userManager.
         if (resolvePresenter().userManager != null) {
             resolvePresenter().queryParams.put("user_id", resolvePresenter().userManager.getName());

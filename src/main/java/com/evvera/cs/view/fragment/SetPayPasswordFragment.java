@@ -39,7 +39,7 @@ public class SetPayPasswordFragment extends SubFragment<ModifyPayPasswordPresent
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getTitleBar().setBackVisible(true);
+        getTitleBar().setHomeEnabled(true);
         getTitleBar().setTitle(R.string.secure_manager_modify_pay_pwd_title);
 
         // Arguments override the field defaults. With no Bundle both flags stay false and the

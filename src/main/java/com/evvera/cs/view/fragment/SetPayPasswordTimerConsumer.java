@@ -16,7 +16,7 @@ final class SetPayPasswordTimerConsumer implements Consumer {
     SetPayPasswordFragment fragment = this.fragment;
     // Emitted values must be Long. Any other type throws ClassCastException.
     Long time = (Long) o;
-    fragment.typedPresenter();
+    fragment.getPresenter3();
     // The time event is recorded only when isFirstSet is true.
     if (fragment.isFirstSet) {
       StatisticsManager.onTimeEvent("1000162", time.longValue());

@@ -46,7 +46,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_auth_phone_title);
-        getTitleBar().setBackVisible(true);
+        getTitleBar().setHomeEnabled(true);
 
         binding = (FragmentSmallActiveAuthPhoneBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_active_auth_phone, container);

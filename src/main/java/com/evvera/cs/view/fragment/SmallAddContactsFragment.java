@@ -65,7 +65,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_add_contact_title);
-        getTitleBar().setBackVisible(true);
+        getTitleBar().setHomeEnabled(true);
 
         binding = (FragmentSmallAddContactsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_add_contacts, container);
         binding.setVm(new DialogContent());
@@ -84,7 +84,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
                 StatisticsManager.trackEvent("1000137");
                 new BottomListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(kinsfolkKinds, new FirstOptionSelectListener(this))
+                        .setItems(kinsfolkKinds, new FirstOptionSelectListener(SmallAddContactsFragment.this))
                         .show();
             }
 
@@ -101,7 +101,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
                 StatisticsManager.trackEvent("1000140");
                 new BottomListDialogBuilder(getContext())
                         .setTitle(R.string.award_limit_select_relation_title)
-                        .setItems(friendKinds, new SecondOptionSelectListener(this))
+                        .setItems(friendKinds, new SecondOptionSelectListener(SmallAddContactsFragment.this))
                         .show();
             }
 

@@ -70,7 +70,7 @@ public class SmallAwardBaseInfoFragment
                              @Nullable Bundle savedInstanceState) {
 
         getTitleBar().setTitle(R.string.small_get_base_info_title);
-        getTitleBar().setBackEnabled(true);
+        getTitleBar().setHomeEnabled(true);
 
         binding = (FragmentSmallBaseInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_base_info, container);
@@ -78,9 +78,9 @@ public class SmallAwardBaseInfoFragment
         // The presenter's userManager may be null, in which case the event is tracked without a
         // user_id.
         if (presenter.userManager != null) {
-            presenter.statParams.put("user_id", presenter.userManager.getUserId());
+            presenter.analyticsParams.put("user_id", presenter.userManager.getUserId());
         }
-        StatisticsManager.trackEvent("1000125", presenter.statParams);
+        StatisticsManager.trackEvent("1000125", presenter.analyticsParams);
         binding.setViewModel(new ViewBinder(getContext(), (CompanyInfoPresenter) resolvePresenter()));
 
         // 职业

@@ -58,7 +58,7 @@ public class SmallBindBankCardFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getTitleBar().setBackEnabled(true);
+        getTitleBar().setHomeEnabled(true);
         binding = (FragmentSmallSetBankCardInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_set_bank_card_info, container);
         if (getActivity().getIntent() != null) {
@@ -88,7 +88,7 @@ public class SmallBindBankCardFragment
                 .flatMap(new BankCardVmFunction(presenter))
                 .compose(presenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                 .compose(presenter.showLoading("加载中..."))
-                .observeOn(presenter.uiScheduler)
+                .observeOn(presenter.mainScheduler)
                 .doFinally(new BindInfoAction(presenter))
                 .subscribe(vmConsumer);
         binding.editCardNumber.addTextChangedListener(this);
@@ -122,7 +122,7 @@ public class SmallBindBankCardFragment
                                 // and errors go to handleError, both tied to the view's lifetime.
                                 cardPresenter.verifyDisposable = cardPresenter.apiService.verifyNumberValid("bank_card", cardNo)
                                         .compose(cardPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
-                                        .observeOn(cardPresenter.uiScheduler)
+                                        .observeOn(cardPresenter.mainScheduler)
                                         .subscribe(new RequestDoneConsumer(cardPresenter),
                                                 ErrorHandler.of(error -> cardPresenter.handleError(error))::handle);
                             }

@@ -114,7 +114,7 @@ public class SmallLoanAndRepayResultFragment
     if (stateKey == null) {
       onNoticeEmpty();
     }
-    getTitleBar().showBackButton(true);
+    getTitleBar().setHomeEnabled(true);
     binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_loan_and_repay_result, container);
     // An unrecognised key leaves the title unset and starts no request.
     if ("fragment_state_loan".equalsIgnoreCase(stateKey)) {

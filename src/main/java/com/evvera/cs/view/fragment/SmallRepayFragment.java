@@ -182,7 +182,7 @@ public class SmallRepayFragment
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                            @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle(R.string.small_repayment_title);
-    getTitleBar().showBackButton(true);
+    getTitleBar().setHomeEnabled(true);
     // After recreation the saved value wins over the intent extra.
     if (savedInstanceState == null) {
       orderNumber = getActivity().getIntent().getStringExtra("order_number");

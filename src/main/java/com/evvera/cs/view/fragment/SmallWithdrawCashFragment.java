@@ -546,7 +546,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                             .observeOn(presenter.mainScheduler)
                             .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .subscribe(new ContractRetryConsumer(presenter),
-                                    ErrorHandler.of(error -> presenter.handleZmQueryError(error))::handleError);
+                                    ErrorHandler.of(error -> presenter.handleError(error))::handleError);
                 }
             }
             if (requestCode == 1000) {

@@ -56,7 +56,7 @@ public class SubFragment<P extends BasePresenter2> extends BaseFragment implemen
                     e.printStackTrace();
                 } catch (ClassCastException e) {
                     e.printStackTrace();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 }
             }

@@ -14,6 +14,6 @@ final class TrialCardRepayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        this.fragment.getTrialCardRepayPresenter().submit();
+        this.fragment.getPresenter3().submitRepay();
     }
 }

@@ -79,7 +79,7 @@ public class UserInfoAuthFragment extends LifeCycleFragment<CreditStarAuthPresen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.text_credit_star_open);
         // Back is hidden on this screen.
-        getTitleBar().setBackVisible(false);
+        getTitleBar().setHomeEnabled(false);
         binding = (FragmentUserinfoAuthBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_userinfo_auth, container);
         // The watchers are added before the user ID is set at the end of this method, so that
         // setText already runs the enable check once.

@@ -55,7 +55,7 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.text_user_setting);
-        getTitleBar().setBackVisible(true);
+        getTitleBar().setHomeEnabled(true);
         binding = (FragmentUserSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_setting, container);
         UserInfo bank = userManager.getBank();
         // With no bank info, all five fields stay at their layout defaults, including the version
@@ -71,10 +71,11 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
         binding.logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Inside this anonymous class, `this` is the click listener, not the fragment. A
-                // null negative listener only dismisses the dialog.
+                // Inside this anonymous class, `this` is the click listener, so the fragment is
+                // passed as UserSettingFragment.this. A null negative listener only dismisses the
+                // dialog.
                 new AlertDialog.Builder(getActivity()).setMessage("确定要退出登录吗?")
-                        .setPositiveButton(R.string.award_limit_back_alert_positive_btn, new LogoutDialogClickListener(this))
+                        .setPositiveButton(R.string.award_limit_back_alert_positive_btn, new LogoutDialogClickListener(UserSettingFragment.this))
                         .setNegativeButton(R.string.award_limit_back_alert_negative_btn, null)
                         .show();
             }

@@ -20,7 +20,7 @@ public class WithdrawOverFragment extends SubFragment<WithdrawOverPresenter> {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.small_withdraw_cash_title);
-        getTitleBar().setBackVisible(true);
+        getTitleBar().setHomeEnabled(true);
         // Tracked every time the view is created, including after recreation.
         StatisticsManager.trackEvent("1000634");
         SubFragmentSmallWithdrawOverBinding binding = (SubFragmentSmallWithdrawOverBinding) android.databinding.DataBindingUtil.inflate(inflater,

@@ -65,16 +65,20 @@ public class LoadingButton extends FrameLayout {
     }
 
     /**
-     * The stored text is put on the button when loading ends.
+     * Shows the text at once, or, while loading, when loading ends.
      */
     public void setButtonText(int resId) {
         buttonText = context.getResources().getString(resId);
-        button.invalidate();
+        if (!loading) {
+            button.setText(buttonText);
+        }
     }
 
     public void setButtonText(String text) {
         this.buttonText = text;
-        button.invalidate();
+        if (!loading) {
+            button.setText(buttonText);
+        }
     }
 
     /**

@@ -19,15 +19,15 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Rounds the corners that the corner type names by the given radius in pixels; the other corners
- * stay square.
+ * Rounds the corners that the corner type names (the top two) by the given radius in pixels; the
+ * other corners stay square.
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
     private static final String ID = "jp.wasabeef.glide.transformations.RoundedCornersTransformation";
 
     /** Which corners are rounded. */
     public enum CornerType {
-        ALL, TOP, BOTTOM, LEFT, RIGHT
+        TOP
     }
 
     private final int radius;
@@ -46,18 +46,9 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         bitmap.setHasAlpha(true);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(toTransform, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        float r = radius;
-        boolean top = cornerType == CornerType.ALL || cornerType == CornerType.TOP;
-        boolean bottom = cornerType == CornerType.ALL || cornerType == CornerType.BOTTOM;
-        boolean left = cornerType == CornerType.ALL || cornerType == CornerType.LEFT;
-        boolean right = cornerType == CornerType.ALL || cornerType == CornerType.RIGHT;
-        float topLeft = top || left ? r : 0F;
-        float topRight = top || right ? r : 0F;
-        float bottomRight = bottom || right ? r : 0F;
-        float bottomLeft = bottom || left ? r : 0F;
+        float top = cornerType == CornerType.TOP ? radius : 0F;
         Path path = new Path();
-        path.addRoundRect(new RectF(0, 0, width, height), new float[]{topLeft, topLeft, topRight, topRight,
-                bottomRight, bottomRight, bottomLeft, bottomLeft}, Path.Direction.CW);
+        path.addRoundRect(new RectF(0, 0, width, height), new float[]{top, top, top, top, 0F, 0F, 0F, 0F}, Path.Direction.CW);
         new Canvas(bitmap).drawPath(path, paint);
         return bitmap;
     }

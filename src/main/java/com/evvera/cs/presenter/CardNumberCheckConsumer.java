@@ -2,10 +2,10 @@ package com.evvera.cs.presenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class StopLoadingConsumer implements Consumer {
+public final class CardNumberCheckConsumer implements Consumer {
     private final BankCardBindPresenter presenter;
 
-    public StopLoadingConsumer(BankCardBindPresenter presenter) {
+    public CardNumberCheckConsumer(BankCardBindPresenter presenter) {
         this.presenter = presenter;
     }
 
