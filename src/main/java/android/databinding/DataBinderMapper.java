@@ -36,9 +36,11 @@ import com.evvera.cs.databinding.FragmentBuySingleTrialCardBinding;
 import com.evvera.cs.databinding.FragmentCashRecordParticularsBinding;
 import com.evvera.cs.databinding.FragmentCommunityBinding;
 import com.evvera.cs.databinding.FragmentCreditCoinInviteCodeBinding;
+import com.evvera.cs.databinding.FragmentCreditCoinRecordBinding;
 import com.evvera.cs.databinding.FragmentDiscountCradPayDialogBinding;
 import com.evvera.cs.databinding.FragmentFaceLiveResultFailBinding;
 import com.evvera.cs.databinding.FragmentGetCashBinding;
+import com.evvera.cs.databinding.FragmentGetStarCoinBinding;
 import com.evvera.cs.databinding.FragmentHomeBinding;
 import com.evvera.cs.databinding.FragmentListBinding;
 import com.evvera.cs.databinding.FragmentLoginBinding;
@@ -61,6 +63,7 @@ import com.evvera.cs.databinding.FragmentSmallRepayScheduleDialogBinding;
 import com.evvera.cs.databinding.FragmentSmallRepaymentBinding;
 import com.evvera.cs.databinding.FragmentSmallSetBankCardInfoBinding;
 import com.evvera.cs.databinding.FragmentSmallWithdrawCashBinding;
+import com.evvera.cs.databinding.FragmentStarCoinRecordBinding;
 import com.evvera.cs.databinding.FragmentSupportBanksBinding;
 import com.evvera.cs.databinding.FragmentTrialCardRepayBinding;
 import com.evvera.cs.databinding.FragmentUserSettingBinding;
@@ -256,6 +259,9 @@ final class DataBinderMapper {
             case  R.layout.fragment_credit_coin_invite_code:
                 binding = FragmentCreditCoinInviteCodeBinding.bind(view, component);
                 break;
+            case  R.layout.fragment_credit_coin_record:
+                binding = FragmentCreditCoinRecordBinding.bind(view, component);
+                break;
             case  R.layout.fragment_discount_crad_pay_dialog:
                 binding = FragmentDiscountCradPayDialogBinding.bind(view, component);
                 break;
@@ -264,6 +270,9 @@ final class DataBinderMapper {
                 break;
             case  R.layout.fragment_get_cash:
                 binding = FragmentGetCashBinding.bind(view, component);
+                break;
+            case  R.layout.fragment_get_star_coin:
+                binding = FragmentGetStarCoinBinding.bind(view, component);
                 break;
             case  R.layout.fragment_home:
                 binding = FragmentHomeBinding.bind(view, component);
@@ -330,6 +339,9 @@ final class DataBinderMapper {
                 break;
             case  R.layout.fragment_small_withdraw_cash:
                 binding = FragmentSmallWithdrawCashBinding.bind(view, component);
+                break;
+            case  R.layout.fragment_star_coin_record:
+                binding = FragmentStarCoinRecordBinding.bind(view, component);
                 break;
             case  R.layout.fragment_support_banks:
                 binding = FragmentSupportBanksBinding.bind(view, component);

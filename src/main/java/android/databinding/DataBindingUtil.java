@@ -296,6 +296,15 @@ public final class DataBindingUtil {
                     case "layout/fragment_big_set_pay_passsword_0":
                         layoutId = R.layout.fragment_big_set_pay_passsword;
                         break;
+                    case "layout/fragment_credit_coin_record_0":
+                        layoutId = R.layout.fragment_credit_coin_record;
+                        break;
+                    case "layout/fragment_get_star_coin_0":
+                        layoutId = R.layout.fragment_get_star_coin;
+                        break;
+                    case "layout/fragment_star_coin_record_0":
+                        layoutId = R.layout.fragment_star_coin_record;
+                        break;
                     case "layout/fragment_credit_coin_invite_code_0":
                         layoutId = R.layout.fragment_credit_coin_invite_code;
                         break;

@@ -27,6 +27,7 @@ public final class RepayOrder {
 		@SerializedName("repay_enable") public String repayEnable;
 		@SerializedName("repay_notify") public String repayNotify;
 		@SerializedName("prepayment_poundage") public int prepaymentPoundage;
+		@SerializedName("discount_amount") public int discountAmount;
 
 	}
 
@@ -53,6 +54,7 @@ public final class RepayOrder {
 		 */
 		@SerializedName("bill_numbers") public List<String> billNumbers;
 		@SerializedName("prepayment_poundage") public int prepaymentPoundage;
+		@SerializedName("discount_amount") public int discountAmount;
 
 	}
 }

@@ -146,12 +146,14 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
   public void applyCashAmount(double amount, int term) {
     StatisticsManager.trackEvent("1000050");
     int gradient = cashInfo == null ? 100 : cashInfo.cashAmountGradient;
-    if (amount * 100.d % gradient != 0) {
+    // Rounded to whole cents first, so a value like 0.29 (28.999... * 100) is not refused.
+    int cents = (int) Math.round(amount * 100.d);
+    if (cents % gradient != 0) {
       view.showFormattedMessage(1, R.string.get_cash_toast_gradient_conform,
           new Object[]{String.valueOf(gradient / 100)});
     } else {
       // For example, 500.0 is stored as 50000.
-      this.amountCents = (int) (amount * 100.d);
+      this.amountCents = cents;
       this.term = term;
 
       if (!view.isActive()) {

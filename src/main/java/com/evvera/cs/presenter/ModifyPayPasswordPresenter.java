@@ -52,7 +52,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
     return hint;
   }
 
-  public final void setPayPassword(CharSequence idCard, CharSequence newPassword) {
+  public final void verify(CharSequence idCard, CharSequence newPassword) {
     // Returns without any action while view.isActive() reports true.
     if (view.isActive()) {
       return;
@@ -80,7 +80,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
         .subscribe(new RefreshConsumer(this), ErrorHandler.onErrorToast()::accept);
   }
 
-  public final void modifyTradePassword(CharSequence password, boolean isSetTradePassword,
+  public final void submit(CharSequence password, boolean isSetTradePassword,
       boolean goIntent) {
     // Only non-empty, digits-only input goes on. Anything else gets the error message.
     if (!TextUtils.isEmpty(password) && TextUtils.isDigitsOnly(password)) {

@@ -202,7 +202,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
                 ErrorHandler.create(apiException -> view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage()))::handle);
     }
 
-    public void verifyIdCardAndPassword(CharSequence password) {
+    public void verifyCode(CharSequence password) {
         UserInfo bank = userManager.getBank();
         // This local shadows the idCardNo field, which stays unchanged. A missing bank entry
         // yields "" and is rejected by the next check.

@@ -29,7 +29,7 @@ final class ContactsPermissionConsumer implements Consumer {
             smallAddContactsFragment.pickContact(this.requestCode);
         } else if (!permission.shouldShowRequestPermissionRationale && !ContactPicker.openAppSettings(smallAddContactsFragment.getContext())) {
             // Permanently denied and the settings screen could not be opened: prompt the user instead
-            smallAddContactsFragment.showMessage(1, R.string.permission_read_contact_prompt_add, new Object[0]);
+            smallAddContactsFragment.showMessageText(1, smallAddContactsFragment.getString(R.string.permission_read_contact_prompt_add));
         }
     }
 }

@@ -29,7 +29,7 @@ final class ContactsPermissionMapper implements Function {
             if (!permission.shouldShowRequestPermissionRationale) {
                 // requestCode goes where showMessage elsewhere takes a string resource, so it must
                 // be a message resource id.
-                smallAddContactsFragment.showMessage(1, this.requestCode, new Object[0]);
+                smallAddContactsFragment.showMessageText(1, smallAddContactsFragment.getString(this.requestCode));
                 ContactPicker.openAppSettings(smallAddContactsFragment.getContext());
             }
             // False is still emitted after the settings screen opens, so the caller sees only a

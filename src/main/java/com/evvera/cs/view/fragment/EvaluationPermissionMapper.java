@@ -29,7 +29,7 @@ final class EvaluationPermissionMapper implements Function {
             if (!permission.shouldShowRequestPermissionRationale) {
                 // requestCode goes where showMessage elsewhere takes a string resource, so it must
                 // be a message resource id.
-                smallAwardEvaluationFragment.showMessage(1, this.requestCode, new Object[0]);
+                smallAwardEvaluationFragment.showMessageText(1, smallAwardEvaluationFragment.getString(this.requestCode));
                 ContactPicker.openAppSettings(smallAwardEvaluationFragment.getContext());
             }
             // False is still emitted after the settings screen opens, so the caller sees only a

@@ -18,7 +18,7 @@ final class EvaluationScoreConsumer implements Function {
         SmallAwardEvaluationFragment smallAwardEvaluationFragment = this.fragment;
         Integer progress = (Integer) obj;
         if (progress.intValue() <= 100) {
-            smallAwardEvaluationFragment.updateProgress(progress.intValue());
+            smallAwardEvaluationFragment.setTaskStep(progress.intValue());
         }
         return progress;
     }

@@ -12,10 +12,10 @@ final class MoneyLoadingRetryListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     MoneyLoadingFaceFailFragment fragment = this.fragment;
-    // When canRetry is true the user goes back to face verification with true passed on. Otherwise
+    // When isRetry is true the user goes back to face verification with true passed on. Otherwise
     // the user goes home.
-    if (fragment.canRetry) {
-      fragment.pageRouter.toFaceVerify(fragment.getActivity(), fragment.canRetry);
+    if (fragment.isRetry) {
+      fragment.pageRouter.openWithFlag(fragment.getActivity(), fragment.isRetry);
     } else {
       fragment.pageRouter.toHome(fragment.getActivity());
     }

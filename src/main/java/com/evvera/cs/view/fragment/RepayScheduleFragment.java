@@ -74,11 +74,11 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
     @Override
     public final void showOption(BankCardBills.BankCardInfo card) {
         Context context = getContext();
-        viewModel.bankCode = card.bankCode;
+        viewModel.icon = card.logo;
         // show the bank name with the last four digits of the card number
-        if (!TextUtils.isEmpty(card.cardNo) && card.cardNo.length() >= 4) {
-            viewModel.bankCardText = card.bankName + " | " + context.getString(R.string.repay_schedule_bank_card_tail_number,
-                    card.cardNo.substring(card.cardNo.length() - 4));
+        if (!TextUtils.isEmpty(card.cardNumber) && card.cardNumber.length() >= 4) {
+            viewModel.repayAmount = card.bankName + " | " + context.getString(R.string.repay_schedule_bank_card_tail_number,
+                    card.cardNumber.substring(card.cardNumber.length() - 4));
         }
         viewModel.notifyChange();
     }

@@ -76,7 +76,7 @@ public class SelectCouponFragment extends LifeCycleFragment<CashCouponPresenter>
     public final void showShopRecords(List<Coupon> coupons) {
         // A null list is ignored and the previous coupons stay.
         if (coupons != null) {
-            adapter.coupons = coupons;
+            adapter.items = coupons;
             adapter.notifyDataSetChanged();
         }
     }
@@ -110,7 +110,7 @@ public class SelectCouponFragment extends LifeCycleFragment<CashCouponPresenter>
             layoutManager = new LinearLayoutManager(getActivity());
             binding.recyclerView.setLayoutManager(layoutManager);
 
-            headerBinding = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_select_coupon_header, binding.recyclerView.g, false));
+            headerBinding = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_select_coupon_header, binding.recyclerView.innerRecyclerView, false));
             binding.recyclerView.setNormalHeader(headerBinding.getRoot());
             ItemSelectCouponHeaderBinding headerBinding2 = (ItemSelectCouponHeaderBinding) headerBinding;
 
@@ -127,11 +127,11 @@ public class SelectCouponFragment extends LifeCycleFragment<CashCouponPresenter>
             resolvePresenter().loadCoupons(amount,periodId);
             binding.recyclerView.setDefaultOnRefreshListener(new SelectCouponRefreshListener(this));
 
-            binding.recyclerView.b();
+            binding.recyclerView.disableLoadMore();
 
-            binding.recyclerView.setOnLoadMoreListener(new UltimateRecyclerView.c() {
+            binding.recyclerView.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
                 @Override
-                public final void a(int itemsCount, int maxLastVisiblePosition) {
+                public final void loadMore(int itemsCount, int maxLastVisiblePosition) {
                     Log.i("item", "itemsCount = " + itemsCount + "  ,maxLastVisiblePosition = " + maxLastVisiblePosition);
                 }
             });

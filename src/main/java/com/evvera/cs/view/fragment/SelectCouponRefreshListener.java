@@ -14,9 +14,9 @@ final class SelectCouponRefreshListener
 
   @Override
   public void onRefresh() {
-    // A pull-to-refresh reloads coupons using the fragment's current requestType and requestValue.
+    // A pull-to-refresh reloads coupons using the fragment's current amount and periodId.
     SelectCouponFragment fragment = this.fragment;
     ((CashCouponPresenter) fragment.getPresenter())
-        .loadCoupons(fragment.requestType, fragment.requestValue);
+        .loadCoupons(fragment.amount, fragment.periodId);
   }
 }

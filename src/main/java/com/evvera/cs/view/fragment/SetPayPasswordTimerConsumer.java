@@ -17,8 +17,8 @@ final class SetPayPasswordTimerConsumer implements Consumer {
     // Emitted values must be Long. Any other type throws ClassCastException.
     Long time = (Long) o;
     fragment.getPresenter3();
-    // The time event is recorded only when isFirstSet is true.
-    if (fragment.isFirstSet) {
+    // The time event is recorded only when isSetPassword is true.
+    if (fragment.isSetPassword) {
       StatisticsManager.onTimeEvent("1000162", time.longValue());
     }
   }

@@ -109,9 +109,9 @@ public class SmallAwardEvaluationFragment
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(new EvaluationScoreConsumer(this))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject))
+                .compose(bindToLifecycle())
                 .subscribe(integer -> {
-                    if (integer.intValue() == 100) {
+                    if (((Integer) integer).intValue() == 100) {
                         // The motion detector is unregistered and isFinished is set before the
                         // fragment is replaced, so a later onResume cannot restart the evaluation.
                         MotionDetector.getInstance(getActivity()).unregister();

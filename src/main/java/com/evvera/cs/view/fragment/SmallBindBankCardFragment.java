@@ -203,7 +203,7 @@ public class SmallBindBankCardFragment
         new AlertDialog
                 .Builder(getContext())
                 .setMessage(R.string.text_sms_set_tip)
-                .setPositiveButton(R.string.text_sms_set_to, new SmsSettingsClickListener(this))
+                .setPositiveButton(R.string.text_sms_set_to, new SmallBindBankCardSmsDialogListener(this))
                 .setCancelable(false)
                 .show();
     }

@@ -36,6 +36,6 @@ public final class SmallBindBankCardFragmentMembersInjector implements MembersIn
         }
         // The providers are queried on every injection.
         smallBindBankCardFragment.presenter = this.presenterProvider.get();
-        smallBindBankCardFragment.environment = this.environmentProvider.get();
+        smallBindBankCardFragment.navigator = this.environmentProvider.get();
     }
 }

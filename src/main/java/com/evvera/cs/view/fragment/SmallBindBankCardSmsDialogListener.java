@@ -20,7 +20,7 @@ final class SmallBindBankCardSmsDialogListener implements DialogInterface.OnClic
         final SmallBindBankCardFragment fragment = this.fragment;
         if (!ContactPicker.hasSmsPermission(fragment.getContext())) {
             // Shows a fixed message of type 1; nothing is shown once permission is held.
-            fragment.showMessage(1, "\u8bf7\u624b\u52a8\u5f00\u542f\u77ed\u4fe1\u6743\u9650");
+            fragment.showMessageText(1, "\u8bf7\u624b\u52a8\u5f00\u542f\u77ed\u4fe1\u6743\u9650");
         }
     }
 }

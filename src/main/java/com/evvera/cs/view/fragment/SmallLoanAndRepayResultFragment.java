@@ -152,7 +152,7 @@ public class SmallLoanAndRepayResultFragment
       // loanLayout is only visible in the loan state.
       binding.loanLayout.setVisibility(View.GONE);
     }
-    binding.bannerImage.setOnClickListener(new SmallLoanResultLinkListener(this));
+    binding.bannerImage.setOnClickListener(new SmallLoanAndRepayResultLinkListener(this));
     return binding.getRoot();
   }
 

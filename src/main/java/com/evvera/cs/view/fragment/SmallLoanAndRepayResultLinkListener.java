@@ -16,9 +16,9 @@ final class SmallLoanAndRepayResultLinkListener implements View.OnClickListener 
     @Override
     public final void onClick(final View v) {
         final SmallLoanAndRepayResultFragment fragment = this.fragment;
-        // An empty or null url makes the click do nothing. loanResult itself must not be null.
-        if (!TextUtils.isEmpty(fragment.loanResult.url)) {
-            fragment.router.openUrl(fragment.getActivity(), fragment.loanResult.url);
+        // An empty or null actionValue makes the click do nothing. loanResult itself must not be null.
+        if (!TextUtils.isEmpty(fragment.loanResult.actionValue)) {
+            fragment.router.openUrl(fragment.getActivity(), fragment.loanResult.actionValue);
         }
     }
 }

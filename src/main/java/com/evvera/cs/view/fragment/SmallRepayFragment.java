@@ -56,7 +56,7 @@ public class SmallRepayFragment
     }
     binding.periodBill.titleText.setText(getString(R.string.small_repayment_per_amount,
         DateFormatter.format(
-            DateFormatter.parse(info.current.dueDate, "yyyy-MM-dd"),
+            DateFormatter.parse(info.current.deadline, "yyyy-MM-dd"),
             "MM月dd日")));
     binding.periodBill.amountText.setText(AmountFormatter.format(info.current.amount, true));
     binding.periodBill.principalText.setText(getString(R.string.small_repayment_yuan_amount,
@@ -64,9 +64,9 @@ public class SmallRepayFragment
     binding.periodBill.interestText.setText(getString(R.string.small_repayment_yuan_amount,
         AmountFormatter.format(info.current.interest, true)));
     binding.periodBill.feeText.setText(getString(R.string.small_repayment_yuan_amount,
-        AmountFormatter.format(info.current.fee, true)));
+        AmountFormatter.format(info.current.paymentFee, true)));
     binding.periodBill.repayButton.setText(getString(R.string.small_repayment_repay_per_hint,
-        info.current.currentPeriod, info.current.totalPeriods));
+        info.current.periodNumber, info.current.periods));
     // This only ever sets the discount row to VISIBLE, never back to hidden. A later call with a
     // zero discount leaves it as it was.
     if (info.current.discountAmount > 0) {
@@ -81,7 +81,7 @@ public class SmallRepayFragment
       binding.periodBill.statusImage.setImageResource(R.drawable.svg_bill_overdue);
       binding.periodBill.overdueLayout.setVisibility(View.VISIBLE);
       binding.periodBill.overdueText.setText(getString(R.string.xx_yuan,
-          AmountFormatter.format(info.current.overdueAmount, true)));
+          AmountFormatter.format(info.current.overdueFee, true)));
     } else if ("repay-success".equalsIgnoreCase(info.current.status)) {
       binding.periodBill.statusImage.setVisibility(View.VISIBLE);
       binding.periodBill.statusImage.setImageResource(R.drawable.svg_bill_pay_off_all);
@@ -97,7 +97,7 @@ public class SmallRepayFragment
     }
     // The total card appears only when an order exists and the current period is not the last one.
     // For example, period 2 of 3 shows it and period 3 of 3 hides it.
-    if (info != null && info.order != null && info.current.currentPeriod != info.current.totalPeriods) {
+    if (info != null && info.order != null && info.current.periodNumber != info.current.periods) {
       binding.totalBill.getRoot().setVisibility(View.VISIBLE);
       binding.totalBill.titleText.setText(R.string.small_repayment_per_amount_all);
       binding.totalBill.amountText.setText(AmountFormatter.format(info.order.amount, true));
@@ -106,7 +106,7 @@ public class SmallRepayFragment
       binding.totalBill.interestText.setText(getString(R.string.small_repayment_yuan_amount,
           AmountFormatter.format(info.order.interest, true)));
       binding.totalBill.feeText.setText(getString(R.string.small_repayment_yuan_amount,
-          AmountFormatter.format(info.order.fee, true)));
+          AmountFormatter.format(info.order.paymentFee, true)));
       if (info.order.discountAmount > 0) {
         binding.totalBill.discountLayout.setVisibility(View.VISIBLE);
         binding.totalBill.discountText.setText(getString(R.string.small_repayment_yuan_amount,
@@ -121,9 +121,9 @@ public class SmallRepayFragment
       }
       // Unlike the period card, the overdue row here is set both ways. Its text is filled even
       // when hidden.
-      binding.totalBill.overdueLayout.setVisibility(info.order.overdueAmount > 0 ? View.VISIBLE : View.GONE);
+      binding.totalBill.overdueLayout.setVisibility(info.order.overdueFee > 0 ? View.VISIBLE : View.GONE);
       binding.totalBill.overdueText.setText(getString(R.string.xx_yuan,
-          AmountFormatter.format(info.order.overdueAmount, true)));
+          AmountFormatter.format(info.order.overdueFee, true)));
     } else {
       binding.totalBill.getRoot().setVisibility(View.GONE);
     }
@@ -168,7 +168,7 @@ public class SmallRepayFragment
   public final void dismissDialog() {
     // Each call builds and shows a new dialog bound to the presenter, replacing the previous
     // reference.
-    repayDialog = new SmallRepayBottomDialogFragment().bindPresenter(getPresenter());
+    repayDialog = new SmallRepayBottomDialogFragment().setPresenter(getPresenter());
     repayDialog.show(getFragmentManager(), "repay dialog");
   }
 

@@ -381,7 +381,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
     public void removeExtShop(LoanProductInfo data) {
         // Without a card tail the agreement box is unchecked and the row prompts to bind a card.
         // INVISIBLE keeps the icon's space so the row does not shift.
-        if (TextUtils.isEmpty(data.bankCardInfo.cardNoTail)) {
+        if (TextUtils.isEmpty(data.bankCardInfo.cardNumber)) {
 
 
             binding.agreementCheckBox.setChecked(false);
@@ -394,13 +394,15 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
 
 
             binding.agreementCheckBox.setChecked(true);
+            String cardNumber = data.bankCardInfo.cardNumber;
+            String cardNoTail = cardNumber.length() > 4 ? cardNumber.substring(cardNumber.length() - 4) : cardNumber;
             viewModel.dueText = data.bankCardInfo.bankName + " | 尾号"
-                    + data.bankCardInfo.cardNoTail;
+                    + cardNoTail;
             binding.accountItem.contentText.setText(data.bankCardInfo.bankName + " | 尾号"
-                    + data.bankCardInfo.cardNoTail);
-            ImageLoaders.with(this).load(data.bankCardInfo.logoUrl)
-                    .c()
-                    .into(binding.accountItem.iconImage);
+                    + cardNoTail);
+            ImageLoaders.with(this).imageLoader(data.bankCardInfo.logo)
+                    .error()
+                    .display(binding.accountItem.iconImage);
             binding.accountItem.iconImage.setVisibility(View.VISIBLE);
             binding.accountItem.indicatorView.setVisibility(View.INVISIBLE);
         }
@@ -427,9 +429,9 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
         // Closing the dialog only records the event.
         View.OnClickListener closeListener = view -> trackWithdrawEntry();
         builder.showClose = true;
-        builder.closeListener = closeListener;
+        builder.extraListener = closeListener;
         AuthorityDialogFragment.AuthorityDialogBuilder buttonBuilder =
-                builder.setPrimaryButtonRes(R.string.discount_card_buy, new SmallWithdrawCashAgreementListener(this, reSubmit));
+                builder.setPrimaryButton(R.string.discount_card_buy, new SmallWithdrawCashAgreementListener(this, reSubmit));
         SmallWithdrawCashConfirmListener confirmListener = new SmallWithdrawCashConfirmListener(this, reSubmit);
         buttonBuilder.linkText = buttonBuilder.context.getString(R.string.discount_card_re_commit);
         buttonBuilder.linkListener = confirmListener;

@@ -22,7 +22,7 @@ final class SmallWithdrawCashTermPickerListener implements DialogInterface.OnCli
         final SmallWithdrawCashFragment fragment = this.fragment;
         final String selected = this.items[which];
         // The view model and label receive the text, while the presenter receives the index.
-        fragment.viewModel.term = selected;
+        fragment.viewModel.termText = selected;
         fragment.binding.termItem.valueText.setText(selected);
         ((WithdrawPresenter) fragment.resolvePresenter()).selectPeriod(which);
     }

@@ -47,7 +47,7 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<WithdrawPre
         binding.countdownButton.setOnClickListener(new SmallWithdrawCashVerifyRetryListener(this));
 
 
-        UserInfo userInfo = ((WithdrawPresenter) getPresenter()).userManager.getUserInfo();
+        UserInfo userInfo = ((WithdrawPresenter) getPresenter()).userManager.getBank();
         binding.promptText.setText(getString(R.string.verify_mobile_prompt,
                 AmountFormatter2.mask(userInfo != null ? userInfo.mobile : "")));
         // Stays disabled until the presenter's cancel callback re-enables it.

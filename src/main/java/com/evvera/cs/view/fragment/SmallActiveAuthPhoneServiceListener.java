@@ -8,12 +8,12 @@ import com.evvera.cs.utils.android.ContactPicker;
  * Dialog button handler. It opens ContactPicker with the text captured at construction, whichever
  * button was pressed.
  */
-final class SmallActiveAuthPhoneCopyListener implements DialogInterface.OnClickListener {
+final class SmallActiveAuthPhoneServiceListener implements DialogInterface.OnClickListener {
   private final SmallActiveAuthPhoneFragment fragment;
 
   private final String text;
 
-  SmallActiveAuthPhoneCopyListener(SmallActiveAuthPhoneFragment fragment, String text) {
+  SmallActiveAuthPhoneServiceListener(SmallActiveAuthPhoneFragment fragment, String text) {
     this.fragment = fragment;
     this.text = text;
   }
