@@ -28,6 +28,6 @@ final class AddressSelectListener implements com.bigkoo.pickerview.a_2.b_2 {
         Province.City.District district = addressData.districts.get(i1).get(i2).get(i3);
         fragment.districtCode = district.code;
         StringBuilder fullAddress = address.append(district.name);
-        fragment.binding.addressRegion.setText(fullAddress);
+        fragment.binding.addressText.setText(fullAddress);
     }
 }

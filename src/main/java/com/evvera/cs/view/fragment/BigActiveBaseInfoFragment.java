@@ -42,6 +42,8 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
     CharSequence[] professions;
     CharSequence[] educations;
     CharSequence[] incomes;
+    /** Code of the district picked in the address picker. */
+    String districtCode;
 
     boolean hasPendingRequest;
     boolean isSubmitting;
@@ -123,22 +125,22 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
 
         binding.contactNumberText.setOnClickListener((final View v) -> {
             StatisticsManager.trackEvent(StatisticsManager.XYF_BASIC_INFO_ADDRESS_BOOK);
-            resolvePresenter().openContacts();
+            new JobDialogClickListener(this).onClick(v);
         });
 
         binding.addressText.setOnClickListener(v -> {
             StatisticsManager.trackEvent(StatisticsManager.XYF_BASIC_INFO_LOCATION);
-            resolvePresenter().openLocation();
+            new ShowAddressPickerClickListener(this).onClick(v);
         });
 
         binding.segmentText.setOnClickListener(v -> {
             StatisticsManager.trackEvent(StatisticsManager.XYF_MONTH_INCOME);
-            resolvePresenter().openIncome();
+            new IncomeDialogClickListener(this).onClick(v);
         });
 
         binding.confirmButton.setOnClickListener((final View v) -> {
             StatisticsManager.trackEvent(StatisticsManager.XYF_BASIC_INFO_SUBMIT_CLICK);
-            resolvePresenter().openJobInfo();
+            new SubmitClickListener(this).onClick(v);
         });
 
 
@@ -146,7 +148,7 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
         // Only the company picker is wrapped in ThrottleClickListener.
         binding.companyText.setOnClickListener(new ThrottleClickListener(v -> {
             StatisticsManager.trackEvent(StatisticsManager.XYF_BASIC_INFO_COMPANY);
-            resolvePresenter().openCompany();
+            new EducationDialogClickListener(this).onClick(v);
         }));
 
         return binding.getRoot();

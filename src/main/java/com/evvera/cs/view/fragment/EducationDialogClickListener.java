@@ -18,6 +18,6 @@ final class EducationDialogClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         BottomListDialogBuilder dialog = new BottomListDialogBuilder(fragment.getContext());
         dialog.title = "\u9009\u62e9\u5b66\u5386";
-        dialog.setItems(fragment.educationOptions, new EducationSelectListener(fragment)).show();
+        dialog.setItems(fragment.educations, new EducationSelectListener(fragment)).show();
     }
 }

@@ -18,6 +18,6 @@ final class EducationSelectListener implements DialogInterface.OnClickListener {
      */
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
         StatisticsManager.onEvent("1000126", ((JobInfoPresenter) fragment.getPresenter()).channel);
-        fragment.binding.education.setText(fragment.educationOptions[i]);
+        fragment.binding.companyText.setText(fragment.educations[i]);
     }
 }

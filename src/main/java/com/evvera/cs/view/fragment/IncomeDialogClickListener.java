@@ -18,6 +18,6 @@ final class IncomeDialogClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         BottomListDialogBuilder dialog = new BottomListDialogBuilder(fragment.getContext());
         dialog.title = "\u9009\u62e9\u6536\u5165\u8303\u56f4";
-        dialog.setItems(fragment.incomeOptions, new IncomeRangeSelectListener(fragment)).show();
+        dialog.setItems(fragment.incomes, new IncomeRangeSelectListener(fragment)).show();
     }
 }

@@ -18,6 +18,6 @@ final class IncomeRangeSelectListener implements DialogInterface.OnClickListener
      */
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
         StatisticsManager.onEvent("1000036", ((JobInfoPresenter) fragment.getPresenter()).channel);
-        fragment.binding.income.setText(fragment.incomeOptions[i]);
+        fragment.binding.segmentText.setText(fragment.incomes[i]);
     }
 }

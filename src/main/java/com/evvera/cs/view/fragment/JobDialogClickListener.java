@@ -18,6 +18,6 @@ final class JobDialogClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         BottomListDialogBuilder dialog = new BottomListDialogBuilder(fragment.getContext());
         dialog.title = "\u9009\u62e9\u804c\u4e1a";
-        dialog.setItems(fragment.jobOptions, new JobSelectListener(fragment)).show();
+        dialog.setItems(fragment.professions, new JobSelectListener(fragment)).show();
     }
 }

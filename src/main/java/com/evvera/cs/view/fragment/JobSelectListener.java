@@ -18,6 +18,6 @@ final class JobSelectListener implements DialogInterface.OnClickListener {
      */
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
         StatisticsManager.onEvent("1000033", ((JobInfoPresenter) fragment.getPresenter()).channel);
-        fragment.binding.job.setText(fragment.jobOptions[i]);
+        fragment.binding.contactNumberText.setText(fragment.professions[i]);
     }
 }

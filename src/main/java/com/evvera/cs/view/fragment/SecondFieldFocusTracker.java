@@ -18,18 +18,18 @@ final class SecondFieldFocusTracker implements View.OnFocusChangeListener {
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             // start timing only when neither field was focused
-            if (!fragment.firstFieldFocused && !fragment.secondFieldFocused) {
-                fragment.inputStartTime = System.currentTimeMillis();
+            if (!fragment.hasPendingRequest && !fragment.isSubmitting) {
+                fragment.lastActionTime = System.currentTimeMillis();
             }
         } else {
-            fragment.secondFieldFocused = false;
+            fragment.isSubmitting = false;
             // When focus moves between the two fields, whether a report is sent depends on whether
             // the gain or the loss callback runs first.
-            if (!fragment.firstFieldFocused && fragment.inputStartTime > 0L) {
+            if (!fragment.hasPendingRequest && fragment.lastActionTime > 0L) {
                 ((JobInfoPresenter) fragment.getPresenter())
-                        .reportInputDuration(System.currentTimeMillis() - fragment.inputStartTime);
+                        .trackEvent(System.currentTimeMillis() - fragment.lastActionTime);
             }
         }
-        fragment.secondFieldFocused = hasFocus;
+        fragment.isSubmitting = hasFocus;
     }
 }

@@ -13,10 +13,10 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View v) {
         // Joined as area code, hyphen, number. With both fields empty the result is "-".
-        String tel = fragment.binding.telAreaCode.getText() + "-" + fragment.binding.telNumber.getText();
+        String tel = fragment.binding.educationEdit.getText() + "-" + fragment.binding.phoneEdit.getText();
         ((JobInfoPresenter) fragment.getPresenter())
-                .submit(fragment.binding.job.getText(), fragment.binding.education.getText(),
-                fragment.binding.companyName.getText(), fragment.districtCode, fragment.binding.addressDetail.getText(),
-                tel, fragment.binding.income.getText(), fragment.binding.email.getText());
+                .submitJobInfo(fragment.binding.contactNumberText.getText(), fragment.binding.companyText.getText(),
+                fragment.binding.nameEdit.getText(), fragment.districtCode, fragment.binding.professionEdit.getText(),
+                tel, fragment.binding.segmentText.getText(), fragment.binding.qqEdit.getText());
     }
 }
