@@ -4,8 +4,12 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.evvera.cs.core.ApiService;
 import com.evvera.cs.presenter.CashPresenter;
 import com.evvera.cs.presenter.VerificationCodePresenter;
+import com.evvera.cs.stubserver.StubServer;
+import com.evvera.cs.view.activity.BigActiveSuccessActivity;
+import com.evvera.cs.view.activity.BigAwardEvaluationActivity;
 import com.evvera.cs.view.activity.GetCashActivity;
 import com.evvera.cs.view.activity.SingleFragmentActivity;
 import com.evvera.cs.view.activity.SmallActiveAuthPhoneActivity;
@@ -19,8 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -71,5 +80,44 @@ public class PresenterRulesTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SmallAwardLimitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void evaluationPollsTheVerdictUntilEveryStepIsDone() {
+        StartScreens.introSeen();
+        String mobile = "13800138103";
+        StartScreens.signIn(mobile);
+        ApiService api = StartScreens.app().apiService;
+        // Every step of the full activation but the bank card, as the step screens send them.
+        api.uploadOperatorServicePassword("c2VydmljZQ==").blockingFirst();
+        api.uploadJobInfo("经理", "本科", "上海某某科技有限公司", "上海市浦东新区", "张江路一号", "021-12345678",
+                "5000-8000", "12345678").blockingFirst();
+        api.submitContacts("父母", "张三", "13900000001", "朋友", "李四", "13900000002").blockingFirst();
+        String order = api.getOcrFaceIDCardCreate().blockingFirst().data.orderId;
+        api.verifyOcrFaceIDCard(order, "王五").blockingFirst();
+        MultipartBody.Part[] images = new MultipartBody.Part[6];
+        for (int i = 0; i < images.length; i++) {
+            images[i] = MultipartBody.Part.createFormData("image" + i, "image" + i + ".png",
+                    RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3}));
+        }
+        api.uploadBigOcrFaceLive(RequestBody.create(null, "token"), RequestBody.create(null, "face"),
+                images[0], images[1], images[2], images[3], images[4], images[5]).blockingFirst();
+
+        Intent intent = new Intent(StartScreens.app(), BigAwardEvaluationActivity.class)
+                .putExtra("is_waiting", true);
+        FragmentActivity activity = Robolectric.buildActivity(BigAwardEvaluationActivity.class, intent)
+                .setup().get();
+        // The bank card is still missing: the verdict is not final and is asked for again.
+        StartScreens.settle(() -> shadowOf(activity).peekNextStartedActivity() != null, 4500);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        String card = "6225881234567890120";
+        api.getVerificationCode(mobile, card, "sms", "cash", "bind_card").blockingFirst();
+        api.uploadBankCardInfo(card, StubServer.get().store.smsCode(mobile)).blockingFirst();
+        // A later poll gets the granted line; the bar runs to the end and the success page opens.
+        StartScreens.settle(() -> shadowOf(activity).peekNextStartedActivity() != null, 12000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BigActiveSuccessActivity.class.getName(), next.getComponent().getClassName());
     }
 }

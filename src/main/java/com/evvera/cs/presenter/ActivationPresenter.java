@@ -96,6 +96,7 @@ public final class ActivationPresenter extends LifeCyclePresenter<PayDialogView>
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(new PresenterTConsumer(this), error -> {
+                    ((Throwable) error).printStackTrace(); // TMPDEBUG
                     stop();
                     view.onPayDone();
                 });

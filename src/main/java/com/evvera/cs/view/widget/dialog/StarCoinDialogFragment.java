@@ -59,7 +59,7 @@ public class StarCoinDialogFragment extends AppCompatDialogFragment {
 		// Any failure loading the title image is only logged. The dialog still builds without it.
 		try {
 			Glide.with(activity).load(imageRes)
-					.transform(new CenterCrop(), new RoundedCornersTransformation(activity, 20, cornerType))
+					.transform(new CenterCrop(), new RoundedCornersTransformation(20, 0, cornerType))
 					.into(titleImage);
 		} catch (Exception ex) {
 			Log.e("Load Image ", "url (" + imageRes + ")", ex);
