@@ -79,6 +79,7 @@ public final class LicenseManager {
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             connection.setRequestProperty("Content-type", "text/plain");
 
             BufferedOutputStream buffOutStr = new BufferedOutputStream(connection.getOutputStream());

@@ -6,14 +6,18 @@ import android.support.v4.app.FragmentActivity;
 
 import com.evvera.cs.core.ApiService;
 import com.evvera.cs.presenter.CashPresenter;
+import com.evvera.cs.presenter.ModifyPayPasswordPresenter;
 import com.evvera.cs.presenter.VerificationCodePresenter;
 import com.evvera.cs.stubserver.StubServer;
+import com.evvera.cs.view.activity.AuthGradeFailActivity;
 import com.evvera.cs.view.activity.BigActiveSuccessActivity;
 import com.evvera.cs.view.activity.BigAwardEvaluationActivity;
 import com.evvera.cs.view.activity.GetCashActivity;
+import com.evvera.cs.view.activity.ModifyPayPasswordActivity;
 import com.evvera.cs.view.activity.SingleFragmentActivity;
 import com.evvera.cs.view.activity.SmallActiveAuthPhoneActivity;
 import com.evvera.cs.view.activity.SmallAwardLimitActivity;
+import com.evvera.cs.view.fragment.ModifyPayPasswordVerifyFragment;
 import com.evvera.cs.view.fragment.SmallActiveAuthPhoneFragment;
 
 import org.junit.BeforeClass;
@@ -28,8 +32,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -83,7 +87,7 @@ public class PresenterRulesTest {
     }
 
     @Test
-    public void evaluationPollsTheVerdictUntilEveryStepIsDone() {
+    public void evaluationVerdictRoutesToGradeFailOrSuccess() {
         StartScreens.introSeen();
         String mobile = "13800138103";
         StartScreens.signIn(mobile);
@@ -103,21 +107,51 @@ public class PresenterRulesTest {
         api.uploadBigOcrFaceLive(RequestBody.create(null, "token"), RequestBody.create(null, "face"),
                 images[0], images[1], images[2], images[3], images[4], images[5]).blockingFirst();
 
-        Intent intent = new Intent(StartScreens.app(), BigAwardEvaluationActivity.class)
-                .putExtra("is_waiting", true);
-        FragmentActivity activity = Robolectric.buildActivity(BigAwardEvaluationActivity.class, intent)
-                .setup().get();
-        // The bank card is still missing: the verdict is not final and is asked for again.
-        StartScreens.settle(() -> shadowOf(activity).peekNextStartedActivity() != null, 4500);
-        assertNull(shadowOf(activity).peekNextStartedActivity());
+        // The bank card is missing: the server's verdict is "failed" and the grade-fail page opens.
+        assertEquals(AuthGradeFailActivity.class.getName(), evaluate());
 
         String card = "6225881234567890120";
         api.getVerificationCode(mobile, card, "sms", "cash", "bind_card").blockingFirst();
         api.uploadBankCardInfo(card, StubServer.get().store.smsCode(mobile)).blockingFirst();
-        // A later poll gets the granted line; the bar runs to the end and the success page opens.
+        // Every step done: the line is granted, the bar runs to the end and the success page opens.
+        assertEquals(BigActiveSuccessActivity.class.getName(), evaluate());
+    }
+
+    @Test
+    public void smsCountdownRunsAndRefusesASecondCodeMeanwhile() {
+        StartScreens.introSeen();
+        String mobile = "13800138104";
+        StartScreens.signIn(mobile);
+        ModifyPayPasswordActivity activity = Robolectric.buildActivity(ModifyPayPasswordActivity.class)
+                .setup().get();
+        StartScreens.settle(() -> false, 500);
+        ModifyPayPasswordPresenter presenter = activity.getPresenter2();
+        android.widget.TextView button = ((ModifyPayPasswordVerifyFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("ModifyPayPassword_verification")).binding.btnVerificationCode;
+        String loginCode = StubServer.get().store.smsCode(mobile);
+
+        presenter.startCountdown();
+        StartScreens.settle(() -> button.getText().toString().startsWith("59秒"), 5000);
+        String code = StubServer.get().store.smsCode(mobile);
+        assertFalse(code.equals(loginCode));
+        assertFalse(button.isEnabled());
+
+        // While the count runs, another tap sends no new code and the count goes on.
+        presenter.startCountdown();
+        StartScreens.settle(() -> button.getText().toString().startsWith("57秒"), 5000);
+        assertEquals("57秒后重新获取", button.getText().toString());
+        assertEquals(code, StubServer.get().store.smsCode(mobile));
+    }
+
+    /** Opens the evaluation screen (data already sent) and returns the screen it leads to. */
+    private static String evaluate() {
+        Intent intent = new Intent(StartScreens.app(), BigAwardEvaluationActivity.class)
+                .putExtra("is_waiting", true);
+        FragmentActivity activity = Robolectric.buildActivity(BigAwardEvaluationActivity.class, intent)
+                .setup().get();
         StartScreens.settle(() -> shadowOf(activity).peekNextStartedActivity() != null, 12000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(BigActiveSuccessActivity.class.getName(), next.getComponent().getClassName());
+        return next.getComponent().getClassName();
     }
 }

@@ -1,6 +1,7 @@
 package com.evvera.cs;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
@@ -12,18 +13,20 @@ import com.evvera.cs.view.activity.WebViewActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The three routes at start, from the manifest's LAUNCHER activity with the stand-in server
  * running: fresh install → intro page, intro seen and nobody signed in → home as a guest, signed
- * in → home signed in.
+ * in → home signed in; a launcher brought back to the front only closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRouteTest {
@@ -72,6 +75,15 @@ public class StartRouteTest {
         assertTrue(StartScreens.app().userManager.isLoggedIn());
         assertEquals("13800138000", StartScreens.app().userManager.getPhone());
         assertHomeTabs(home);
+    }
+
+    @Test
+    public void launcherBroughtToFrontOnlyFinishes() {
+        Intent intent = new Intent(StartScreens.app(), LauncherActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        assertTrue(launcher.isFinishing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
     private static void assertHomeTabs(Activity home) {

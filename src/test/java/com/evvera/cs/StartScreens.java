@@ -1,9 +1,11 @@
 package com.evvera.cs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -130,6 +132,12 @@ final class StartScreens {
             }
             out.append(indent).append("fragment ").append(fragment.getClass().getName())
                     .append(fragment.isVisible() ? "" : " (hidden)").append('\n');
+            if (fragment instanceof DialogFragment) {
+                Dialog dialog = ((DialogFragment) fragment).getDialog();
+                if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+                    texts(dialog.getWindow().getDecorView(), out);
+                }
+            }
             if (fragment.isAdded()) {
                 fragments(fragment.getChildFragmentManager().getFragments(), indent + "  ", out);
             }

@@ -1,6 +1,8 @@
 // Part of the stand-in backend: sign-up, sign-in, SMS codes, profile, pay password and version.
 package com.evvera.cs.stubserver;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -102,7 +104,7 @@ final class AccountApi {
         server.open("checkVersion", c -> map("version_code", store.versionCode,
                 "is_forced_update", store.forcedUpdate ? "1" : "0", "stop_update", "0",
                 "title", "发现新版本", "content", "<p>修复已知问题，提升使用体验</p>",
-                "app_url", c.server.pageUrl("update"), "app_md5", ""));
+                "app_url", c.server.baseUrl() + c.server.packagePath(), "app_md5", md5(c.server.appPackage())));
         server.user("getWithholdBankCard", c -> {
             requireCard(c.user);
             return map("card_number", c.user.cardNumber, "bank_name", c.user.bankName);
@@ -115,6 +117,19 @@ final class AccountApi {
             throw new ApiError(StubServer.BAD_REQUEST, "手机号格式错误");
         }
         return mobile;
+    }
+
+    /** The hex MD5 digest of the bytes. */
+    static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void requireCard(Store.User user) {

@@ -3,6 +3,9 @@
 package com.evvera.cs.stubserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -10,14 +13,19 @@ import static com.evvera.cs.stubserver.Call.map;
 
 /**
  * The card catalogue, orders and their schedules. An order needs a bound bank card (402104);
- * its schedule reads "success" once its payment settled, else "failed" with the reason.
+ * its schedule reads "success" once its payment settled, else "failed" with the reason. A trial
+ * card bought to pay later ("deferred") and a travel card are paid later: the order succeeds and
+ * the price becomes a one-period record (type "card" / "travel") among the user's cash records.
  */
 final class CardApi {
 
+    /** Record types of cards bought to pay later. */
+    static final List<String> DEFERRED_TYPES = Arrays.asList("card", "travel");
+
     /** id, type, title, price (cents), original price, validity term, validity times. */
     private static final String[][] CARDS = {
-            {"trial_30", "trial", "体验卡", "990", "2990", "30天", "1"},
-            {"season_90", "season", "季卡", "5990", "8970", "90天", "3"},
+            {"trial_30", "trial", "体验卡", "1000", "3000", "30天", "1"},
+            {"season_90", "season", "季卡", "6000", "9000", "90天", "3"},
             {"travel_365", "travel", "出行卡", "9900", "19900", "365天", "12"}};
 
     private CardApi() {
@@ -37,12 +45,11 @@ final class CardApi {
         server.open("getTravelCard", c -> map("banner_info", map("travel", detail(c.server, card("travel_365")))));
         server.user("getTrialCardOrder", c -> product(card(c.str("product_id"))));
         server.user("getSeasonCardOrder", c -> product(card(c.str("product_id"))));
-        server.user("getTrialCardOrderResult", c -> {
-            c.str("pay_way");
-            return order(store, c.user, card(c.str("product_id")));
-        });
+        server.user("getTrialCardOrderResult", c -> "deferred".equals(c.str("pay_way"))
+                ? deferred(store, c.user, card(c.str("product_id")), "card")
+                : order(store, c.user, card(c.str("product_id"))));
         server.user("getSeasonCardOrderResult", c -> order(store, c.user, card(c.str("product_id"))));
-        server.user("getTravelCardOrderResult", c -> order(store, c.user, card(c.str("product_id"))));
+        server.user("getTravelCardOrderResult", c -> deferred(store, c.user, card(c.str("product_id")), "travel"));
         server.user("getTrialCardOrderSchedule", c -> schedule(store, c.user, c.str("order_number")));
         server.user("getSeasonCardOrderSchedule", c -> schedule(store, c.user, c.str("order_number")));
     }
@@ -83,12 +90,26 @@ final class CardApi {
         return map("order_number", order.orderNumber);
     }
 
+    /** A new order paid later: settled now, its price a record due in the card's validity days. */
+    private static Map<String, Object> deferred(Store store, Store.User user, String[] card, String type) {
+        AccountApi.requireCard(user);
+        Store.CardOrder order = new Store.CardOrder(store.number("V"), card[0], Integer.parseInt(card[3]), card[5]);
+        user.cardOrders.put(order.orderNumber, order);
+        Date now = new Date();
+        Store.Loan record = new Store.Loan(order.orderNumber, type, order.price, 1, 0, now);
+        record.schedule.add(new Store.Period(order.orderNumber + "-1", 1, order.price, 0,
+                Store.plus(now, Calendar.DAY_OF_MONTH, Integer.parseInt(card[5].replace("天", "")))));
+        user.loans.add(record);
+        return map("order_number", order.orderNumber);
+    }
+
     private static Map<String, Object> schedule(Store store, Store.User user, String orderNumber) {
         Store.CardOrder order = user.cardOrders.get(orderNumber);
         if (order == null) {
             throw new ApiError("100419", "订单不存在");
         }
-        boolean paid = Payments.settle(store, user, order.payId).settled;
+        // An order paid later has no payment now: it is settled.
+        boolean paid = order.payId == null || Payments.settle(store, user, order.payId).settled;
         return map("price", order.price, "status", paid ? "success" : "failed",
                 "message", paid ? "购买成功" : "支付未完成", "validity_term", order.validityTerm);
     }

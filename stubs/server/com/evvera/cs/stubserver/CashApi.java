@@ -37,7 +37,7 @@ final class CashApi {
                 "day_rate", DAY_RATE, "bank_card_info", c.user.cardNumber == null ? null : AccountApi.card(c.user)));
         server.user("calculateCashInterest", c -> map("interest", interest(c.integer("amount"), c.integer("term"))));
         server.user("getRepayScheduleBrief", c -> {
-            int amount = c.integer("amount_index");
+            int amount = c.integer("amount");
             int term = c.integer("term");
             List<Object> list = new ArrayList<>();
             for (Store.Period p : schedule(store.number("B"), amount, term, new Date())) {
@@ -79,7 +79,7 @@ final class CashApi {
             for (Store.Loan loan : page(c.user.loans, c.integer("offset"), c.integer("size"))) {
                 Store.Period current = loan.current();
                 records.add(map("order_number", loan.orderNumber, "amount", loan.amount,
-                        "status", current == null ? "paid_off" : "repaying", "type", loan.type,
+                        "status", current == null ? "pay_off" : "unpaid", "type", loan.type,
                         "date", Store.date(loan.created), "recent_unpaid_period", current == null ? 0 : current.number));
             }
             return records;

@@ -36,9 +36,9 @@ final class CoinApi {
             c.user.lastDailyCheck = today;
             power(c.user, "每日签到", DAILY_POWER);
             earn(store, c.user, 0.1);
+            // The award the app shows: its name and the star power earned.
             List<Object> result = new ArrayList<>();
-            result.add(map("name", "星力", "value", "+" + DAILY_POWER));
-            result.add(map("name", "信用币", "value", "+0.1"));
+            result.add(map("name", "每日签到", "value", String.valueOf(DAILY_POWER)));
             return result;
         });
         server.open("getNoticeBoard", c -> {
@@ -54,19 +54,18 @@ final class CoinApi {
         server.user("getStarCoinTaskInfos", c -> {
             String today = Store.date(new Date());
             List<Object> regular = new ArrayList<>();
-            regular.add(task(c.server, "每日签到", "daily_check", "+" + DAILY_POWER, today.equals(c.user.lastDailyCheck)));
+            regular.add(task(null, "每日签到", "daily_check", DAILY_POWER, today.equals(c.user.lastDailyCheck)));
             List<Object> other = new ArrayList<>();
             for (String type : DOWNLOAD_TASKS) {
-                other.add(task(c.server, "下载合作应用", type, "+" + TASK_POWER, c.user.awardedTasks.contains(type)));
+                other.add(task(c.server.pageUrl("task"), "下载合作应用", type, TASK_POWER, c.user.awardedTasks.contains(type)));
             }
-            other.add(task(c.server, "邀请好友", "invite_user", "+" + INVITE_POWER, false));
+            other.add(task(null, "邀请好友", "invite_user", INVITE_POWER, false));
             return map("power", String.valueOf(c.user.power), "task", map("regular", regular, "other", other));
         });
         server.user("getPowerNotice", c -> {
-            List<Object> notices = new ArrayList<>();
-            for (Map<String, Object> record : CashApi.page(c.user.powerRecords, 0, 3)) {
-                notices.add(map("name", record.get("title"), "value", record.get("value")));
-            }
+            // Task awards not announced yet, each announced once.
+            List<Object> notices = new ArrayList<Object>(c.user.powerNotices);
+            c.user.powerNotices.clear();
             return notices;
         });
         server.user("getStarPowerAward", c -> {
@@ -79,6 +78,7 @@ final class CoinApi {
             }
             c.user.awardedTasks.add(type);
             power(c.user, "下载合作应用", TASK_POWER);
+            c.user.powerNotices.add(map("name", "下载合作应用", "value", String.valueOf(TASK_POWER)));
             return null;
         });
         server.user("getStarCoinRecord", c -> map("power", String.valueOf(c.user.power),
@@ -118,7 +118,7 @@ final class CoinApi {
             return ranking;
         });
         server.user("getTaskTypeInfos", c -> map("invite_user",
-                task(c.server, "邀请好友", "invite_user", String.valueOf(INVITE_POWER), false)));
+                task(null, "邀请好友", "invite_user", INVITE_POWER, false)));
     }
 
     /** A credit coin the user can collect. */
@@ -128,11 +128,12 @@ final class CoinApi {
 
     static void power(Store.User user, String title, int value) {
         user.power += value;
-        user.powerRecords.add(map("title", title, "created_time", Store.time(new Date()), "value", "+" + value));
+        user.powerRecords.add(map("title", title, "created_time", Store.time(new Date()), "value", String.valueOf(value)));
     }
 
-    private static Map<String, Object> task(StubServer server, String title, String type, String value, boolean done) {
-        return map("title", title, "ico", null, "value", value, "action", "url", "url", server.pageUrl("task"),
+    /** A task: the app handles "native" tasks itself (those without a url by their type). */
+    private static Map<String, Object> task(String url, String title, String type, int value, boolean done) {
+        return map("title", title, "ico", null, "value", String.valueOf(value), "action", "native", "url", url,
                 "auth_info", null, "status", done ? "done" : "undone", "times", "invite_user".equals(type) ? "5" : "1",
                 "type", type, "created_time", null);
     }

@@ -31,7 +31,8 @@ final class Payments {
                 for (Store.Period p : loan.schedule) {
                     if (payment.targets.contains(p.billNumber) && !p.paid) {
                         p.paid = true;
-                        user.creditUsed -= p.principal;
+                        // A card record (bought to pay later) never used the credit line.
+                        user.creditUsed -= CardApi.DEFERRED_TYPES.contains(loan.type) ? 0 : p.principal;
                     }
                 }
             }

@@ -50,6 +50,8 @@ public final class Store {
         String lastDailyCheck;
         final Map<String, CardOrder> cardOrders = new LinkedHashMap<>();
         final List<String> awardedTasks = new ArrayList<>();
+        /** Task awards the app has not announced yet (name, value). */
+        final List<Map<String, Object>> powerNotices = new ArrayList<>();
         /** Whether the app asked for the full activation's evaluation (noticeBigActive). */
         boolean evaluationRequested;
 
@@ -230,6 +232,19 @@ public final class Store {
     /** The last code sent to the mobile and not used yet (what the log shows). */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** Star power the backend's operators grant a user (as a task award does), with its record. */
+    public synchronized void grantPower(String mobile, String title, int value) {
+        CoinApi.power(usersByMobile.get(mobile), title, value);
+    }
+
+    /** The credit line an evaluation grants ({@link #grantedLimit}), given by the backend's operators. */
+    public synchronized void grantLine(String mobile) {
+        User user = usersByMobile.get(mobile);
+        if (user.creditTotal == 0) {
+            user.creditTotal = grantedLimit;
+        }
     }
 
     /** The user signed up with the mobile, or null. */

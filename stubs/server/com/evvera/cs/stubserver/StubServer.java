@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The stand-in backend. Every answer is HTTP 200 with the {code, message, data} envelope; "000000"
@@ -149,6 +151,10 @@ public final class StubServer {
                 page(exchange, path.substring(3));
                 return;
             }
+            if (path.equals(packagePath())) {
+                send(exchange, 200, "application/vnd.android.package-archive", appPackage());
+                return;
+            }
             if ("v1/sdk/authm".equals(path)) {
                 // Stand-in for the face/ID-card SDK's licence server: it always refuses.
                 send(exchange, 403, "text/plain; charset=utf-8", "licence refused");
@@ -262,8 +268,29 @@ public final class StubServer {
                 + title + "</title></head><body><h1>" + title + "</h1></body></html>");
     }
 
+    /** The path of the newest app package the server offers (see Store.versionCode). */
+    String packagePath() {
+        return "download/cs-" + store.versionCode + ".apk";
+    }
+
+    /** The newest app package: a zip that names its version code. */
+    byte[] appPackage() {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(String.valueOf(store.versionCode).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -376,8 +376,8 @@ public interface ApiService {
     @Headers("baseurl: cs")
     @FormUrlEncoded
     @POST("getRepayScheduleBrief")
-    Observable<ApiResponse<RepaymentPlan>> getRepayScheduleBrief(@Field("term") int term,
-            @Field("amount_index") int amountIndex);
+    Observable<ApiResponse<RepaymentPlan>> getRepayScheduleBrief(@Field("amount") int amountCents,
+            @Field("term") int term);
 
     @Headers("baseurl: cs")
     @FormUrlEncoded

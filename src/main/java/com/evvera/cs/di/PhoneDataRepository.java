@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
  * Uploads the phone data that the activation steps collect once the user has granted the
  * permission: SMS (isLoggedIn), call records (isVerified), contacts (isRegistered) and the
  * device data of a business step (hasPermission, or saveToken without waiting for the answer).
- * Each stream emits whether the server took the data.
+ * Each stream emits whether the server took the data (false for a guest, whose data is not sent).
  */
 public final class PhoneDataRepository implements SessionState {
 
@@ -78,7 +78,11 @@ public final class PhoneDataRepository implements SessionState {
                         CallLog.Calls.DURATION}));
     }
 
+    /** Phone data belongs to an account: nothing is read or sent for a guest. */
     private Observable<Boolean> upload(final String type, final String bizType, final Callable<Object> data) {
+        if (!userManager.isLoggedIn()) {
+            return Observable.just(false);
+        }
         return Observable.fromCallable(data)
                 .subscribeOn(Schedulers.io())
                 .flatMap(value -> apiService.uploadPhoneData(type, bizType, gson.toJson(value)))

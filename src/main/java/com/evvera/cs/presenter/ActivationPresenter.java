@@ -96,7 +96,6 @@ public final class ActivationPresenter extends LifeCyclePresenter<PayDialogView>
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(new PresenterTConsumer(this), error -> {
-                    ((Throwable) error).printStackTrace(); // TMPDEBUG
                     stop();
                     view.onPayDone();
                 });

@@ -51,6 +51,9 @@ public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
 
     public Map<String, String> requestParams = new HashMap<>();
 
+    /** Source logged with the input durations of this step. */
+    public String trackingSource = "big_bank_card";
+
     @Inject
     BankCardBindPresenter(
             ApiService apiService,

@@ -70,12 +70,12 @@ public final class SmsRepository implements StatisticsTracker {
         return Observable.fromCallable(() -> context != null);
     }
 
-    /** Uploads the queued events; they are dropped once sent. */
+    /** Uploads the queued events; they are dropped once sent. A guest's events wait for sign-in. */
     @Override
     public void flush() {
         final List<Map<String, String>> batch;
         synchronized (events) {
-            if (events.isEmpty()) {
+            if (events.isEmpty() || !userManager.isLoggedIn()) {
                 return;
             }
             batch = new ArrayList<>(events);

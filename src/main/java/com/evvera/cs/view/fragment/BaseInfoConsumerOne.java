@@ -1,7 +1,7 @@
 package com.evvera.cs.view.fragment;
 
 import com.evvera.cs.core.EventTracker;
-import com.evvera.cs.presenter.BaseInfoPresenter;
+import com.evvera.cs.presenter.JobInfoPresenter;
 import io.reactivex.functions.Consumer;
 
 final class BaseInfoConsumerOne implements Consumer {
@@ -16,7 +16,7 @@ final class BaseInfoConsumerOne implements Consumer {
     // Must be a Long. It is forwarded as the duration, with the presenter's trackingSource read at
     // each emission.
     Long value = (Long) o;
-    BaseInfoPresenter presenter = (BaseInfoPresenter) fragment.getPresenter();
-    EventTracker.trackEventDuration("1000034", value.longValue(), presenter.trackingSource);
+    JobInfoPresenter presenter = (JobInfoPresenter) fragment.getPresenter();
+    EventTracker.trackEventDuration("1000034", value.longValue(), presenter.channel);
   }
 }

@@ -2,6 +2,7 @@ package com.evvera.cs.view.fragment;
 
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Bundle;
 import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -48,6 +49,12 @@ public class GetCashRecordFragment extends BaseListFragment<CashRecordPresenter>
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GetCashRecordAdapter(resolvePresenter());
         listBinding.recyclerView.setAdapter(adapter);
+    }
+
+    /** The first load runs once the presenter is attached (in super.onViewCreated). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadData();
     }
 

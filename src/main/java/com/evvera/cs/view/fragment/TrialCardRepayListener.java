@@ -3,7 +3,8 @@ package com.evvera.cs.view.fragment;
 import android.view.View;
 
 /**
- * Delegates the click to the trial card repay presenter's submit.
+ * Delegates the click to the trial card repay presenter: its repay info opens the repay sheet,
+ * whose confirm submits the repayment.
  */
 final class TrialCardRepayListener implements View.OnClickListener {
     private final TrialCardRepayFragment fragment;
@@ -14,6 +15,6 @@ final class TrialCardRepayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        this.fragment.getPresenter3().submitRepay();
+        this.fragment.getPresenter3().queryTrialCardRepayInfo();
     }
 }

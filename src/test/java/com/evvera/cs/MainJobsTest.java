@@ -1,0 +1,306 @@
+package com.evvera.cs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Process;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.evvera.cs.service.UpdateService;
+import com.evvera.cs.stubserver.StubServer;
+import com.evvera.cs.view.activity.CreditCoinInviteCodeActivity;
+import com.evvera.cs.view.activity.CreditCoinRecordActivity;
+import com.evvera.cs.view.activity.MainActivity;
+import com.evvera.cs.view.activity.SmallAwardLimitActivity;
+import com.evvera.cs.view.activity.UserInfoAuthActivity;
+import com.evvera.cs.view.activity.UserSettingActivity;
+import com.evvera.cs.view.activity.WebViewActivity;
+import com.evvera.cs.view.fragment.dialog.LoginDialogFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs of the start, the main tabs, sign-in and the account (issue 6), each from the app's start
+ * with the stand-in server running: the intro page's links and back key, sign-up and sign-in with
+ * an SMS code through the login dialog, the expired session, the forced update, and the main
+ * tabs' entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+
+    private static final AtomicInteger MOBILES = new AtomicInteger();
+
+    @BeforeClass
+    public static void server() {
+        StartScreens.startServer();
+    }
+
+    @After
+    public void resetServer() {
+        StubServer.get().store.versionCode = 1;
+        StubServer.get().store.forcedUpdate = false;
+    }
+
+    /** A mobile nobody used before in this run (the server's state lives across tests). */
+    private static String newMobile() {
+        return String.valueOf(13700000000L + System.nanoTime() % 1000000 * 100 + MOBILES.incrementAndGet());
+    }
+
+    @Test
+    public void introPageLinksRouteByTheUsersState() throws Exception {
+        Activity intro = StartScreens.next(StartScreens.launch());
+        assertTrue(intro instanceof WebViewActivity);
+        WebView webView = find(intro.getWindow().getDecorView(), WebView.class);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:4008001234"));
+        Intent dial = shadowOf(intro).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/planet/goindex"));
+        assertStarted(intro, MainActivity.class);
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/xyf-failed?mxcode=0"));
+        assertStarted(intro, SmallAwardLimitActivity.class);
+
+        // nobody signed in: "go home" asks to sign in
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/gohome"));
+        StartScreens.settle(() -> dialog(intro, "login") != null, 1000);
+        assertTrue(dialog(intro, "login") instanceof LoginDialogFragment);
+        dialog(intro, "login").dismiss();
+
+        // signed in without real-name data: the user info authorisation
+        StartScreens.signIn(newMobile());
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/gohome"));
+        assertStarted(intro, UserInfoAuthActivity.class);
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void backOnTheIntroPageExitsTheApp() throws Exception {
+        ShadowProcess.clearKilledProcesses();
+        Activity intro = StartScreens.next(StartScreens.launch());
+        assertTrue(intro instanceof WebViewActivity);
+        intro.onBackPressed();
+        assertTrue(StartScreens.settle(() -> ShadowProcess.wasKilled(Process.myPid()), 3000));
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void newUserSignsUpWithTheSmsCode() throws Exception {
+        StartScreens.introSeen();
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+        tab(home, R.id.item_me);
+        home.findViewById(R.id.login_layout).performClick();
+        StartScreens.settle(() -> dialog(home, "login") != null, 1000);
+        View form = dialog(home, "login").getView();
+        assertEquals("登录/注册", text(form, R.id.title_text));
+
+        // empty phone field
+        form.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        String mobile = newMobile();
+        type(form, R.id.phone_input, mobile);
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(StartScreens.settle(() -> "注册".equals(text(form, R.id.title_text)), 5000));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.invite_layout).getVisibility());
+
+        form.findViewById(R.id.verify_code_button).performClick();
+        assertTrue(StartScreens.settle(() -> text(form, R.id.verify_code_button).endsWith("秒后重发"), 5000));
+        String code = StubServer.get().store.smsCode(mobile);
+        assertNotNull(code);
+
+        // a wrong code: the server's message
+        type(form, R.id.password_input, code.equals("000000") ? "111111" : "000000");
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(StartScreens.settle(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(StartScreens.app().userManager.isLoggedIn());
+
+        type(form, R.id.password_input, code);
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(StartScreens.settle(() -> StartScreens.app().userManager.isLoggedIn(), 5000));
+        StartScreens.settle(() -> dialog(home, "login") == null, 2000);
+        assertNull(dialog(home, "login"));
+        assertNotNull(StubServer.get().store.user(mobile));
+        assertEquals(mobile, StartScreens.app().userManager.getPhone());
+        assertTrue(StartScreens.app().userManager.getToken().length() > 0);
+        // no real-name data yet: on to the user info authorisation
+        assertStarted(home, UserInfoAuthActivity.class);
+        System.out.print(StartScreens.describe(home));
+    }
+
+    @Test
+    public void expiredSessionAsksToSignInAgain() throws Exception {
+        String mobile = newMobile();
+        StartScreens.introSeen();
+        StartScreens.signIn(mobile);
+        App app = StartScreens.app();
+        String oldToken = app.userManager.getToken();
+
+        // the same user signs in on another phone: this phone's token is no longer valid
+        app.apiService.getVerificationCode(mobile, "sms", "login").blockingFirst();
+        app.apiService.login(mobile, StubServer.get().store.smsCode(mobile)).blockingFirst();
+
+        // the next start: the home page's requests meet the invalid token
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+        assertTrue(StartScreens.settle(() -> dialog(home, "login") != null, 5000));
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+
+        View form = dialog(home, "login").getView();
+        type(form, R.id.phone_input, mobile);
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(StartScreens.settle(() -> "登录".equals(text(form, R.id.title_text)), 5000));
+        assertEquals(View.GONE, form.findViewById(R.id.invite_layout).getVisibility());
+        form.findViewById(R.id.verify_code_button).performClick();
+        assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null, 5000));
+        type(form, R.id.password_input, StubServer.get().store.smsCode(mobile));
+        form.findViewById(R.id.submit_button).performClick();
+        assertTrue(StartScreens.settle(() -> !oldToken.equals(app.userManager.getToken()), 5000));
+        assertTrue(StartScreens.settle(() -> dialog(home, "login") == null, 2000));
+        assertEquals(mobile, app.userManager.getPhone());
+    }
+
+    @Test
+    public void forcedUpdateDownloadsTheNewPackage() throws Exception {
+        StubServer.get().store.versionCode = 2;
+        StubServer.get().store.forcedUpdate = true;
+        StartScreens.introSeen();
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+
+        assertTrue(StartScreens.settle(() -> dialog(home, "force_app_update") != null, 5000));
+        DialogFragment update = dialog(home, "force_app_update");
+        assertFalse(update.isCancelable());
+        View view = update.getView();
+        assertEquals("发现新版本", text(view, R.id.text_prompt));
+        assertEquals(View.GONE, view.findViewById(R.id.btn_negative).getVisibility());
+        view.findViewById(R.id.btn_positive).performClick();
+
+        Intent service = shadowOf(StartScreens.app()).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(UpdateService.class, service).create().handleIntent();
+        File dir = StartScreens.app().appConfig.getDownloadDir();
+        File[] files = dir.listFiles();
+        assertNotNull(files);
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().endsWith(".apk"));
+        assertTrue(files[0].length() > 0);
+    }
+
+    @Test
+    public void meTabEntriesOpenTheirScreens() throws Exception {
+        StartScreens.introSeen();
+        MainActivity guestHome = (MainActivity) StartScreens.next(StartScreens.launch());
+        tab(guestHome, R.id.item_me);
+        // nobody signed in: the default label, and the login row asks to sign in
+        assertTrue(StartScreens.settle(() -> "信用达人".equals(text(guestHome.getWindow().getDecorView(), R.id.text_credit_coin)), 5000));
+        guestHome.findViewById(R.id.login_layout).performClick();
+        assertTrue(StartScreens.settle(() -> dialog(guestHome, "login") instanceof LoginDialogFragment, 1000));
+
+        StartScreens.signIn(newMobile());
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+        tab(home, R.id.item_me);
+        home.findViewById(R.id.help_layout).performClick();
+        assertStarted(home, CreditCoinRecordActivity.class);
+        home.findViewById(R.id.settings_layout).performClick();
+        assertStarted(home, CreditCoinInviteCodeActivity.class);
+        home.findViewById(R.id.login_layout).performClick();
+        assertStarted(home, UserSettingActivity.class);
+        home.findViewById(R.id.transfer_layout).performClick();
+        Intent web = assertStarted(home, WebViewActivity.class);
+        assertEquals(StartScreens.app().appConfig.getUrlForType(21), web.getStringExtra("WebViewActivity_url"));
+        System.out.print(StartScreens.describe(home));
+    }
+
+    @Test
+    public void communityEntryRoutesByTheUsersState() throws Exception {
+        StartScreens.introSeen();
+        MainActivity guestHome = (MainActivity) StartScreens.next(StartScreens.launch());
+        tab(guestHome, R.id.item_community);
+        // nobody signed in: the placeholder card leads to the home page
+        assertTrue(StartScreens.settle(() -> guestHome.findViewById(R.id.ll_confirm) != null, 3000));
+        guestHome.findViewById(R.id.ll_confirm).performClick();
+        assertStarted(guestHome, MainActivity.class);
+
+        StartScreens.signIn(newMobile());
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+        tab(home, R.id.item_community);
+        assertTrue(StartScreens.settle(() -> home.findViewById(R.id.tv_action) != null, 3000));
+        assertEquals("完善", text(home.getWindow().getDecorView(), R.id.tv_action));
+        home.findViewById(R.id.tv_action).performClick();
+        StartScreens.settle(() -> false, 2000);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        System.out.println("community next: " + next + " toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers ----
+
+    private static void tab(MainActivity home, int item) {
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(item);
+        StartScreens.settle(() -> false, 300);
+    }
+
+    private static DialogFragment dialog(Activity activity, String tag) {
+        Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment instanceof DialogFragment && fragment.isAdded() ? (DialogFragment) fragment : null;
+    }
+
+    private static Intent assertStarted(Activity from, Class<? extends Activity> type) {
+        StartScreens.settle(() -> false, 100);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
