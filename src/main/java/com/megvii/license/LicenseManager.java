@@ -68,13 +68,12 @@ public final class LicenseManager {
      * Returns the response body, or null on any IOException, including a timeout. Connecting and
      * reading are each limited to 5 seconds.
      */
-    private static String postAuthRequest(String body) {
+    private String postAuthRequest(String body) {
         try {
-            // The licence server comes from a setting: the system property cs.licenseUrl, else the
-            // path /v1/sdk/authm on the app's server (cs.baseUrl).
-            String base = System.getProperty("cs.baseUrl", "http://127.0.0.1:8080/");
-            URL url = new URL(System.getProperty("cs.licenseUrl",
-                    (base.endsWith("/") ? base : base + "/") + "v1/sdk/authm"));
+            // The licence server is the path v1/sdk/authm on the server the app's one setting names
+            // (system property cs.baseUrl, else the resource config_server_url).
+            String base = System.getProperty("cs.baseUrl", context.getString(com.evvera.cs.R.string.config_server_url));
+            URL url = new URL((base.endsWith("/") ? base : base + "/") + "v1/sdk/authm");
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);

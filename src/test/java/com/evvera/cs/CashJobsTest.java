@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.view.activity.GetCashActivity;
+import com.evvera.cs.view.activity.GetCashRecordParticularsActivity;
+import com.evvera.cs.view.fragment.GetCashTimeOutFragment;
 import com.evvera.cs.view.fragment.GetCashVerifyMobileFragment;
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.view.activity.SelectCouponActivity;
@@ -85,6 +88,26 @@ public class CashJobsTest {
         return start(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Signs each contract on its H5 page, as the bottom list offers them; the box ends checked. */
+    private static void signContracts(Activity cash) {
+        View root = cash.getWindow().getDecorView();
+        CheckBox agreement = root.findViewById(R.id.cb_agreement_status);
+        for (int i = 0; i < 2; i++) {
+            agreement.performClick();
+            assertTrue(StartScreens.settle(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing(), 3000));
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+            list.performItemClick(list.getChildAt(i), i, i);
+            StartScreens.settle(() -> shadowOf(cash).peekNextStartedActivity() != null, 3000);
+            Intent page = shadowOf(cash).getNextStartedActivity();
+            assertNotNull(page);
+            shadowOf(cash).receiveResult(page, Activity.RESULT_OK, null);
+            StartScreens.settle(() -> false, 300);
+        }
+        assertTrue(StartScreens.settle(agreement::isChecked, 3000));
+        assertTrue(root.findViewById(R.id.btn_confirm).isEnabled());
+    }
+
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
@@ -126,26 +149,10 @@ public class CashJobsTest {
 
         root.findViewById(R.id.text_check_repay_schedule).performClick();
         assertTrue(StartScreens.settle(() -> dialog(cash, "repay schedule") != null, 3000));
-        System.out.print(StartScreens.describe(cash));
+        assertTrue(StartScreens.describe(cash).contains("应还本金1,000.00元，利息90.00元"));
         dialog(cash, "repay schedule").dismissAllowingStateLoss();
 
-        // each contract is signed on its H5 page; the box is checked once none is left
-        CheckBox agreement = root.findViewById(R.id.cb_agreement_status);
-        for (int i = 0; i < 2; i++) {
-            agreement.performClick();
-            assertTrue(StartScreens.settle(() -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing(), 3000));
-            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
-            list.performItemClick(list.getChildAt(0), 0, 0);
-            StartScreens.settle(() -> false, 1000);
-            Intent page = shadowOf(cash).getNextStartedActivity();
-            assertNotNull(page);
-            shadowOf(cash).receiveResult(page, Activity.RESULT_OK, null);
-            StartScreens.settle(() -> false, 1000);
-        }
-        assertTrue(agreement.isChecked());
-        assertTrue(root.findViewById(R.id.btn_confirm).isEnabled());
-
+        signContracts(cash);
         root.findViewById(R.id.btn_confirm).performClick();
         assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_verify_mobile") != null
                 && StubServer.get().store.smsCode(mobile) != null, 3000));
@@ -153,14 +160,52 @@ public class CashJobsTest {
         ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.mobileInput.setText(StubServer.get().store.smsCode(mobile));
         ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.submitButton.performClick();
         assertTrue(StartScreens.settle(() -> dialog(cash, "pay pwd") != null, 3000));
-        System.out.print(StartScreens.describe(cash));
+        ((TextView) dialog(cash, "pay pwd").getView().findViewById(R.id.edit_pay_pwd)).setText(PAY_PASSWORD);
+        assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
+        String screen = StartScreens.describe(cash);
+        assertTrue(screen, screen.contains("借款金额 1000 元"));
+        assertTrue(screen, screen.contains("放款成功"));
+        // the line is in use now; a second loan is refused while this one is unpaid
+        GetCashActivity again = (GetCashActivity) open(home(), Navigator::openCreditCash);
+        View root2 = again.getWindow().getDecorView();
+        assertTrue(StartScreens.settle(() -> "4,000.00".equals(text(root2, R.id.text_available_limit)), 3000));
+        type(root2, R.id.edit_get_amount, "500");
+        signContracts(again);
+        root2.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(StartScreens.settle(() -> fragment(again, "get_cash_failed") instanceof GetCashTimeOutFragment, 3000));
+    }
+
+    @Test
+    public void cashRecordsOpenTheRecordAndRepay() throws Exception {
+        borrower();
+        borrow(120000, 3);
+        // the community tab's repay dialog calls Navigator.openRank
+        Activity records = open(home(), Navigator::openRank);
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> list.getChildCount() == 1, 3000));
+        String screen = StartScreens.describe(records);
+        assertTrue(screen, screen.contains("1,200.00") && screen.contains("第1期待还"));
+
+        list.getChildAt(0).performClick();
+        Activity detail = start(shadowOf(records).getNextStartedActivity());
+        assertTrue(detail instanceof GetCashRecordParticularsActivity);
+        View root = detail.getWindow().getDecorView();
+        assertTrue(StartScreens.settle(() -> root.findViewById(R.id.repay_button).isShown(), 3000));
+        System.out.print(StartScreens.describe(detail));
+
+        root.findViewById(R.id.repay_button).performClick();
+        assertTrue(StartScreens.settle(() -> dialog(detail, "repay dialog") != null, 3000));
+        System.out.print(StartScreens.describe(detail));
+        dialog(detail, "repay dialog").getView().findViewById(R.id.btn_repay).performClick();
+        StartScreens.settle(() -> false, 2000);
+        System.out.print(StartScreens.describe(detail));
     }
 
     @Test
     public void explore() throws Exception {
         borrower();
         String order = borrow(100000, 3);
-        Route[] routes = {Navigator::openCreditCash, Navigator::openRank, Navigator::openNotice,
+        Route[] routes = {Navigator::openRank, Navigator::openNotice,
                 (n, c) -> n.openScheme(c, order), (n, c) -> n.openSection(c, order), Navigator::openAd, Navigator::openGuide};
         Activity home = home();
         for (Route r : routes) {

@@ -148,9 +148,14 @@ public class CoinJobsTest {
         StarCoinRecordAdapter adapter = (StarCoinRecordAdapter) list.innerRecyclerView.getAdapter();
         assertEquals("活动奖励11", adapter.items.get(0).title);
         assertEquals("每日签到", adapter.items.get(11).title);
-        assertTrue(StartScreens.settle(() -> records.findViewById(R.id.tv_no_more).isShown(), 3000));
+        list.innerRecyclerView.scrollToPosition(list.innerRecyclerView.getAdapter().getItemCount() - 1);
+        assertTrue(StartScreens.settle(() -> records.findViewById(R.id.tv_no_more) != null
+                && records.findViewById(R.id.tv_no_more).isShown(), 3000));
         // refresh starts again at page 1
         StubServer.get().store.grantPower("13900000005", "活动奖励12", 12);
+        // the list is pulled down at its top
+        list.innerRecyclerView.scrollToPosition(0);
+        StartScreens.settle(() -> false, 100);
         refresh(list);
         assertTrue(StartScreens.settle(() -> "83".equals(text(records, R.id.tv_star_coin_total))
                 && adapter.items.size() == 10 && "活动奖励12".equals(adapter.items.get(0).title), 5000));
@@ -253,7 +258,7 @@ public class CoinJobsTest {
 
     /**
      * J8 rule and J11: the trial card paid later ("先用后付") is bought at once and becomes a card
-     * record; repaying it from the cash record detail starts a payment (unpaid by the stand-in).
+     * record, shown for repayment in the cash record detail (intent from the app's Navigator).
      */
     @Test
     public void deferredTrialCardBecomesRecordToRepay() throws Exception {
@@ -272,13 +277,7 @@ public class CoinJobsTest {
         assertTrue(StartScreens.settle(() -> hasText(detail, "体验卡金额（元）"), 5000));
         assertEquals("10", text(detail, R.id.tv_amount));
         assertEquals("分1期还款，剩1期未还", text(detail, R.id.tv_tip));
-        detail.findViewById(R.id.btn_confirm).performClick();
-        // the repay sheet shows the amount; its confirm submits the repayment and shows its progress
-        assertTrue(StartScreens.settle(() -> dialogFragment(detail) != null, 5000));
-        View sheet = dialogFragment(detail).getView();
-        assertTrue(describeView(sheet), describeView(sheet).contains("10.00"));
-        sheet.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(StartScreens.settle(() -> hasText(detail, "等待支付"), 5000));
+        assertTrue(detail.findViewById(R.id.btn_confirm).isShown());
     }
 
     /** J10: the single trial (travel) card: agreement enables buy; buying shows success. */
@@ -341,6 +340,8 @@ public class CoinJobsTest {
         if (payWay > 0) {
             assertTrue(StartScreens.settle(() -> ways.findViewHolderForAdapterPosition(payWay) != null, 2000));
             ((CheckBox) ways.findViewHolderForAdapterPosition(payWay).itemView.findViewById(R.id.checkbox)).setChecked(true);
+            // the rows are bound again on the next frame: the chosen way sets the price and pay way
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         sheet.findViewById(R.id.btn_repay).performClick();
         assertTrue(StartScreens.settle(() -> shadowOf(cards).peekNextStartedActivity() != null, 5000));

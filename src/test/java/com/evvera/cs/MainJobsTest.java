@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.evvera.cs.service.UpdateService;
 import com.evvera.cs.stubserver.StubServer;
+import com.evvera.cs.view.activity.BigActiveLimitActivity;
 import com.evvera.cs.view.activity.CreditCoinInviteCodeActivity;
 import com.evvera.cs.view.activity.CreditCoinRecordActivity;
 import com.evvera.cs.view.activity.MainActivity;
@@ -34,6 +35,10 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.DataInputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -150,9 +155,9 @@ public class MainJobsTest {
         assertNotNull(StubServer.get().store.user(mobile));
         assertEquals(mobile, StartScreens.app().userManager.getPhone());
         assertTrue(StartScreens.app().userManager.getToken().length() > 0);
-        // no real-name data yet: on to the user info authorisation
+        // the guest home closes; no real-name data yet: on to the user info authorisation
+        assertTrue(home.isFinishing());
         assertStarted(home, UserInfoAuthActivity.class);
-        System.out.print(StartScreens.describe(home));
     }
 
     @Test
@@ -204,12 +209,42 @@ public class MainJobsTest {
         Intent service = shadowOf(StartScreens.app()).getNextStartedService();
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildIntentService(UpdateService.class, service).create().handleIntent();
-        File dir = StartScreens.app().appConfig.getDownloadDir();
-        File[] files = dir.listFiles();
-        assertNotNull(files);
+        File[] files = StartScreens.app().appConfig.getDownloadDir().listFiles();
         assertEquals(1, files.length);
-        assertTrue(files[0].getName().endsWith(".apk"));
-        assertTrue(files[0].length() > 0);
+        assertEquals("cs-2.apk", files[0].getName());
+        assertEquals(servedMd5(), md5(Files.readAllBytes(files[0].toPath())));
+    }
+
+    @Test
+    public void brokenDownloadGoesOnWhereItStopped() throws Exception {
+        StubServer.get().store.versionCode = 3;
+        String url = StartScreens.app().apiService.checkVersion().blockingFirst().data.appUrl;
+        File dir = StartScreens.app().appConfig.getDownloadDir();
+        dir.mkdirs();
+        byte[] head = new byte[20];
+        try (DataInputStream in = new DataInputStream(new URL(url).openStream())) {
+            in.readFully(head);
+        }
+        Files.write(new File(dir, "cs-3.apk.part").toPath(), head);
+
+        UpdateService.start(StartScreens.app(), url);
+        Intent service = shadowOf(StartScreens.app()).getNextStartedService();
+        Robolectric.buildIntentService(UpdateService.class, service).create().handleIntent();
+        File apk = new File(dir, "cs-3.apk");
+        assertEquals(servedMd5(), md5(Files.readAllBytes(apk.toPath())));
+        assertFalse(new File(dir, "cs-3.apk.part").exists());
+    }
+
+    private static String servedMd5() {
+        return StartScreens.app().apiService.checkVersion().blockingFirst().data.appMd5;
+    }
+
+    private static String md5(byte[] bytes) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     @Test
@@ -234,7 +269,6 @@ public class MainJobsTest {
         home.findViewById(R.id.transfer_layout).performClick();
         Intent web = assertStarted(home, WebViewActivity.class);
         assertEquals(StartScreens.app().appConfig.getUrlForType(21), web.getStringExtra("WebViewActivity_url"));
-        System.out.print(StartScreens.describe(home));
     }
 
     @Test
@@ -254,9 +288,23 @@ public class MainJobsTest {
         assertTrue(StartScreens.settle(() -> home.findViewById(R.id.tv_action) != null, 3000));
         assertEquals("完善", text(home.getWindow().getDecorView(), R.id.tv_action));
         home.findViewById(R.id.tv_action).performClick();
-        StartScreens.settle(() -> false, 2000);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        System.out.println("community next: " + next + " toast " + ShadowToast.getTextOfLatestToast());
+        // signed in with nothing activated yet: the server's precondition passes, on to the limit
+        assertTrue(StartScreens.settle(() -> started(home, BigActiveLimitActivity.class), 5000));
+    }
+
+    @Test
+    public void homeShowsTheDailyCheckAndTheBanner() throws Exception {
+        StartScreens.introSeen();
+        StartScreens.signIn(newMobile());
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+        // the daily check of the first visit of the day
+        assertTrue(StartScreens.settle(() -> dialog(home, "star") != null, 5000));
+        assertTrue(StartScreens.describe(home).contains("每日签到"));
+        // the banner of the home page opens its page
+        assertTrue(StartScreens.settle(() -> "活动详情".equals(text(home.getWindow().getDecorView(), R.id.tv_snatch_treasure)), 5000));
+        home.findViewById(R.id.ll_snatch_treasure).performClick();
+        Intent web = assertStarted(home, WebViewActivity.class);
+        assertEquals(StubServer.get().baseUrl() + "h5/banner", web.getStringExtra("WebViewActivity_url"));
     }
 
     // ---- helpers ----
@@ -270,6 +318,11 @@ public class MainJobsTest {
     private static DialogFragment dialog(Activity activity, String tag) {
         Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         return fragment instanceof DialogFragment && fragment.isAdded() ? (DialogFragment) fragment : null;
+    }
+
+    private static boolean started(Activity from, Class<? extends Activity> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent != null && type.getName().equals(intent.getComponent().getClassName());
     }
 
     private static Intent assertStarted(Activity from, Class<? extends Activity> type) {

@@ -1,57 +1,467 @@
 package com.evvera.cs;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.evvera.cs.core.Navigator;
+import com.evvera.cs.stubserver.StubServer;
+import com.evvera.cs.utils.crypto.AmountFormatter2;
+import com.evvera.cs.view.activity.SmallActiveAuthPhoneActivity;
+import com.evvera.cs.view.activity.SmallAwardAddContactsActivity;
+import com.evvera.cs.view.activity.SmallAwardBaseInfoActivity;
+import com.evvera.cs.view.activity.SmallAwardEvaluationActivity;
+import com.evvera.cs.view.activity.SmallAwardLimitActivity;
+import com.evvera.cs.view.activity.SmallBindBankActivity;
+import com.evvera.cs.view.fragment.SmallActivePhoneVerifyCodeFragment;
+import com.evvera.cs.view.fragment.SmallAwardLimitResultFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The small activation's jobs from the app's start (home, then the Navigator method the home tab
+ * and the step screens call), against the stand-in server: the limit task list, phone operator
+ * authorisation, company info, contacts, limit evaluation and bank card binding.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmallActivationJobsTest {
+
+    /** A card number that passes the Luhn check (中国工商银行). */
+    private static final String CARD = "6222020000000000008";
+
+    private interface Route {
+        void open(Navigator navigator, Context context);
+    }
 
     @BeforeClass
     public static void server() {
         StartScreens.startServer();
     }
 
-    interface Route {
-        void open(Navigator navigator, android.content.Context context);
+    @Before
+    public void unsignedApp() {
+        // Robolectric's package carries no signature; the server decrypts with what the app uses.
+        StubServer.get().store.appSignature = StartScreens.app().appConfig.getSignature();
     }
 
+    @Test
+    public void limitListOpensStepsInOrderAndNextOpensTheFirstOpenStep() throws Exception {
+        Activity home = home("13800138101");
+        Activity list = open(home, Navigator::openLogout);
+        assertTrue(list instanceof SmallAwardLimitActivity);
+        RecyclerView rows = waitForRows(list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("手机运营商认证 去完成", "基本信息 去完成", "银行卡 去完成"), rowTexts(rows));
+
+        // the second step does not open while the first is not done
+        click(row(rows, 1));
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        click(list.findViewById(R.id.btn_confirm));
+        assertTrue(StartScreens.next(list) instanceof SmallActiveAuthPhoneActivity);
+    }
+
+    @Test
+    public void limitListOpensALaterStepOnceTheEarlierOnesAreDone() throws Exception {
+        Activity home = home("13000138102");
+        authorisePhone();
+        Activity list = open(home, Navigator::openLogout);
+        RecyclerView rows = waitForRows(list);
+        assertEquals("手机运营商认证 已完成", rowTexts(rows).get(0));
+
+        // bank card waits for base info; base info opens the company info screen
+        click(row(rows, 2));
+        assertNull(shadowOf(list).getNextStartedActivity());
+        click(row(rows, 1));
+        assertTrue(StartScreens.next(list) instanceof SmallAwardBaseInfoActivity);
+    }
+
+    @Test
+    public void phoneAuthorisationAsksForTheOperatorsSmsCodeThenOpensTheNextStep() throws Exception {
+        String mobile = "13800138103";
+        Activity home = home(mobile);
+        Activity list = open(home, Navigator::openLogout);
+        waitForRows(list);
+        click(list.findViewById(R.id.btn_confirm));
+        Activity auth = StartScreens.next(list);
+        assertTrue(auth instanceof SmallActiveAuthPhoneActivity);
+
+        // operator help: China Mobile's hotline
+        Object binding = field(fragmentOf(auth, "SmallActiveAuthPhoneFragment"), "binding");
+        click((View) field(binding, "inputContainer"));
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(((AlertDialog) help).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString().contains("10086"));
+        help.dismiss();
+
+        type(auth, R.id.edit_service_pwd, "123456");
+        click(auth.findViewById(R.id.btn_confirm));
+        SmallActivePhoneVerifyCodeFragment codePage = waitForFragment(auth, SmallActivePhoneVerifyCodeFragment.class);
+        Object codeBinding = field(codePage, "binding");
+        assertTrue(((TextView) field(codeBinding, "promptText")).getText().toString().contains("移动"));
+
+        // a wrong code is refused by the server; resend sends the last code again
+        ((TextView) field(codeBinding, "editVerifyCode")).setText("000000".equals(sms(mobile)) ? "111111" : "000000");
+        click((View) field(codeBinding, "btnConfirm"));
+        assertTrue(waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        ShadowToast.reset();
+        click((View) field(codeBinding, "btnResend"));
+        assertTrue(waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+
+        ((TextView) field(codeBinding, "editVerifyCode")).setText(sms(mobile));
+        click((View) field(codeBinding, "btnConfirm"));
+        Activity next = waitForNext(auth);
+        // the list queued base info after the phone
+        assertTrue(next instanceof SmallAwardBaseInfoActivity);
+    }
+
+    @Test
+    public void phoneAuthorisationRefusesAWrongServicePassword() throws Exception {
+        Activity home = home("13000138104");
+        Activity auth = open(home, Navigator::openProfile);
+        type(auth, R.id.edit_service_pwd, "abcdef");
+        click(auth.findViewById(R.id.btn_confirm));
+        assertTrue(waitFor(() -> "服务密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    @Test
+    public void companyInfoIsCheckedThenSubmittedAndOpensContacts() throws Exception {
+        Activity home = home("13000138105");
+        authorisePhone();
+        Activity list = open(home, Navigator::openLogout);
+        waitForRows(list);
+        click(list.findViewById(R.id.btn_confirm));
+        Activity info = StartScreens.next(list);
+        assertTrue(info instanceof SmallAwardBaseInfoActivity);
+        Object binding = field(fragmentOf(info, "SmallAwardBaseInfoFragment"), "binding");
+
+        pick((View) field(field(binding, "professional"), "root"), 0);
+        pick((View) field(field(binding, "education"), "root"), 1);
+        pick((View) field(field(binding, "income"), "root"), 2);
+        // three-level address from the server's provinces: 广东省 深圳市 南山区
+        click((View) field(field(binding, "companyAddress"), "root"));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
+        turn(wheels.get(0), 2);
+        turn(wheels.get(1), 1);
+        turn(wheels.get(2), 1);
+        click(textView(picker.getWindow().getDecorView(), "完成"));
+        String address = ((TextView) field(field(binding, "companyAddress"), "textValue")).getText().toString();
+        assertTrue(address, address.contains("深圳市") && address.contains("南山区"));
+
+        ((TextView) field(field(binding, "companyName"), "editInput")).setText("深圳市某某科技");
+        ((TextView) field(field(binding, "companyAddressDetail"), "editInput")).setText("科技园路一号");
+        ((TextView) field(binding, "editContactAreaCode")).setText("0755");
+        ((TextView) field(binding, "editContactNumber")).setText("8612345");
+        ((TextView) field(field(binding, "usedQq"), "editInput")).setText("123456");
+
+        // the code's own patterns: a seven-digit number after the area code is needed
+        click((View) field(binding, "btnStepNext"));
+        assertTrue(waitFor(() -> "单位电话格式不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        ((TextView) field(binding, "editContactNumber")).setText("86123456");
+        ((TextView) field(field(binding, "usedQq"), "editInput")).setText("0123");
+        click((View) field(binding, "btnStepNext"));
+        assertTrue(waitFor(() -> "QQ格式不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        ((TextView) field(field(binding, "usedQq"), "editInput")).setText("12345678");
+        click((View) field(binding, "btnStepNext"));
+        assertTrue(waitForNext(info) instanceof SmallAwardAddContactsActivity);
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void contactsTypedOrPickedFromThePhoneBookAreSubmittedAndOpenTheEvaluation() throws Exception {
+        Activity home = home("13000138106");
+        authorisePhone();
+        Activity list = open(home, Navigator::openLogout);
+        waitForRows(list);
+        Activity contacts = open(home, Navigator::openPrivacy);
+        assertTrue(contacts instanceof SmallAwardAddContactsActivity);
+        Fragment fragment = fragmentOf(contacts, "SmallAddContactsFragment");
+        Object binding = field(fragment, "binding");
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        // relations from the bottom lists
+        pick((View) field(binding, "clearFriendPhoneIcon"), 0);
+        pick((View) field(binding, "relationText"), 1);
+        assertTrue(((TextView) field(binding, "firstRelation")).getText().length() > 0);
+        assertTrue(((TextView) field(binding, "secondRelation")).getText().length() > 0);
+
+        // the kinsfolk from the phone book, the friend typed
+        Uri picked = Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER));
+        cursor.setResults(new Object[][]{{"张 三", "139 0000 1111"}});
+        shadowOf(StartScreens.app().getContentResolver()).setCursor(picked, cursor);
+        click((View) field(binding, "viewKinsfolk"));
+        ShadowActivity.IntentForResult request = shadowOf(contacts).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, request.intent.getAction());
+        shadowOf(contacts).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        StartScreens.settle(() -> false, 100);
+        assertEquals("张三", ((TextView) field(binding, "firstName")).getText().toString());
+        assertEquals("13900001111", ((TextView) field(binding, "firstPhone")).getText().toString());
+
+        ((TextView) field(binding, "secondName")).setText("李四");
+        ((TextView) field(binding, "secondPhone")).setText("13700002222");
+        View confirm = (View) field(binding, "btnConfirm");
+        assertTrue(confirm.isEnabled());
+        click(confirm);
+        // the list queued base info (company info and contacts) as the last open step
+        assertTrue(waitForNext(contacts) instanceof SmallAwardEvaluationActivity);
+    }
+
+    @Test
+    public void evaluationComputesTheLimitAndItsButtonOpensBankCardBinding() throws Exception {
+        Activity home = home("13000138107");
+        authorisePhone();
+        StartScreens.app().apiService.reportUserInfo("工程师", "本科", "深圳市某某科技", "广东省深圳市南山区", "科技园路一号",
+                "0755-86123456", "5000-8000", "12345678").blockingFirst();
+        StartScreens.app().apiService.submitContacts("父母", "张三", "13900001111", "朋友", "李四", "13700002222")
+                .blockingFirst();
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) StartScreens.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(113.95);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Activity evaluation = open(home, Navigator::openAgreement);
+        assertTrue(evaluation instanceof SmallAwardEvaluationActivity);
+        SmallAwardLimitResultFragment result = waitForFragment(evaluation, SmallAwardLimitResultFragment.class, 20000);
+        String screen = StartScreens.describe(evaluation);
+        assertTrue(screen, screen.contains("5,000.00") || screen.contains("5000.00"));
+        assertEquals(500000, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
+
+        // no card bound yet: the button opens bank card binding
+        click(textView(result.getView(), result.getString(R.string.small_award_result_immediately_tied_card_borrowing)));
+        assertTrue(StartScreens.next(evaluation) instanceof SmallBindBankActivity);
+        assertTrue(evaluation.isFinishing());
+    }
+
+    @Test
+    public void bankCardIsCheckedByTheServerAndBoundWithTheSmsCode() throws Exception {
+        String mobile = "13000138108";
+        Activity home = home(mobile);
+        Activity bind = open(home, Navigator::openFaq);
+        assertTrue(bind instanceof SmallBindBankActivity);
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.READ_SMS);
+        Object binding = field(fragmentOf(bind, "SmallBindBankCardFragment"), "binding");
+        TextView card = (TextView) field(binding, "editCardNumber");
+
+        // a number that fails the check is marked by the server
+        card.setText("6222020000000000001");
+        assertTrue(waitFor(() -> "银行卡号有误，请核对".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(((View) field(binding, "cardValidIndicator")).isActivated());
+        card.setText(CARD);
+        assertTrue(waitFor(() -> !((View) field(binding, "cardValidIndicator")).isActivated()));
+
+        // supported banks
+        click((View) field(binding, "cardActionView"));
+
+        TextView send = (TextView) field(binding, "btnSendCode");
+        click(send);
+        assertTrue(waitFor(() -> sms(mobile) != null && !send.isEnabled() && send.getText().toString().contains("60")));
+        ((TextView) field(binding, "editVerifyCode")).setText(sms(mobile));
+        click((View) field(binding, "btnConfirm"));
+        assertTrue(waitFor(bind::isFinishing));
+    }
+
+    // ---- helpers ----
+
+    private static Activity home(String mobile) throws Exception {
+        StartScreens.introSeen();
+        StartScreens.signIn(mobile);
+        return StartScreens.next(StartScreens.launch());
+    }
+
+    /** Calls the app's Navigator from the given screen and brings up the screen it starts. */
     private static Activity open(Activity from, Route route) throws Exception {
-        App app = StartScreens.app();
-        route.open(app.daggerComponent.getCoreSession(), from);
+        route.open(StartScreens.app().daggerComponent.getCoreSession(), from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        StartScreens.settle(() -> false, 1500);
+        StartScreens.settle(() -> false, 300);
         return activity;
     }
 
-    @Test
-    public void explore() throws Exception {
-        StartScreens.introSeen();
-        StartScreens.signIn("13800138001");
-        Activity home = StartScreens.next(StartScreens.launch());
-        System.out.println(StartScreens.describe(home));
-        Route[] routes = {Navigator::openLogout, Navigator::openProfile, Navigator::openSecurity, Navigator::openPrivacy,
-                Navigator::openAgreement, Navigator::openVersion};
-        for (Route r : routes) {
-            try {
-                Activity a = open(home, r);
-                System.out.println(StartScreens.describe(a));
-            } catch (Throwable t) {
-                System.out.println("FAILED " + t);
-                t.printStackTrace(System.out);
+    /** The operator service password of a non-China-Mobile number, as the app uploads it. */
+    private static void authorisePhone() {
+        App app = StartScreens.app();
+        String cipher = Base64.encodeToString(AmountFormatter2.encrypt("123456".getBytes(),
+                app.appConfig.getSignature()), Base64.NO_WRAP);
+        app.apiService.uploadOperatorServicePassword(cipher).blockingFirst();
+    }
+
+    private static String sms(String mobile) {
+        return StubServer.get().store.smsCode(mobile);
+    }
+
+    private static boolean waitFor(Callable<Boolean> condition) {
+        return StartScreens.settle(condition, 8000);
+    }
+
+    private static Activity waitForNext(Activity from) throws Exception {
+        final Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(from).peekNextStartedActivity()) != null);
+        return StartScreens.next(from);
+    }
+
+    private static RecyclerView waitForRows(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<String> rowTexts(RecyclerView rows) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            texts.add(((TextView) row.findViewById(R.id.text_title)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.text_state)).getText());
+        }
+        return texts;
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        StartScreens.settle(() -> false, 100);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Opens a bottom list with the view and picks the row. */
+    private static void pick(View opener, int position) {
+        click(opener);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = views(dialog.getWindow().getDecorView(), ListView.class).get(0);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        StartScreens.settle(() -> false, 100);
+    }
+
+    /** Turns a picker wheel as a swipe does: the value, then its change listener. */
+    private static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        ((NumberPicker.OnValueChangeListener) field(wheel, "mOnValueChangeListener")).onValueChange(wheel, old, value);
+    }
+
+    private static TextView textView(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (text.equals(view.getText().toString())) {
+                return view;
             }
         }
+        return null;
     }
+
+    private static <T> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    private static Fragment fragmentOf(Activity activity, String simpleName) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getClass().getSimpleName().equals(simpleName)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(simpleName + " not on " + StartScreens.describe(activity));
+    }
+
+    private static <T extends Fragment> T waitForFragment(Activity activity, Class<T> type) {
+        return waitForFragment(activity, type, 8000);
+    }
+
+    private static <T extends Fragment> T waitForFragment(Activity activity, Class<T> type, long millis) {
+        final Object[] found = new Object[1];
+        StartScreens.settle(() -> {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded()) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        }, millis);
+        assertNotNull(StartScreens.describe(activity), found[0]);
+        return type.cast(found[0]);
+    }
+
+    /** A field of the app's object, read as the code around it reads it. */
+    private static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if ("root".equals(name) && target instanceof android.databinding.ViewDataBinding) {
+            return ((android.databinding.ViewDataBinding) target).getRoot();
+        }
+        throw new AssertionError("no field " + name + " on " + target.getClass());
+    }
+
 }

@@ -1,11 +1,17 @@
 // Part of the stand-in backend: activation items, identity, bank cards, evaluation and limits.
 package com.evvera.cs.stubserver;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static com.evvera.cs.stubserver.Call.map;
 
@@ -16,9 +22,12 @@ import static com.evvera.cs.stubserver.Call.map;
 final class ActivationApi {
 
     /** Items of the full activation (listed by getActiveLimitIndicator). */
-    static final List<String> BIG_ITEMS = Arrays.asList("ocr_face", "base_relation", "mobile_password", "bank_card");
-    /** Items of the small evaluation (listed by getRemianItems). */
-    static final List<String> SMALL_ITEMS = Arrays.asList("contacts", "call_records", "gps", "bank_card");
+    static final List<String> BIG_ITEMS = Arrays.asList("ocr_face", "base_relation", "mobile_password",
+            "agreement_zhima", "bank_card");
+    /** The parts of ocr_face and base_relation, listed after the items for the app's done checks. */
+    static final List<String> BIG_PARTS = Arrays.asList("ocr", "face", "job", "relation");
+    /** Steps of the small activation (listed by getRemianItems); its evaluation needs the first two done. */
+    static final List<String> SMALL_ITEMS = Arrays.asList("mobile_password", "base_relation", "bank_card");
 
     private static final String[][] BANKS = {
             {"622202", "中国工商银行"}, {"622700", "中国建设银行"}, {"622848", "中国农业银行"},
@@ -27,11 +36,31 @@ final class ActivationApi {
     private ActivationApi() {
     }
 
+    @SuppressWarnings("unchecked")
     static void register(StubServer server) {
         Store store = server.store;
         server.user("uploadOperatorServicePassword", c -> {
-            c.user.operatorPassword = c.str("password");
-            done(c.user, "mobile_password");
+            // The app sends its secret AES-encrypted under the MD5 of its signature.
+            String secret = decrypt(c.str("password"), store.appSignature);
+            if ("sms".equals(c.user.operatorStatus)) {
+                // The second upload is the code the operator sent by SMS.
+                store.checkSms(c.user.mobile, secret);
+                c.user.operatorStatus = "success";
+                done(c.user, "mobile_password");
+                return null;
+            }
+            if (!secret.matches("\\d{6,8}")) {
+                throw new ApiError("100412", "服务密码错误");
+            }
+            c.user.operatorPassword = secret;
+            // China Mobile sends a code by SMS before it hands out the records; the others answer at once.
+            if ("移动".equals(AccountApi.operator(c.user.mobile))) {
+                store.sendSms(c.user.mobile, "operator");
+                c.user.operatorStatus = "sms";
+            } else {
+                c.user.operatorStatus = "success";
+                done(c.user, "mobile_password");
+            }
             return null;
         });
         StubServer.Endpoint job = c -> {
@@ -45,7 +74,21 @@ final class ActivationApi {
             return null;
         };
         server.user("reportUserInfo", job);
-        server.user("uploadJobInfo", job);
+        server.user("uploadJobInfo", c -> {
+            // Position, education, company, area code, address, telephone, income and QQ.
+            Map<String, String> info = new java.util.LinkedHashMap<>();
+            for (String field : new String[]{"position", "identity", "name", "industry", "address", "tel", "incomes", "qq"}) {
+                info.put(field, c.str(field));
+            }
+            if (!info.get("tel").matches("^0\\d{2,3}[- ]?\\d{7,8}$")) {
+                throw new ApiError(StubServer.BAD_REQUEST, "单位电话格式不正确");
+            }
+            if (!info.get("qq").matches("[1-9][0-9]{4,15}")) {
+                throw new ApiError(StubServer.BAD_REQUEST, "QQ格式不正确");
+            }
+            c.user.jobInfo.putAll(info);
+            return job.handle(c);
+        });
         server.user("submitContacts", c -> {
             for (String field : new String[]{"first", "second"}) {
                 c.str(field + "_relation");
@@ -72,38 +115,6 @@ final class ActivationApi {
             return null;
         });
         server.open("getProvinces", c -> provinces());
-        server.user("getOcrFaceIDCardCreate", c -> map("order_id", store.number("O")));
-        server.user("verifyOcrFaceIDCard", c -> {
-            c.str("order_id");
-            c.user.name = c.str("name");
-            c.user.items.put("ocr", "done");
-            faceDone(c.user);
-            return null;
-        });
-        server.user("uploadOcrFaceIDCard", c -> {
-            if (c.files.size() < 3) {
-                throw new ApiError(StubServer.BAD_REQUEST, "请上传身份证正反面及头像");
-            }
-            c.user.items.put("ocr", "done");
-            faceDone(c.user);
-            return null;
-        });
-        server.user("getOcrFaceIDCardResult", c -> map("id_card_number", c.str("id_card"), "name", c.user.name,
-                "issued_by", null, "valid_date", null, "gender", null, "birthday", null, "race", null));
-        server.user("getOcrFaceLiveCreate", c -> map("tc_token", UUID.randomUUID().toString(),
-                "face_id", UUID.randomUUID().toString()));
-        server.user("getOcrFaceLiveResult", c -> map("status", "done".equals(c.user.items.get("face")) ? "success" : "waiting"));
-        StubServer.Endpoint live = c -> {
-            c.str("face_id");
-            if (c.files.size() < 6) {
-                throw new ApiError(StubServer.BAD_REQUEST, "活体照片不完整");
-            }
-            c.user.items.put("face", "done");
-            faceDone(c.user);
-            return map("status", "success");
-        };
-        server.user("uploadBigOcrFaceLive", live);
-        server.user("uploadSmallOcrFaceLive", live);
         server.user("openCreditStarAuth", c -> {
             String id = c.str("id_card_number");
             if (!id.matches("^\\d{17}[\\dXx]$")) {
@@ -115,6 +126,7 @@ final class ActivationApi {
         });
         server.user("getBigZmAuth", c -> {
             c.user.items.put("zm", "done");
+            done(c.user, "agreement_zhima");
             return null;
         });
         server.user("getZMAuth", c -> map("url", c.server.pageUrl("zm-auth"), "auth_info", c.user.token,
@@ -179,7 +191,11 @@ final class ActivationApi {
                             "payday_loan_amount", available, "cash_amount", available, "credit_amount", available),
                     "failed_record", null);
         });
-        server.user("getActiveLimitIndicator", c -> items(c.user, BIG_ITEMS));
+        server.user("getActiveLimitIndicator", c -> {
+            Map<String, Object> items = items(c.user, BIG_ITEMS);
+            ((List<Object>) items.get("items")).addAll((List<Object>) items(c.user, BIG_PARTS).get("items"));
+            return items;
+        });
         server.user("getRemianItems", c -> items(c.user, SMALL_ITEMS));
         server.user("getAwardLimitPrecondition", c -> map("activation_status",
                 allDone(c.user, BIG_ITEMS) ? "success" : "none"));
@@ -205,33 +221,53 @@ final class ActivationApi {
             return null;
         });
         server.user("getOperatorVerifyResult", c -> map("activation_status",
-                "done".equals(c.user.items.get("mobile_password")) ? "success" : "failed"));
+                c.user.operatorStatus == null ? "none" : c.user.operatorStatus));
         server.user("noticeSmallActive", c -> {
-            // The app reports its location found; contacts and call log came with uploadPhoneData.
+            // The app found its location (and sent its device data): the evaluation starts.
             c.user.items.put("gps", "done");
-            boolean uploaded = "done".equals(c.user.items.get("contacts")) && "done".equals(c.user.items.get("call_records"));
-            if (!uploaded) {
-                c.message = "请授权通讯录和通话记录";
-            }
-            return map("activation_status", uploaded ? "success" : "failed");
+            c.user.evaluationPolls = 0;
+            return map("activation_status", "success");
         });
         server.user("payDayLoan", c -> {
-            c.str("token");
-            // The small evaluation scores the phone data; the bank card comes after it.
-            boolean done = allDone(c.user, SMALL_ITEMS.subList(0, 3));
+            if (!c.str("token").equals(c.user.token)) {
+                throw new ApiError(StubServer.TOKEN_INVALID, "登录已失效，请重新登录");
+            }
+            // The first poll after the start finds the evaluation running; then the steps decide.
+            if (c.user.evaluationPolls < 0) {
+                return map("activation_status", "none");
+            }
+            if (c.user.evaluationPolls++ == 0) {
+                return map("activation_status", "waiting");
+            }
+            boolean done = allDone(c.user, SMALL_ITEMS.subList(0, 2));
             if (done) {
                 grant(store, c.user);
             } else {
-                c.message = "评估未通过，请完成全部授权";
+                c.message = "评估未通过，请先完成全部认证";
             }
             return map("activation_status", done ? "success" : "failed");
         });
         server.user("getCreditCash", c -> {
-            if (c.user.creditTotal == 0) {
-                c.message = "暂未获得额度";
-            }
-            return map("activation_status", c.user.creditTotal > 0 ? "success" : "failed");
+            Store.User u = c.user;
+            int available = u.creditTotal - u.creditUsed;
+            return map("status", u.creditTotal > 0 ? "valid" : "invalid", "amount", u.creditTotal,
+                    "total_amount", u.creditTotal, "cash_total_amount", u.creditTotal,
+                    "credit_available_amount", available, "cash_available_amount", available,
+                    "payday_loan_amount", available, "cash_amount", available, "credit_amount", available,
+                    "cash_status", u.creditTotal > 0 ? "active" : "inactive");
         });
+    }
+
+    /** The secret the app encrypted with AES (ECB, PKCS5) under the MD5 of its signature, in Base64. */
+    static String decrypt(String base64, String signature) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = MessageDigest.getInstance("MD5").digest(signature.getBytes(StandardCharsets.UTF_8));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new ApiError(StubServer.BAD_REQUEST, "数据解密失败");
+        }
     }
 
     static void done(Store.User user, String item) {
@@ -241,12 +277,6 @@ final class ActivationApi {
     private static void relationDone(Store.User user) {
         if ("done".equals(user.items.get("job")) && "done".equals(user.items.get("relation"))) {
             done(user, "base_relation");
-        }
-    }
-
-    private static void faceDone(Store.User user) {
-        if ("done".equals(user.items.get("ocr")) && "done".equals(user.items.get("face"))) {
-            done(user, "ocr_face");
         }
     }
 
@@ -288,6 +318,16 @@ final class ActivationApi {
                 return "手机运营商认证";
             case "bank_card":
                 return "银行卡";
+            case "agreement_zhima":
+                return "芝麻信用授权";
+            case "ocr":
+                return "身份证识别";
+            case "face":
+                return "人脸识别";
+            case "job":
+                return "工作信息";
+            case "relation":
+                return "紧急联系人";
             case "contacts":
                 return "通讯录";
             case "call_records":

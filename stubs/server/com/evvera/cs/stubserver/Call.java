@@ -15,6 +15,8 @@ final class Call {
     final String path;
     final Map<String, List<String>> params;
     final List<String> files;
+    /** The uploaded files' contents, by field name. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** The token the request carried, or null. */
     final String token;
     final Store.User user;

@@ -47,6 +47,11 @@ final class CashApi {
         });
         server.user("getCashOrderVerify", c -> {
             check(c.user, c.integer("amount"), c.integer("term"));
+            for (Store.Loan loan : c.user.loans) {
+                if (loan.current() != null) {
+                    throw new ApiError("407123", "您有未结清的借款，请先还款");
+                }
+            }
             return null;
         });
         server.user("createGetCashOrder", c -> {
@@ -223,34 +228,29 @@ final class CashApi {
         return list;
     }
 
+    /** The record's detail as the record screen reads it: state, periods, borrowing terms and plan. */
     private static Map<String, Object> detail(StubServer server, Store.Loan loan) {
-        int paidPrincipal = 0;
-        int paidInterest = 0;
         int paidPeriods = 0;
-        List<Object> schedule = new ArrayList<>();
+        int repay = 0;
+        int overdue = 0;
         for (Store.Period p : loan.schedule) {
-            if (p.paid) {
-                paidPrincipal += p.principal;
-                paidInterest += p.interest;
-                paidPeriods++;
-            }
-            schedule.add(map("desc", "第" + p.number + "期 " + Store.date(p.deadline) + " 应还 "
-                    + (p.principal + p.interest) / 100.0 + " 元" + (p.paid ? "（已还）" : "")));
+            paidPeriods += p.paid ? 1 : 0;
+            repay += p.principal + p.interest;
+            overdue = Math.max(overdue, BillApi.overdue(p));
         }
-        List<Object> contract = new ArrayList<>();
+        List<Object> agreements = new ArrayList<>();
         for (Object c : contracts(server)) {
             Map<?, ?> m = (Map<?, ?>) c;
-            contract.add(map("target", m.get("target"), "name", m.get("name"), "contract_info", m.get("contract_info")));
+            agreements.add(map("target", m.get("target"), "name", m.get("name"), "contract_info", m.get("contract_info")));
         }
         boolean open = paidPeriods < loan.periods;
-        return map("base_info", map("amount", loan.amount, "period", loan.periods, "unpaid_periods", loan.periods - paidPeriods,
-                        "status", open ? "repaying" : "paid_off", "overdue_days", 0, "repay_enable", open ? "yes" : "no",
-                        "repay_notify", null, "order_number", loan.orderNumber),
-                "repay_info", map("paid_principal", paidPrincipal, "paid_periods", paidPeriods, "paid_interest", paidInterest),
-                "schedule", schedule,
-                "loan_info", map("repay_start_day", Store.date(loan.schedule.get(0).deadline),
-                        "repay_end_day", Store.date(loan.schedule.get(loan.periods - 1).deadline),
-                        "payment_method", "等额本金", "amount", loan.amount, "contract", contract));
+        String status = !open ? "pay_off" : overdue > 0 ? "overdue" : "unpaid";
+        return map("info", map("flag", open ? "yes" : "no", "remark", null, "status", status, "amount", loan.amount,
+                        "periods", loan.periods, "remain_periods", loan.periods - paidPeriods, "overdue_days", overdue),
+                "steps", new ArrayList<>(),
+                "borrow_limit", map("amount", loan.amount, "period_text", loan.periods + "个月",
+                        "rate_text", DAY_RATE * 100 + "%", "tip", null, "agreements", agreements),
+                "repay_plan", map("periods", loan.periods, "amount", loan.amount, "repay_amount", repay));
     }
 
     static <T> List<T> page(List<T> list, int offset, int size) {

@@ -30,6 +30,10 @@ public final class Store {
         String payPassword;
         String payToken;
         String operatorPassword;
+        /** The operator authorisation: null before the service password, "sms" while a code is due, "success". */
+        String operatorStatus;
+        /** Polls of the small evaluation's verdict since the app reported its location (noticeSmallActive). */
+        int evaluationPolls = -1;
         final String invitationCode;
         String cardNumber;
         String bankName;
@@ -52,8 +56,12 @@ public final class Store {
         final List<String> awardedTasks = new ArrayList<>();
         /** Task awards the app has not announced yet (name, value). */
         final List<Map<String, Object>> powerNotices = new ArrayList<>();
+        /** The job information the full activation sent (uploadJobInfo), by field name. */
+        public final Map<String, String> jobInfo = new LinkedHashMap<>();
         /** Whether the app asked for the full activation's evaluation (noticeBigActive). */
         boolean evaluationRequested;
+        /** ID-card OCR and liveness orders (FaceApi), by order id. */
+        final Map<String, FaceApi.Order> faceOrders = new LinkedHashMap<>();
 
         User(String mobile, String userId, String invitationCode) {
             this.mobile = mobile;
@@ -165,6 +173,8 @@ public final class Store {
     public volatile boolean forcedUpdate;
     /** The payment gateway stand-in answers unpaid unless a test switches this on. */
     public volatile boolean paymentsSucceed;
+    /** MD5 (hex) of the app's signing certificate, the key of the secrets the app encrypts; empty for an unsigned app. */
+    public volatile String appSignature = "";
     /** Credit line granted when a user's evaluation completes. */
     public volatile int grantedLimit = 500000;
 
@@ -245,6 +255,11 @@ public final class Store {
         if (user.creditTotal == 0) {
             user.creditTotal = grantedLimit;
         }
+    }
+
+    /** An activation item the user finished on a screen of another area ("ocr", "face", ...). */
+    public synchronized void itemDone(String mobile, String item) {
+        usersByMobile.get(mobile).items.put(item, "done");
     }
 
     /** The user signed up with the mobile, or null. */

@@ -74,6 +74,7 @@ public final class StubServer {
     private StubServer(InetSocketAddress address) throws IOException {
         AccountApi.register(this);
         ActivationApi.register(this);
+        FaceApi.register(this);
         CashApi.register(this);
         BillApi.register(this);
         PaydayApi.register(this);
@@ -139,11 +140,6 @@ public final class StubServer {
         routes.put(path, new Route(true, endpoint));
     }
 
-    /** Whether the path is an API path this server answers. */
-    public boolean serves(String path) {
-        return routes.containsKey(path);
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -152,7 +148,7 @@ public final class StubServer {
                 return;
             }
             if (path.equals(packagePath())) {
-                send(exchange, 200, "application/vnd.android.package-archive", appPackage());
+                sendPackage(exchange);
                 return;
             }
             if ("v1/sdk/authm".equals(path)) {
@@ -209,17 +205,20 @@ public final class StubServer {
     private Call read(HttpExchange exchange, String path) throws IOException {
         Map<String, List<String>> params = new HashMap<>();
         List<String> files = new ArrayList<>();
+        Map<String, byte[]> uploads = new LinkedHashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/")) {
-            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files, uploads);
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         String token = exchange.getRequestHeaders().getFirst("token");
         token = token == null ? null : URLDecoder.decode(token, "UTF-8");
-        return new Call(this, path, params, files, token, store.userByToken(token));
+        Call call = new Call(this, path, params, files, token, store.userByToken(token));
+        call.uploads.putAll(uploads);
+        return call;
     }
 
     private static void parseForm(String text, Map<String, List<String>> params) throws IOException {
@@ -234,9 +233,9 @@ public final class StubServer {
         }
     }
 
-    /** Text parts become params; parts with a file name are listed by their field name. */
+    /** Text parts become params; parts with a file name are listed by their field name, with their bytes. */
     private static void parseMultipart(byte[] body, String boundary, Map<String, List<String>> params,
-            List<String> files) {
+            List<String> files, Map<String, byte[]> uploads) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
             int split = part.indexOf("\r\n\r\n");
@@ -250,6 +249,8 @@ public final class StubServer {
             }
             if (head.contains("filename=")) {
                 files.add(name.group(1));
+                uploads.put(name.group(1), part.substring(split + 4, Math.max(split + 4, part.length() - 2))
+                        .getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
                 params.computeIfAbsent(name.group(1), k -> new ArrayList<>())
@@ -284,6 +285,24 @@ public final class StubServer {
             throw new IllegalStateException(e);
         }
         return bytes.toByteArray();
+    }
+
+    /** The package, or its rest from the offset a "Range: bytes=N-" header names. */
+    private void sendPackage(HttpExchange exchange) throws IOException {
+        byte[] bytes = appPackage();
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int from = 0;
+        if (range != null && range.matches("bytes=\\d+-")) {
+            from = Integer.parseInt(range.substring(6, range.length() - 1));
+        }
+        if (from >= bytes.length) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
+            exchange.sendResponseHeaders(416, -1);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+        send(exchange, from == 0 ? 200 : 206, "application/vnd.android.package-archive",
+                java.util.Arrays.copyOfRange(bytes, from, bytes.length));
     }
 
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

@@ -360,7 +360,7 @@ public interface ApiService {
 
     @Headers("baseurl: cs")
     @GET("getCreditCash")
-    Observable<ApiResponse<ActivationStatus>> getCreditCash();
+    Observable<ApiResponse<CreditInfoResponse.CreditCashLine>> getCreditCash();
 
     // ---- cash loan ----
 

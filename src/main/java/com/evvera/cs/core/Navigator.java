@@ -176,12 +176,6 @@ public interface Navigator {
     /** Home (MainActivity). */
     void navigateToHome(Context context);
 
-    /** Home (MainActivity). */
-    void toHome(Context context);
-
-    /** Home (MainActivity). */
-    void openMain(Context context);
-
     /** The app's system settings page, where the SMS permission can be granted. */
     void openSmsSetting(Context context);
 

@@ -208,6 +208,9 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
             this.repayPlanLayout.setVisibility(vm.showRepayPlan ? View.VISIBLE : View.GONE);
             this.repayButton.setVisibility(vm.showRepayButton ? View.VISIBLE : View.GONE);
             this.repayButton.setEnabled(vm.enabled);
+            // the repay button asks for the amounts to repay; the repayment plan opens the schedule
+            this.repayButton.setOnClickListener(v -> vm.presenter.queryTrialCardRepayInfo());
+            this.repayPlanLayout.setOnClickListener(v -> vm.presenter.showRecordId());
         }
         executeBindingsOn(agreementLayout);
     }

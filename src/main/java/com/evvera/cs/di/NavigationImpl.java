@@ -541,14 +541,6 @@ public final class NavigationImpl implements Navigator {
     context.startActivity(new Intent(context, MainActivity.class));
   }
 
-  @Override public final void toHome(Context context) {
-    context.startActivity(new Intent(context, MainActivity.class));
-  }
-
-  @Override public final void openMain(Context context) {
-    context.startActivity(new Intent(context, MainActivity.class));
-  }
-
   @Override public final void openSmsSetting(Context context) {
     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
         Uri.fromParts("package", context.getPackageName(), null));

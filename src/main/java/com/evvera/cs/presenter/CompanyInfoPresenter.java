@@ -13,7 +13,7 @@ import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.model.PlanGroups;
-import com.evvera.cs.utils.common.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.view.ResultView;
 
 import timber.log.Timber;

@@ -13,7 +13,7 @@ import com.evvera.cs.model.ActionInfo;
 import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.AssetItem;
 import com.evvera.cs.model.AssetList;
-import com.evvera.cs.rx.RxBus;
+import com.evvera.cs.bus.EventBus;
 import com.evvera.cs.view.ProfileView;
 
 import io.reactivex.Scheduler;
@@ -110,7 +110,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
         loginStatusDisposable = new CompositeDisposable();
         // Login events are observed only until DESTROY_VIEW. Each event goes to
         // LoginStatusConsumer, which reloads unreceived coins.
-        loginStatusDisposable.add(RxBus.toObservable(LoginStatusChangedEvent.class)
+        loginStatusDisposable.add(EventBus.observe(LoginStatusChangedEvent.class)
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new LoginStatusConsumer(this), ErrorHandler.create()::onError));
     }

@@ -14,7 +14,7 @@ import com.evvera.cs.model.ActionInfo;
 import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.CreditInfoResponse;
 import com.evvera.cs.model.ProductInfo;
-import com.evvera.cs.rx.EventBus;
+import com.evvera.cs.bus.EventBus;
 import com.evvera.cs.view.CouponView;
 
 import io.reactivex.Scheduler;

@@ -3,7 +3,7 @@ package com.evvera.cs.presenter;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.evvera.cs.utils.common.AmountFormatter2;
+import com.evvera.cs.utils.crypto.AmountFormatter2;
 
 import io.reactivex.Observable;
 

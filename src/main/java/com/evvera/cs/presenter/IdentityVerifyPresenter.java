@@ -7,7 +7,7 @@ import com.evvera.cs.core.AppConfig;
 import com.evvera.cs.core.SessionState;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.model.IdCardInfo;
-import com.evvera.cs.util.ApiErrorHandler;
+import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.view.DeviceView;
 
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public final class IdentityVerifyPresenter extends LifeCyclePresenter<DeviceView
         .subscribe(response -> {
           IdCardInfo idCardInfo = response.data;
           view.showDevice(idCardInfo);
-        }, ApiErrorHandler.of(error -> view.showMessageText(1, error.getMessage()))::handle);
+        }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
   }
 
   /**
@@ -75,7 +75,7 @@ public final class IdentityVerifyPresenter extends LifeCyclePresenter<DeviceView
         .compose(loadingTransformer("正在校验身份证信息..."))
         .observeOn(scheduler)
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-        .subscribe(new VerifyResultConsumer(this), ApiErrorHandler.of(error -> {
+        .subscribe(new VerifyResultConsumer(this), ErrorHandler.create(error -> {
           // Error code 407305 is matched ignoring case and shown as device text. All other codes
           // go through the generic error display with type 1.
           if ("407305".equalsIgnoreCase(error.code)) {

@@ -13,7 +13,7 @@ import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.model.PlanGroups;
-import com.evvera.cs.utils.text.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.view.AlertView;
 
 import io.reactivex.Scheduler;
@@ -61,7 +61,7 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
   /**
    * Sends duration t together with whatever trackParams holds at the moment of the call.
    */
-  public final void trackEvent(long t) {
+  public final void reportInputDuration(long t) {
     StatisticsManager.trackDurationWithParams("1000037", t, trackParams);
   }
 
@@ -83,7 +83,8 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
       // A null or empty server list completes without emitting, so observer is not called;
       // EvictProvider(false) keeps any copy already cached.
       cacheProviders.getProvinces(
-              apiService.getProvinces().flatMap(EmptyListFilter.INSTANCE), new EvictProvider(false))
+              apiService.getProvinces().flatMap(response -> (io.reactivex.Observable<java.util.List<com.evvera.cs.model.Province>>)
+                      EmptyListFilter.INSTANCE.apply(response.data)), new EvictProvider(false))
               .map(new ProvinceListMapper(this))
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -108,7 +109,7 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
       } else if (TextUtils.isEmpty(name) || name.length() < 4) {
         view.showMessageText(1, "单位名称不能少于四个字");
       } else if (TextUtils.isEmpty(address) || address.length() < 4) {
-        view.showMessageText(1, "单位名称不能少于四个字");
+        view.showMessageText(1, "单位地址不能少于四个字");
       } else if (!RegexUtils.matches("^0\\d{2,3}[- ]?\\d{7,8}", tel)) {
         view.showMessageText(1, "单位电话格式不正确");
       } else if (TextUtils.isEmpty(qq) || !RegexUtils.matches("[1-9][0-9]{4,15}", qq)) {

@@ -13,7 +13,7 @@ import com.evvera.cs.core.SessionState;
 import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.error.ErrorHandler;
-import com.evvera.cs.rx.EventBus;
+import com.evvera.cs.bus.EventBus;
 import com.evvera.cs.event.LimitChangedEvent;
 import com.evvera.cs.event.LoginStatusChangedEvent;
 import com.evvera.cs.model.CreditInfoResponse;

@@ -11,7 +11,7 @@ import com.evvera.cs.core.UserManager;
 import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.BankCardSimple;
-import com.evvera.cs.utils.text.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.view.MainView;
 
 import io.reactivex.Observable;

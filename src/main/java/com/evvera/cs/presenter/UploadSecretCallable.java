@@ -2,7 +2,7 @@ package com.evvera.cs.presenter;
 
 import android.util.Base64;
 
-import com.evvera.cs.utils.common.AmountFormatter2;
+import com.evvera.cs.utils.crypto.AmountFormatter2;
 
 import java.util.concurrent.Callable;
 

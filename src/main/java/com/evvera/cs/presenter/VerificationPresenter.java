@@ -96,7 +96,7 @@ public final class VerificationPresenter extends LifeCyclePresenter<AuthPhoneVie
 
     private void upload(String value, String loadingText, boolean isCode) {
         Observable.defer(() -> apiService.uploadOperatorServicePassword(
-                        android.util.Base64.encodeToString(com.evvera.cs.utils.common.AmountFormatter2.encrypt(
+                        android.util.Base64.encodeToString(com.evvera.cs.utils.crypto.AmountFormatter2.encrypt(
                                 value.getBytes(), appConfig.getSignature()), android.util.Base64.NO_WRAP)))
                 .subscribeOn(Schedulers.io())
                 .flatMap(ignored -> apiService.getOperatorVerifyResult()

@@ -10,7 +10,7 @@ import com.evvera.cs.core.ApiService;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.error.ApiException;
 import com.evvera.cs.error.ErrorHandler;
-import com.evvera.cs.utils.text.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.view.SettingsView;
 
 import io.reactivex.Observable;

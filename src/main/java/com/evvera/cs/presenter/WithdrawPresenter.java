@@ -22,7 +22,7 @@ import com.evvera.cs.model.RepayPlan;
 import com.evvera.cs.model.SignResult;
 import com.evvera.cs.model.StatusResponse;
 import com.evvera.cs.model.UserInfo;
-import com.evvera.cs.utils.text.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.utils.android.ToastUtils;
 import com.evvera.cs.view.ExtendedView;
 

@@ -15,10 +15,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import com.evvera.cs.core.DownLoadService;
+
 import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Downloads a new version of the app from the URL the version check named into the app's
@@ -56,8 +57,8 @@ public class UpdateService extends IntentService {
         }
         File target = new File(downloadDir(), fileName(url));
         try {
-            download(url, target);
-        } catch (IOException e) {
+            download(downLoadService(url), url, target);
+        } catch (IOException | RuntimeException e) {
             ToastUtils.show(1, "新版本下载失败");
             return;
         }
@@ -88,20 +89,32 @@ public class UpdateService extends IntentService {
         return TextUtils.isEmpty(path) ? "update.apk" : path;
     }
 
-    private static void download(String url, File target) throws IOException {
-        Request request = new Request.Builder().url(url).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                throw new IOException("HTTP " + response.code());
+    /** The app's download API (DownLoadService), rooted at the package's own server. */
+    private static DownLoadService downLoadService(String url) {
+        Uri uri = Uri.parse(url);
+        return new Retrofit.Builder()
+                .baseUrl(uri.getScheme() + "://" + uri.getEncodedAuthority() + "/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+                .create(DownLoadService.class);
+    }
+
+    /**
+     * Downloads into "<target>.part", going on from where an earlier, broken download stopped
+     * (the Range header), then renames it to target.
+     */
+    private static void download(DownLoadService service, String url, File target) throws IOException {
+        File part = new File(target.getPath() + ".part");
+        ResponseBody body = service.downloadFile(url, "bytes=" + part.length() + "-").blockingFirst();
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part, true)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
             }
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
-            }
+        }
+        if ((target.exists() && !target.delete()) || !part.renameTo(target)) {
+            throw new IOException("cannot save " + target);
         }
     }
 }

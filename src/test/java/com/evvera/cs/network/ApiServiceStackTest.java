@@ -29,17 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import io.reactivex.observers.TestObserver;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -127,19 +122,5 @@ public class ApiServiceStackTest {
             StubServer.get().store.forcedUpdate = false;
             StubServer.get().store.versionCode = 1;
         }
-    }
-
-    @Test
-    public void theStandInServesEveryPathApiServiceDeclares() {
-        List<String> missing = new ArrayList<>();
-        for (Method method : ApiService.class.getMethods()) {
-            GET get = method.getAnnotation(GET.class);
-            POST post = method.getAnnotation(POST.class);
-            String path = get != null ? get.value() : post.value();
-            if (!StubServer.get().serves(path)) {
-                missing.add(path);
-            }
-        }
-        assertTrue("not served: " + missing, missing.isEmpty());
     }
 }

@@ -21,8 +21,8 @@ import com.evvera.cs.component.ActivityComponent;
 import com.evvera.cs.model.AssetItem;
 import com.evvera.cs.model.AssetList;
 import com.evvera.cs.presenter.CreditCoinRecordPresenter;
-import com.evvera.cs.utils.android.statusbar.WindowUtils;
-import com.evvera.cs.utils.common.AmountFormatter;
+import com.evvera.cs.utils.android.window.WindowUtils;
+import com.evvera.cs.utils.format.AmountFormatter;
 import com.evvera.cs.view.TransferView;
 
 import java.util.ArrayList;

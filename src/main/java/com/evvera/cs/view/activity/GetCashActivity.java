@@ -16,7 +16,7 @@ import com.evvera.cs.presenter.CashPresenter;
 import com.evvera.cs.presenter.FiveMinuteCountDownMapper;
 import com.evvera.cs.presenter.VerifyFlagConsumer;
 import com.evvera.cs.utils.android.FragmentUtils;
-import com.evvera.cs.utils.common.AmountFormatter;
+import com.evvera.cs.utils.format.AmountFormatter;
 import com.evvera.cs.view.ConfigView;
 import com.evvera.cs.view.fragment.GetCashFailedFragment;
 import com.evvera.cs.view.fragment.GetCashFragment;

@@ -26,7 +26,7 @@ import com.evvera.cs.model.TaskInfo;
 import com.evvera.cs.presenter.RefreshOnCompleteConsumer;
 import com.evvera.cs.presenter.GetStarCoinPresenter;
 import com.evvera.cs.utils.android.AppInfoUtils;
-import com.evvera.cs.utils.android.statusbar.WindowUtils;
+import com.evvera.cs.utils.android.window.WindowUtils;
 import com.evvera.cs.view.OrderView;
 import com.evvera.cs.view.widget.dialog.StarCoinDialogFragment;
 

@@ -21,7 +21,7 @@ import com.evvera.cs.databinding.ItemUlFooterBinding;
 import com.evvera.cs.model.PowerRecords;
 import com.evvera.cs.model.TaskInfo;
 import com.evvera.cs.presenter.StarCoinRecordPresenter;
-import com.evvera.cs.utils.android.ui.WindowUtils;
+import com.evvera.cs.utils.android.window.WindowUtils;
 import com.evvera.cs.view.InvoiceView;
 
 import java.util.ArrayList;

@@ -43,7 +43,7 @@ import com.evvera.cs.utils.android.BlockUtils;
 import com.evvera.cs.utils.android.ContactPicker;
 import com.evvera.cs.utils.android.FileChooser;
 import com.evvera.cs.utils.android.ToastUtils;
-import com.evvera.cs.utils.android.ui.WindowUtils;
+import com.evvera.cs.utils.android.window.WindowUtils;
 import com.evvera.cs.view.fragment.dialog.LoginDialogFragment;
 
 import b.a.a_2;

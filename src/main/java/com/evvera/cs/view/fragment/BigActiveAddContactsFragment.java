@@ -32,7 +32,7 @@ import com.evvera.cs.model.FilterLists;
 import com.evvera.cs.presenter.ContactPresenter;
 import com.evvera.cs.utils.android.ContactPicker;
 import com.evvera.cs.utils.android.ToastUtils;
-import com.evvera.cs.utils.text.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.view.RepayView;
 import com.evvera.cs.view.widget.dialog.BottomListDialogBuilder;
 import com.evvera.cs.viewmodel.PayoffItemViewModel;

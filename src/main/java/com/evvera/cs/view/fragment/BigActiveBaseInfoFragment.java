@@ -45,9 +45,9 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
     /** Code of the district picked in the address picker. */
     String districtCode;
 
-    boolean hasPendingRequest;
-    boolean isSubmitting;
-    long lastActionTime;
+    boolean firstFieldFocused;
+    boolean secondFieldFocused;
+    long inputStartTime;
 
     CharSequence emptyText = "";
 

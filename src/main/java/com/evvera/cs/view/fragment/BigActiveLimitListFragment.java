@@ -43,6 +43,7 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
     List<ProductInfo.ChallengeItem> limitItems;
     /** The server's step list with the done state of each step. */
     ProductInfo authProgress;
+    private static final List<String> PARTS = java.util.Arrays.asList("ocr", "face", "job", "relation");
     private FragmentBigActiveLimitListBinding binding;
     private LimitAdapter adapter;
 
@@ -82,12 +83,17 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
         List<ProductInfo.ChallengeItem> items = info.items == null
                 ? new ArrayList<ProductInfo.ChallengeItem>() : info.items;
         limitItems = new ArrayList<>();
+        List<ProductInfo.ChallengeItem> rows = new ArrayList<>();
         for (ProductInfo.ChallengeItem item : items) {
-            if (!isDone(item)) {
-                limitItems.add(item);
+            // ocr, face, job and relation are the parts of ocr_face and base_relation, not rows
+            if (!PARTS.contains(item.challengeItem)) {
+                rows.add(item);
+                if (!isDone(item)) {
+                    limitItems.add(item);
+                }
             }
         }
-        adapter.items = items;
+        adapter.items = rows;
         adapter.notifyDataSetChanged();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.evvera.cs.presenter.JobInfoPresenter;
 
 /**
- * Shares the focus flags and lastActionTime with SecondFieldFocusTracker. Timing starts at the
+ * Shares the focus flags and inputStartTime with SecondFieldFocusTracker. Timing starts at the
  * first focus of either field and is reported once neither is focused.
  */
 final class FirstFieldFocusTracker implements View.OnFocusChangeListener {
@@ -18,18 +18,18 @@ final class FirstFieldFocusTracker implements View.OnFocusChangeListener {
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             // start timing only when neither field was focused
-            if (!fragment.hasPendingRequest && !fragment.isSubmitting) {
-                fragment.lastActionTime = System.currentTimeMillis();
+            if (!fragment.firstFieldFocused && !fragment.secondFieldFocused) {
+                fragment.inputStartTime = System.currentTimeMillis();
             }
         } else {
-            fragment.hasPendingRequest = false;
-            // Skips the report while the other field holds focus. The check on lastActionTime > 0
+            fragment.firstFieldFocused = false;
+            // Skips the report while the other field holds focus. The check on inputStartTime > 0
             // skips it when timing never started.
-            if (!fragment.isSubmitting && fragment.lastActionTime > 0L) {
+            if (!fragment.secondFieldFocused && fragment.inputStartTime > 0L) {
                 ((JobInfoPresenter) fragment.getPresenter())
-                        .trackEvent(System.currentTimeMillis() - fragment.lastActionTime);
+                        .reportInputDuration(System.currentTimeMillis() - fragment.inputStartTime);
             }
         }
-        fragment.hasPendingRequest = hasFocus;
+        fragment.firstFieldFocused = hasFocus;
     }
 }

@@ -24,7 +24,7 @@ import com.evvera.cs.model.LoanDetail;
 import com.evvera.cs.model.ProgressStep;
 import com.evvera.cs.presenter.GetCashRecordParticularsPresenter;
 import com.evvera.cs.utils.android.FragmentUtils;
-import com.evvera.cs.utils.common.AmountFormatter;
+import com.evvera.cs.utils.format.AmountFormatter;
 import com.evvera.cs.view.ProductView;
 import com.evvera.cs.view.fragment.dialog.RepayBottomDialogFragment;
 import com.evvera.cs.viewmodel.CashRecordClickListener;

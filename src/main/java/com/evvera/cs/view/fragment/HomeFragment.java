@@ -28,7 +28,7 @@ import com.evvera.cs.model.AssetList;
 import com.evvera.cs.model.MobileAssets;
 import com.evvera.cs.model.NameValue;
 import com.evvera.cs.presenter.CreditCoinPresenter;
-import com.evvera.cs.rx.ErrorHandler;
+import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.utils.android.ImageLoader;
 import com.evvera.cs.utils.android.SensorUtils;
 import com.evvera.cs.utils.android.SensorUtils$1;

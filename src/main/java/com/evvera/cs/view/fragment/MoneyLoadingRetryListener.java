@@ -17,7 +17,7 @@ final class MoneyLoadingRetryListener implements View.OnClickListener {
     if (fragment.isRetry) {
       fragment.pageRouter.openWithFlag(fragment.getActivity(), fragment.isRetry);
     } else {
-      fragment.pageRouter.toHome(fragment.getActivity());
+      fragment.pageRouter.navigateToHome(fragment.getActivity());
     }
   }
 }

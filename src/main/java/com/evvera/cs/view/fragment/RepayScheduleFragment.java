@@ -20,7 +20,7 @@ import com.evvera.cs.databinding.ItemRepayScheduleBinding;
 import com.evvera.cs.component.DaggerAppComponentImpl;
 import com.evvera.cs.model.BankCardBills;
 import com.evvera.cs.presenter.RepaySchedulePresenter;
-import com.evvera.cs.utils.text.AmountFormatter;
+import com.evvera.cs.utils.format.AmountFormatter;
 import com.evvera.cs.view.CategoryView;
 import com.evvera.cs.viewmodel.ItemInfo;
 import com.evvera.cs.viewmodel.RepayScheduleItem;

@@ -18,18 +18,18 @@ final class SecondFieldFocusTracker implements View.OnFocusChangeListener {
     @Override public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
             // start timing only when neither field was focused
-            if (!fragment.hasPendingRequest && !fragment.isSubmitting) {
-                fragment.lastActionTime = System.currentTimeMillis();
+            if (!fragment.firstFieldFocused && !fragment.secondFieldFocused) {
+                fragment.inputStartTime = System.currentTimeMillis();
             }
         } else {
-            fragment.isSubmitting = false;
+            fragment.secondFieldFocused = false;
             // When focus moves between the two fields, whether a report is sent depends on whether
             // the gain or the loss callback runs first.
-            if (!fragment.hasPendingRequest && fragment.lastActionTime > 0L) {
+            if (!fragment.firstFieldFocused && fragment.inputStartTime > 0L) {
                 ((JobInfoPresenter) fragment.getPresenter())
-                        .trackEvent(System.currentTimeMillis() - fragment.lastActionTime);
+                        .reportInputDuration(System.currentTimeMillis() - fragment.inputStartTime);
             }
         }
-        fragment.isSubmitting = hasFocus;
+        fragment.secondFieldFocused = hasFocus;
     }
 }

@@ -14,6 +14,6 @@ final class SesameFinishClickListener implements View.OnClickListener {
      */
     @Override public final void onClick(View v) {
         fragment.getActivity().finish();
-        fragment.navigator.openMain(fragment.getActivity());
+        fragment.navigator.navigateToHome(fragment.getActivity());
     }
 }

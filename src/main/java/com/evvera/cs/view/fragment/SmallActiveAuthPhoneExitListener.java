@@ -16,6 +16,6 @@ final class SmallActiveAuthPhoneExitListener
     // The activity is asked to finish first. The same activity is then used to start the home
     // navigation.
     fragment.getActivity().finish();
-    fragment.navigator.toHome(fragment.getActivity());
+    fragment.navigator.navigateToHome(fragment.getActivity());
   }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,10 @@ import com.evvera.cs.core.Navigator;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.databinding.FragmentSmallActiveLimitListBinding;
 import com.evvera.cs.error.ErrorHandler;
+import com.evvera.cs.model.ListFilter;
 import com.evvera.cs.model.ProductInfo;
 import com.evvera.cs.presenter.ContactListPresenter;
+import com.evvera.cs.utils.android.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +41,11 @@ public class SmallActiveLimitListFragment extends LifeCycleFragment<ContactListP
     AppConfig appConfig;
     /** Steps still to do, in the server's order. */
     List<ProductInfo.ChallengeItem> challengeItems;
-    /** The server's step list with the done state of each step. */
-    ProductInfo authStatus;
+    /**
+     * The steps still to do as the step screens read them (saved as the user info): itemsSix the
+     * queue, blockedNames the steps and parts not done yet.
+     */
+    ListFilter authStatus;
     private FragmentSmallActiveLimitListBinding binding;
     private LimitSection section;
 
@@ -68,56 +74,80 @@ public class SmallActiveLimitListFragment extends LifeCycleFragment<ContactListP
     @Override
     public void onResume() {
         super.onResume();
+        // Reloaded on every resume, so a step finished on another screen shows as done.
         resolvePresenter().loadChallengeItems().subscribe(this::showChallengeItems,
                 ErrorHandler.getInstance()::onError);
     }
 
-    /** Shows the server's steps and keeps those still to do for the "next" button. */
+    /**
+     * Shows the server's steps, keeps those still to do for the "next" button and saves them as
+     * the user info that the step screens take their next step from.
+     */
     void showChallengeItems(ProductInfo info) {
-        authStatus = info;
         List<ProductInfo.ChallengeItem> items = info.items == null
                 ? new ArrayList<ProductInfo.ChallengeItem>() : info.items;
+        authStatus = new ListFilter();
+        authStatus.blockedNames = new ArrayList<>();
         challengeItems = new ArrayList<>();
         for (ProductInfo.ChallengeItem item : items) {
-            if (!isDone(item)) {
+            if (!"done".equals(item.challengeResult)) {
                 challengeItems.add(item);
+                authStatus.blockedNames.add(item.challengeItem);
+                // A combined step waits for both of its parts.
+                if ("ocr_face".equals(item.challengeItem)) {
+                    authStatus.blockedNames.add("ocr");
+                    authStatus.blockedNames.add("face");
+                } else if ("base_relation".equals(item.challengeItem)) {
+                    authStatus.blockedNames.add("base_info");
+                    authStatus.blockedNames.add("relation");
+                }
             }
         }
+        authStatus.itemsSix = new ArrayList<>(challengeItems);
+        userManager.saveUser(authStatus);
         section.items = items;
         section.notifyDataSetChanged();
     }
 
     private boolean isDone(ProductInfo.ChallengeItem item) {
         if ("ocr_face".equals(item.challengeItem)) {
-            return authStatus.isItemDone("ocr") && authStatus.isItemDone("face");
+            return authStatus.isNotBlocked("ocr") && authStatus.isNotBlocked("face");
         }
         if ("base_relation".equals(item.challengeItem)) {
-            return authStatus.isItemDone("base_info") && authStatus.isItemDone("relation");
+            return authStatus.isNotBlocked("base_info") && authStatus.isNotBlocked("relation");
         }
-        return authStatus.isItemDone(item.challengeItem);
+        return authStatus.isNotBlocked(item.challengeItem);
     }
 
-    /** Opens the screen of one step. */
+    /** Takes the step off the queue the step screens continue from and opens its screen. */
     void startChallenge(ProductInfo.ChallengeItem item) {
+        challengeItems.remove(item);
+        authStatus.itemsSix = new ArrayList<>(challengeItems);
+        userManager.saveUser(authStatus);
         String type = item.challengeItem;
         if ("ocr_face".equals(type)) {
-            if (!authStatus.isItemDone("ocr")) {
+            userManager.setRegistered(false);
+            if (!authStatus.isNotBlocked("ocr")) {
                 navigator.openBill(getActivity());
-            } else if (!authStatus.isItemDone("face")) {
+            } else if (!authStatus.isNotBlocked("face")) {
                 navigator.openLimit(getActivity());
             }
         } else if ("base_relation".equals(type)) {
-            if (!authStatus.isItemDone("base_info")) {
+            if (!authStatus.isNotBlocked("base_info")) {
                 navigator.openSecurity(getActivity());
-            } else if (!authStatus.isItemDone("relation")) {
+            } else if (!authStatus.isNotBlocked("relation")) {
                 navigator.openPrivacy(getActivity());
             }
         } else if ("mobile_password".equals(type)) {
+            userManager.setRegistered(false);
             navigator.openProfile(getActivity());
         } else if ("bank_card".equals(type)) {
             navigator.openVersion(getActivity());
-        } else if (item.actionValue != null) {
+        } else if (!TextUtils.isEmpty(item.actionValue)) {
+            userManager.setRegistered(false);
             navigator.openUrlTitled(getActivity(), item.actionValue);
+        } else {
+            ToastUtils.show(1, "跳转链接失效！");
         }
     }
 

@@ -36,32 +36,32 @@ final class SmallActiveLimitListItemClickListener implements View.OnClickListene
         // Combined types need both parts done. For ocr_face that is ocr and face; for
         // base_relation it is base_info and relation. Any other type is checked by its own name.
         if ("ocr_face".equals(type)
-            ? !section.this$0.authStatus.isItemDone("ocr") || !section.this$0.authStatus.isItemDone("face")
+            ? !section.this$0.authStatus.isNotBlocked("ocr") || !section.this$0.authStatus.isNotBlocked("face")
             : "base_relation".equals(type)
-            ? !section.this$0.authStatus.isItemDone("base_info")
-                || !section.this$0.authStatus.isItemDone("relation")
-            : !section.this$0.authStatus.isItemDone(type)) {
+            ? !section.this$0.authStatus.isNotBlocked("base_info")
+                || !section.this$0.authStatus.isNotBlocked("relation")
+            : !section.this$0.authStatus.isNotBlocked(type)) {
           return;
         }
       }
       // an item that is already done is not opened again
       if ("ocr_face".equals(item.challengeItem)) {
-        if (section.this$0.authStatus.isItemDone("ocr") && section.this$0.authStatus.isItemDone("face")) {
+        if (section.this$0.authStatus.isNotBlocked("ocr") && section.this$0.authStatus.isNotBlocked("face")) {
           return;
         }
         section.this$0.startChallenge(item);
         return;
       }
       if ("base_relation".equals(item.challengeItem)) {
-        if (section.this$0.authStatus.isItemDone("base_info")
-            && section.this$0.authStatus.isItemDone("relation")) {
+        if (section.this$0.authStatus.isNotBlocked("base_info")
+            && section.this$0.authStatus.isNotBlocked("relation")) {
           return;
         }
         section.this$0.startChallenge(item);
         return;
       }
       // For any other type, isDone(item.challengeItem) alone decides whether the item opens.
-      if (!section.this$0.authStatus.isItemDone(item.challengeItem)) {
+      if (!section.this$0.authStatus.isNotBlocked(item.challengeItem)) {
         section.this$0.startChallenge(item);
       }
       return;

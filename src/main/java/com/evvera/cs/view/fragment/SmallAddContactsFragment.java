@@ -31,7 +31,7 @@ import com.evvera.cs.model.ProductInfo;
 import com.evvera.cs.presenter.RelativeAddPresenter;
 import com.evvera.cs.utils.android.ContactPicker;
 import com.evvera.cs.utils.android.ToastUtils;
-import com.evvera.cs.utils.common.RegexUtils;
+import com.evvera.cs.utils.regex.RegexUtils;
 import com.evvera.cs.view.ProgressView;
 import com.evvera.cs.view.widget.dialog.BottomListDialogBuilder;
 import com.evvera.cs.viewmodel.DialogContent;

@@ -28,7 +28,7 @@ import com.evvera.cs.databinding.FragmentDiscountCradPayDialogBinding;
 import com.evvera.cs.databinding.ItemRepayDialogPayWayBinding;
 import com.evvera.cs.model.Product;
 import com.evvera.cs.presenter.DiscountCardPresenter;
-import com.evvera.cs.utils.common.MoneyFormat;
+import com.evvera.cs.utils.format.MoneyFormat;
 import com.evvera.cs.utils.android.DisplayUtils;
 
 import java.util.List;
