@@ -96,24 +96,34 @@ public class BigActivationJobsTest {
         return view;
     }
 
-    /** The view the screen's fragment holds in its binding under the given field name. */
+    /** The view the screen's fragment (the one added last that has it) holds in its binding under the field name. */
     private static View bound(Activity activity, String field) throws Exception {
-        Object binding = null;
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            for (Class<?> type = fragment.getClass(); binding == null && type != null; type = type.getSuperclass()) {
+        return (View) boundObject(activity, field);
+    }
+
+    /** The edit text of an included input row of the screen's binding. */
+    private static TextView input(Activity activity, String field) throws Exception {
+        return ((com.evvera.cs.databinding.PatchInputItemBinding) boundObject(activity, field)).editText;
+    }
+
+    private static Object boundObject(Activity activity, String field) throws Exception {
+        java.util.List<Fragment> fragments = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            for (Class<?> type = fragments.get(i).getClass(); type != null; type = type.getSuperclass()) {
                 try {
                     java.lang.reflect.Field f = type.getDeclaredField("binding");
                     f.setAccessible(true);
-                    binding = f.get(fragment);
+                    Object binding = f.get(fragments.get(i));
+                    Object view = binding.getClass().getField(field).get(binding);
+                    if (view != null) {
+                        return view;
+                    }
                 } catch (NoSuchFieldException e) {
-                    // look in the superclass
+                    // look further
                 }
             }
         }
-        assertNotNull("binding", binding);
-        View view = (View) binding.getClass().getField(field).get(binding);
-        assertNotNull(field, view);
-        return view;
+        throw new AssertionError("no view bound as " + field);
     }
 
     private static void type(View view, String text) {
@@ -240,6 +250,312 @@ public class BigActivationJobsTest {
         assertTrue(rows(list), rows(list).startsWith("身份认证 已完成\n基本信息 去完成\n"));
         click(row(list, 1));
         assertEquals(".view.activity.BigActiveAddContactsActivity", started(list));
+    }
+
+    /** The phone book the contact picker reads from: one contact per row (name, number). */
+    public static final class PhoneBook extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{"张 三", "138 0013 8888"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactsArePickedFromThePhoneBookAndTypedThenSent() throws Exception {
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity screen = open(home, Navigator::openLoan);
+        click(bound(screen, "ivClearKinsfolkName"));
+        pickFromList(0);
+        click(bound(screen, "tvRegion"));
+        pickFromList(1);
+        // the kinsfolk from the phone book
+        click(bound(screen, "viewKinsfolk"));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
+                android.net.Uri.parse("content://com.android.contacts/data/phones/1")));
+        assertEquals("张三", ((TextView) bound(screen, "editKinsfolkName")).getText().toString());
+        assertEquals("13800138888", ((TextView) bound(screen, "editKinsfolkPhone")).getText().toString());
+        type(bound(screen, "editFriendName"), "李四");
+        type(bound(screen, "editFriendPhone"), "13900139999");
+        click(bound(screen, "btnConfirm"));
+        settle(screen::isFinishing);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        System.out.println(StartScreens.describe(screen));
+        assertTrue(screen.isFinishing());
+        Activity list = next(screen);
+        assertTrue(StartScreens.describe(list), list instanceof com.evvera.cs.view.activity.BigActiveLimitActivity);
+    }
+
+    /** The step queue as the server lists it (account info), stored as the app stores it. */
+    private static void stepQueue(String json) {
+        StartScreens.app().userManager.saveAccount(
+                new com.google.gson.Gson().fromJson(json, com.evvera.cs.model.FilterLists.class));
+    }
+
+    private static com.evvera.cs.model.ProductInfo steps() {
+        return StartScreens.app().apiService.getActiveLimitIndicator().blockingFirst().data;
+    }
+
+    @Test
+    public void operatorAsksForAnSmsCodeThenTheQueuedStepOpens() throws Exception {
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        stepQueue("{\"itemsSix\":[{\"challenge_item\":\"bank_card\"},{\"challenge_item\":\"agreement_zhima\"}]}");
+        Activity screen = open(home, Navigator::openRepay);
+        type(bound(screen, "editServicePwd"), "123456");
+        click(bound(screen, "btnConfirm"));
+        // a China Mobile number: the operator sends a code by SMS and the code page comes up
+        settle(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("verification_code") != null);
+        Fragment codePage = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("verification_code");
+        assertTrue(codePage instanceof com.evvera.cs.view.fragment.BigActivePhoneVerifyCodeFragment);
+        String code = StubServer.get().store.smsCode(mobile);
+        assertNotNull(code);
+
+        // a wrong code is refused and the page stays
+        type(bound(screen, "codeInput"), "000000".equals(code) ? "111111" : "000000");
+        click(bound(screen, "sendButton"));
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, started(screen));
+
+        type(bound(screen, "codeInput"), code);
+        click(bound(screen, "sendButton"));
+        settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(".view.activity.BigActiveBankCardActivity", started(screen));
+        assertTrue(steps().isItemDone("mobile_password"));
+        // the step taken is gone from the stored queue
+        assertEquals("agreement_zhima", StartScreens.app().userManager.getAccountInfo().itemsSix.get(0).challengeItem);
+    }
+
+    @Test
+    public void bankCardTypedOrCapturedWithHolderAndSmsCodeIsBound() throws Exception {
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_SMS);
+        Activity screen = open(home, Navigator::openMessage);
+        // a number the server refuses (Luhn) is shown as such
+        type(bound(screen, "cardNumberEdit"), "6222020000000000001");
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("TOAST1 " + ShadowToast.getTextOfLatestToast());
+        // the capture stand-in hands back a number
+        click(bound(screen, "addCardLayout"));
+        settle(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.evvera.bankcardlib.BankCardScanActivity", scan.intent.getComponent().getClassName());
+        Activity scanner = Robolectric.buildActivity(com.evvera.bankcardlib.BankCardScanActivity.class, scan.intent).setup().get();
+        shadowOf(screen).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        String scanned = shadowOf(scanner).getResultIntent().getStringExtra("bankNum");
+        assertEquals(scanned, ((TextView) bound(screen, "cardNumberEdit")).getText().toString().replace(" ", ""));
+        // or typed
+        type(bound(screen, "cardNumberEdit"), "6222020000000000000");
+        type(bound(screen, "cardHolderEdit"), "王五");
+        click(bound(screen, "deleteButton"));
+        settle(() -> StubServer.get().store.smsCode(mobile) != null);
+        String code = StubServer.get().store.smsCode(mobile);
+        assertNotNull(code);
+        type(bound(screen, "smsCodeInput"), code);
+        click(bound(screen, "submitButton"));
+        settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        System.out.println(StartScreens.describe(screen));
+        assertEquals(".view.activity.BigActiveLimitActivity", started(screen));
+        assertTrue(steps().isItemDone("bank_card"));
+    }
+
+    @Test
+    public void sesameAuthorisationNeedsTheIdCardThenOpensTheStepAfterIt() throws Exception {
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        stepQueue("{\"fifthNames\":[\"ocr_face\",\"agreement_zhima\",\"bank_card\"]}");
+        Activity screen = open(home, Navigator::openBank);
+        // the agreement page, and its link to the agreement text
+        click(bound(screen, "tvAgreement"));
+        Activity agreement = next(screen);
+        assertTrue(agreement instanceof com.evvera.cs.view.activity.BigSesameAgreementActivity);
+        click(bound(agreement, "tvLookAgreement"));
+        Intent page = shadowOf(agreement).getNextStartedActivity();
+        assertEquals(".view.activity.WebViewActivity", page.getComponent().getShortClassName());
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/agreement"));
+
+        // no ID card yet: the server refuses and says why
+        click(bound(screen, "btnConfirm"));
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请先完成身份认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, started(screen));
+
+        StubServer.get().store.itemDone(mobile, "ocr");
+        click(bound(screen, "btnConfirm"));
+        settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(".view.activity.BigActiveBankCardActivity", started(screen));
+        assertTrue(steps().isItemDone("agreement_zhima"));
+
+        // asked again (reauth): success only closes the screen
+        Activity reauth = open(home, Navigator::openCoupon);
+        click(bound(reauth, "btnConfirm"));
+        settle(reauth::isFinishing);
+        assertTrue(reauth.isFinishing());
+        assertEquals(null, started(reauth));
+    }
+
+    @Test
+    public void payPasswordIsSentSaltedAndTheEvaluationComesNext() throws Exception {
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        Activity screen = open(home, Navigator::openCertification);
+        type(bound(screen, "editPayPwd"), "12345");
+        click(bound(screen, "btnConfirm"));
+        assertEquals("请输入6位数字", ShadowToast.getTextOfLatestToast());
+
+        type(bound(screen, "editPayPwd"), "246810");
+        click(bound(screen, "btnConfirm"));
+        settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(screen.getString(R.string.toast_pay_pwd_set_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(".view.activity.BigAwardEvaluationActivity", started(screen));
+        // the server holds the salted cipher: the same password opens a payment
+        com.evvera.cs.core.ApiService api = StartScreens.app().apiService;
+        String salt = api.getSalt().blockingFirst().data.salt;
+        assertNotNull(api.getPayToken(com.evvera.cs.utils.crypto.AmountFormatter2.encrypt(salt, "246810"))
+                .blockingFirst().data);
+    }
+
+    /** The device grants what the evaluation asks and knows where it is. */
+    private static void deviceReady() {
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.READ_CALL_LOG, android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_SMS);
+        android.location.LocationManager manager = (android.location.LocationManager)
+                StartScreens.app().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.05);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+    }
+
+    private static void allStepsDone(String mobile) {
+        for (String item : new String[]{"ocr", "face", "ocr_face", "job", "relation", "base_relation",
+                "mobile_password", "agreement_zhima", "bank_card"}) {
+            StubServer.get().store.itemDone(mobile, item);
+        }
+    }
+
+    @Test
+    public void evaluationRunsToAHundredAndOpensTheResultOrGradeFail() throws Exception {
+        deviceReady();
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        allStepsDone(mobile);
+        Activity screen = open(home, Navigator::openContact);
+        settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        System.out.println(StartScreens.describe(screen));
+        assertEquals("额度评估中 100%", ((TextView) bound(screen, "tvProgress")).getText().toString());
+        assertEquals(".view.activity.BigActiveSuccessActivity", started(screen));
+
+        // steps missing: the server's verdict fails and the grade-fail page opens
+        String other = signedInHome();
+        Activity home2 = home(other);
+        Activity failing = open(home2, Navigator::openContact);
+        settle(() -> shadowOf(failing).peekNextStartedActivity() != null);
+        assertEquals(".view.activity.AuthGradeFailActivity", started(failing));
+    }
+
+    @Test
+    public void activationSuccessShowsTheGrantedLimitAndGetCashOpensTheCashScreen() throws Exception {
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        allStepsDone(mobile);
+        // the evaluation's verdict grants the line
+        com.evvera.cs.core.ApiService api = StartScreens.app().apiService;
+        api.noticeBigActive().blockingFirst();
+        assertEquals("success", api.getBigDetectVerifyResult().blockingFirst().data.status);
+        Activity screen = open(home, Navigator::openAbout);
+        int granted = StubServer.get().store.grantedLimit;
+        settle(() -> ((TextView) bound(screen, "tvAvailableMoney")).getText().toString().contains(String.valueOf(granted / 100)));
+        assertEquals("您的 " + (granted / 100) + " 元额度已激活", ((TextView) bound(screen, "tvAvailableMoney")).getText().toString());
+        click(bound(screen, "btnGetCash"));
+        assertEquals(".view.activity.GetCashActivity", started(screen));
+    }
+
+    private static com.evvera.cs.viewmodel.AwardLimitResult awardResult(Activity screen) throws Exception {
+        for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.evvera.cs.view.fragment.AwardLimitResultFragment) {
+                java.lang.reflect.Field f = fragment.getClass().getDeclaredField("viewModel");
+                f.setAccessible(true);
+                return (com.evvera.cs.viewmodel.AwardLimitResult) f.get(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static Activity awardLimit(String name, String idCard, boolean granted) throws Exception {
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        String mobile = signedInHome();
+        Activity home = home(mobile);
+        if (granted) {
+            allStepsDone(mobile);
+            StartScreens.app().apiService.noticeBigActive().blockingFirst();
+            StartScreens.app().apiService.getBigDetectVerifyResult().blockingFirst();
+        }
+        Activity screen = open(home, Navigator::openSearch);
+        assertEquals(StartScreens.app().userManager.getUserId(),
+                input(screen, "inputNumber").getText().toString());
+        type(input(screen, "inputName"), name);
+        type(input(screen, "inputIdCard"), idCard);
+        click(bound(screen, "btnConfirm"));
+        settle(() -> awardResult(screen) != null || ShadowToast.getTextOfLatestToast() != null);
+        return screen;
+    }
+
+    @Test
+    public void awardLimitShowsTheGrantedCashLineOrTheServersRefusal() throws Exception {
+        Activity screen = awardLimit("王五", "11010119900307123X", true);
+        com.evvera.cs.viewmodel.AwardLimitResult result = awardResult(screen);
+        assertNotNull(ShadowToast.getTextOfLatestToast(), result);
+        System.out.println(StartScreens.describe(screen));
+        assertEquals(16, result.type);
+        assertTrue(StartScreens.describe(screen), StartScreens.describe(screen).contains(String.valueOf(result.amountText)));
+
+        // under age: "not a target" (400013)
+        Activity young = awardLimit("赵六", "110101" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 10)
+                + "0307123X", false);
+        assertEquals(0, awardResult(young).type);
+        assertEquals("您暂不符合申请条件", String.valueOf(awardResult(young).moneyText));
     }
 
     @Test

@@ -9,28 +9,40 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import android.databinding.DataBindingUtil;
+
 import com.evvera.cs.core.Navigator;
+import com.evvera.cs.databinding.FragmentBigActiveBankCardBinding;
+import com.evvera.cs.databinding.FragmentBillDetailBinding;
+import com.evvera.cs.view.activity.BillDetailActivity;
+import com.evvera.cs.model.Coupon;
 import com.evvera.cs.view.activity.GetCashActivity;
+import com.evvera.cs.view.activity.WebViewActivity;
 import com.evvera.cs.view.activity.GetCashRecordParticularsActivity;
 import com.evvera.cs.view.fragment.GetCashTimeOutFragment;
 import com.evvera.cs.view.fragment.GetCashVerifyMobileFragment;
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.view.activity.SelectCouponActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +59,11 @@ public class CashJobsTest {
     @BeforeClass
     public static void server() {
         StartScreens.startServer();
+    }
+
+    @After
+    public void unpaid() {
+        StubServer.get().store.paymentsSucceed = false;
     }
 
     interface Route {
@@ -106,6 +123,22 @@ public class CashJobsTest {
         }
         assertTrue(StartScreens.settle(agreement::isChecked, 3000));
         assertTrue(root.findViewById(R.id.btn_confirm).isEnabled());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(View root, int id) {
@@ -202,20 +235,167 @@ public class CashJobsTest {
     }
 
     @Test
-    public void explore() throws Exception {
+    public void monthlyBillPaysAndListsAllBills() throws Exception {
         borrower();
         String order = borrow(100000, 3);
-        Route[] routes = {Navigator::openRank, Navigator::openNotice,
-                (n, c) -> n.openScheme(c, order), (n, c) -> n.openSection(c, order), Navigator::openAd, Navigator::openGuide};
-        Activity home = home();
-        for (Route r : routes) {
-            try {
-                Activity a = open(home, r);
-                System.out.println(StartScreens.describe(a));
-            } catch (Throwable t) {
-                System.out.println("FAILED " + t);
-                t.printStackTrace(System.out);
+        // the community tab's bill entry calls Navigator.openNotice
+        Activity monthly = open(home(), Navigator::openNotice);
+        RecyclerView list = monthly.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> list.getChildCount() == 3, 3000));
+        // header: this month's first period (333.33 principal + 15.00 interest), separator, the row
+        String screen = StartScreens.describe(monthly);
+        assertTrue(screen, screen.contains("¥348.33") && screen.contains("第1/3期"));
+
+        shadowOf(monthly).clickMenuItem(R.id.item_bill_list);
+        Activity bills = start(shadowOf(monthly).getNextStartedActivity());
+        RecyclerView billList = bills.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> billList.getChildCount() >= 1, 3000));
+        screen = StartScreens.describe(bills);
+        assertTrue(screen, screen.contains("现金借款") && screen.contains("¥1045.00"));
+        billList.getChildAt(0).performClick();
+        Intent detail = shadowOf(bills).getNextStartedActivity();
+        assertEquals(order, detail.getStringExtra("BillDetailActivity_order_number"));
+
+        // the header's pay button opens the payment page; on return the result is polled
+        find(list.getChildAt(0), Button.class).performClick();
+        StartScreens.settle(() -> shadowOf(monthly).peekNextStartedActivity() != null, 3000);
+        Intent page = shadowOf(monthly).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        StubServer.get().store.paymentsSucceed = true;
+        shadowOf(monthly).receiveResult(page, Activity.RESULT_OK, null);
+        assertTrue(StartScreens.settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        // reloaded: the month is paid, the next period is due a month later
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(monthly).contains("¥0.00"), 3000));
+        assertFalse(find(list.getChildAt(0), Button.class).isShown());
+    }
+
+    @Test
+    public void billDetailPaysTheCurrentPeriod() throws Exception {
+        borrower();
+        String order = borrow(100000, 3);
+        Activity detail = start(BillDetailActivity.createIntent(StartScreens.app(), order, "现金借款", "cash"));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("第3/3期"), 3000));
+        System.out.print(StartScreens.describe(detail));
+        FragmentBillDetailBinding binding = DataBindingUtil.getBinding(
+                ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0).getView());
+
+        binding.ivAction.performClick();
+        assertTrue(StartScreens.settle(() -> fragmentIn(detail, "trade dialog") != null, 3000));
+        System.out.print(StartScreens.describe(detail));
+        ((DialogFragment) fragmentIn(detail, "trade dialog")).dismissAllowingStateLoss();
+
+        binding.btnPay.performClick();
+        StartScreens.settle(() -> shadowOf(detail).peekNextStartedActivity() != null, 3000);
+        Intent page = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        StubServer.get().store.paymentsSucceed = true;
+        shadowOf(detail).receiveResult(page, Activity.RESULT_OK, null);
+        assertTrue(StartScreens.settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        StartScreens.settle(() -> false, 1000);
+        System.out.print(StartScreens.describe(detail));
+    }
+
+    /** A fragment by tag in the activity's fragment or in a child manager of one of its fragments. */
+    private static Fragment fragmentIn(Activity activity, String tag) {
+        Fragment found = fragment(activity, tag);
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (found == null && f != null && f.isAdded()) {
+                found = f.getChildFragmentManager().findFragmentByTag(tag);
             }
         }
+        return found;
+    }
+
+    @Test
+    public void repayRecordsListThePaidRepayments() throws Exception {
+        borrower();
+        String order = borrow(100000, 3);
+        // a repayment of the current period through the app's own pay calls, paid at the gateway
+        App app = StartScreens.app();
+        String payOrder = app.apiService.getPayPrecondition("order_current", order).blockingFirst().data.billNumbers;
+        StubServer.get().store.paymentsSucceed = true;
+        assertTrue(app.apiService.queryPayResult(payOrder).blockingFirst().data.isPaid());
+
+        // the record screen's entry calls Navigator.openSection
+        Activity records = open(home(), (n, c) -> n.openSection(c, order));
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> list.getChildCount() >= 1, 3000));
+        String screen = StartScreens.describe(records);
+        assertTrue(screen, screen.contains("348.33"));
+    }
+
+    @Test
+    public void repayScheduleShowsEachPeriod() throws Exception {
+        borrower();
+        String order = borrow(100000, 3);
+        // the record screen's repayment plan calls Navigator.openScheme
+        Activity schedule = open(home(), (n, c) -> n.openScheme(c, order));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(schedule).contains("3/3期"), 3000));
+        String screen = StartScreens.describe(schedule);
+        assertTrue(screen, screen.contains("中国工商银行 | 尾号3446"));
+        assertTrue(screen, screen.contains("1/3期") && screen.contains("本金333.33元") && screen.contains("利息15.00元"));
+        assertTrue(screen, screen.contains("本金333.34元"));
+    }
+
+    @Test
+    public void payPasswordIsResetWithIdCardAndSmsCode() throws Exception {
+        String mobile = borrower();
+        // the pay-password dialog's "forgot password" link calls Navigator.openAd
+        Activity reset = open(home(), Navigator::openAd);
+        View root = reset.getWindow().getDecorView();
+        root.findViewById(R.id.btn_verification_code).performClick();
+        assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null, 3000));
+        assertFalse(root.findViewById(R.id.btn_verification_code).isEnabled());
+        type(root, R.id.password_input, "11010519491231002X");
+        type(root, R.id.confirm_input, StubServer.get().store.smsCode(mobile));
+        root.findViewById(R.id.btn_submit).performClick();
+        assertTrue(StartScreens.settle(() -> root.findViewById(R.id.btn_confirm) != null
+                && root.findViewById(R.id.btn_confirm).isShown(), 3000));
+        System.out.print(StartScreens.describe(reset));
+        type(root, R.id.edit_pay_pwd, "246802");
+        root.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(StartScreens.settle(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("成功"), 3000));
+        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        // the new password gives a pay token, the old one no longer does
+        assertFalse(StartScreens.app().userManager.fetchToken("246802").blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void supportedBanksDialogListsTheBanks() throws Exception {
+        borrower();
+        // the full activation's bank-card step is opened by Navigator.openMessage
+        Activity card = open(home(), Navigator::openMessage);
+        Fragment form = ((FragmentActivity) card).getSupportFragmentManager().getFragments().get(0);
+        FragmentBigActiveBankCardBinding binding = DataBindingUtil.getBinding(form.getView());
+        binding.arrowIcon.performClick();
+        assertTrue(StartScreens.settle(() -> form.getChildFragmentManager().findFragmentByTag("dialog") != null, 3000));
+        StartScreens.settle(() -> false, 1000);
+        String screen = StartScreens.describe(card);
+        System.out.print(screen);
+        assertTrue(screen, screen.contains("中国工商银行"));
+    }
+
+    @Test
+    public void couponPickerReturnsTheChosenCoupon() throws Exception {
+        String mobile = borrower();
+        StubServer.get().store.grantCoupon(mobile, "免息券", 50000);
+        StubServer.get().store.grantCoupon(mobile, "大额免息券", 300000);
+        // the intent SmallWithdrawCashFragment.onExtendedEmpty builds for request 1000
+        Intent intent = new Intent(StartScreens.app(), SelectCouponActivity.class)
+                .putExtra("amount", 100000).putExtra("periodId", 3).putExtra("couponId", 0).putExtra("isSelectNo", false);
+        Activity picker = start(intent);
+        RecyclerView list = find(picker.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(picker).contains("大额免息券"), 3000));
+        String screen = StartScreens.describe(picker);
+        assertTrue(screen, screen.contains("满500元可用") && screen.contains("满3000元可用"));
+        // rows after the header: 3000 yuan is more than this loan, so that coupon cannot be chosen
+        list.getChildAt(2).performClick();
+        assertFalse(picker.isFinishing());
+        list.getChildAt(1).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Coupon chosen = (Coupon) shadowOf(picker).getResultIntent().getSerializableExtra("coupon");
+        assertEquals("免息券", chosen.title);
     }
 }

@@ -66,8 +66,8 @@ public class CoinJobsTest {
     /** J1: the home tab shows the balances, the daily-check award, the coin it earned and the ranking. */
     @Test
     public void homeShowsCoinPanel() throws Exception {
-        Activity home = home("13900000001");
-        assertTrue(StartScreens.settle(() -> coinBubble(home) != null, 5000));
+        Activity home = home("13911000001");
+        assertTrue(StartScreens.settle(() -> coinBubble(home) != null && hasText(home, "恭喜您！获得5星力"), 5000));
         assertEquals("0.10", text(coinBubble(home)));
         assertEquals("5", ((TextView) home.findViewById(R.id.tv_start_coin)).getText().toString());
         assertEquals("0.00", ((TextView) home.findViewById(R.id.tv_credit_coin)).getText().toString());
@@ -81,7 +81,7 @@ public class CoinJobsTest {
     /** J2: tapping a coin bubble collects it; both balances show the server's new totals. */
     @Test
     public void tappingBubbleCollectsCoin() throws Exception {
-        Activity home = home("13900000002");
+        Activity home = home("13911000002");
         assertTrue(StartScreens.settle(() -> coinBubble(home) != null, 5000));
         coinBubble(home).performClick();
         TextView credit = home.findViewById(R.id.tv_credit_coin);
@@ -96,7 +96,7 @@ public class CoinJobsTest {
     /** J3: the task centre from the home tab; the invite task opens the invite code screen. */
     @Test
     public void taskCentreShowsTasksAndRoutesInvite() throws Exception {
-        Activity home = home("13900000003");
+        Activity home = home("13911000003");
         home.findViewById(R.id.tv_get_star).performClick();
         Activity tasks = StartScreens.next(home);
         assertTrue(tasks instanceof GetStarCoinActivity);
@@ -113,7 +113,7 @@ public class CoinJobsTest {
     /** J3 rules: a download task whose app is installed earns its award, announced once. */
     @Test
     public void installedDownloadTaskEarnsAward() throws Exception {
-        Activity home = home("13900000004");
+        Activity home = home("13911000004");
         PackageInfo info = new PackageInfo();
         info.packageName = "com.evvera.xyf";
         shadowOf(home.getPackageManager()).installPackage(info);
@@ -133,9 +133,9 @@ public class CoinJobsTest {
     /** J4: the star-coin record list, first page then the next on load-more, and a refresh. */
     @Test
     public void starCoinRecordsPageAndRefresh() throws Exception {
-        Activity home = home("13900000005");
+        Activity home = home("13911000005");
         for (int i = 1; i <= 11; i++) {
-            StubServer.get().store.grantPower("13900000005", "活动奖励" + i, i);
+            StubServer.get().store.grantPower("13911000005", "活动奖励" + i, i);
         }
         home.findViewById(R.id.tv_start_coin).performClick();
         Activity records = StartScreens.next(home);
@@ -152,7 +152,7 @@ public class CoinJobsTest {
         assertTrue(StartScreens.settle(() -> records.findViewById(R.id.tv_no_more) != null
                 && records.findViewById(R.id.tv_no_more).isShown(), 3000));
         // refresh starts again at page 1
-        StubServer.get().store.grantPower("13900000005", "活动奖励12", 12);
+        StubServer.get().store.grantPower("13911000005", "活动奖励12", 12);
         // the list is pulled down at its top
         list.innerRecyclerView.scrollToPosition(0);
         StartScreens.settle(() -> false, 100);
@@ -164,7 +164,7 @@ public class CoinJobsTest {
     /** J5: the credit-coin record list from the home tab shows the collected coin. */
     @Test
     public void creditCoinRecordsShowCollectedCoin() throws Exception {
-        Activity home = home("13900000006");
+        Activity home = home("13911000006");
         assertTrue(StartScreens.settle(() -> coinBubble(home) != null, 5000));
         coinBubble(home).performClick();
         TextView credit = home.findViewById(R.id.tv_credit_coin);
@@ -181,7 +181,7 @@ public class CoinJobsTest {
     /** J6: the invite code from the me tab; copy puts the invitation on the clipboard. */
     @Test
     public void inviteCodeCopiesInvitation() throws Exception {
-        Activity home = home("13900000007");
+        Activity home = home("13911000007");
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_me);
         StartScreens.settle(() -> false, 200);
         View settings = home.findViewById(R.id.settings_layout);
@@ -204,7 +204,7 @@ public class CoinJobsTest {
      */
     @Test
     public void trialCardUnpaidShowsFailedResult() throws Exception {
-        Activity home = home("13900000008");
+        Activity home = home("13911000008");
         bindCard();
         Activity cards = cardScreen(home);
         clickText(cards, "体验卡");
@@ -221,7 +221,7 @@ public class CoinJobsTest {
     /** J7-J9: a season card, paid (the payment stand-in switched to paid): success and its buttons. */
     @Test
     public void seasonCardPaidShowsSuccess() throws Exception {
-        Activity home = home("13900000009");
+        Activity home = home("13911000009");
         bindCard();
         StubServer.get().store.paymentsSucceed = true;
         try {
@@ -245,7 +245,7 @@ public class CoinJobsTest {
     /** J8 rule: without a bound bank card the order asks to bind one first (402104). */
     @Test
     public void cardOrderWithoutBankCardOpensCardBinding() throws Exception {
-        Activity home = home("13900000010");
+        Activity home = home("13911000010");
         Activity cards = cardScreen(home);
         clickText(cards, "体验卡");
         View dialog = payDialog(cards, "恒星体验卡");
@@ -262,7 +262,7 @@ public class CoinJobsTest {
      */
     @Test
     public void deferredTrialCardBecomesRecordToRepay() throws Exception {
-        Activity home = home("13900000011");
+        Activity home = home("13911000011");
         bindCard();
         Activity cards = cardScreen(home);
         clickText(cards, "体验卡");
@@ -283,7 +283,7 @@ public class CoinJobsTest {
     /** J10: the single trial (travel) card: agreement enables buy; buying shows success. */
     @Test
     public void travelCardPurchaseSucceeds() throws Exception {
-        Activity home = home("13900000012");
+        Activity home = home("13911000012");
         bindCard();
         navigator().openHome(home);
         Activity card = StartScreens.next(home);
@@ -436,12 +436,14 @@ public class CoinJobsTest {
         return null;
     }
 
-    /** Signs the user in and brings up the home tab from the launcher. */
+    /** Signs the user in and brings up the home tab from the launcher, after the daily check. */
     private static Activity home(String mobile) throws Exception {
         StartScreens.introSeen();
         StartScreens.signIn(mobile);
         Activity home = StartScreens.next(StartScreens.launch());
         assertTrue(home instanceof MainActivity);
+        // the day's check-in award (five star power and a coin to collect) is shown first
+        assertTrue(StartScreens.settle(() -> hasText(home, "恭喜您！获得5星力"), 5000));
         return home;
     }
 

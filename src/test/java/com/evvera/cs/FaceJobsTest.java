@@ -6,10 +6,19 @@ import android.content.Intent;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evvera.cs.core.Navigator;
+import com.evvera.cs.view.activity.ActiveFaceLiveActivity;
+import com.evvera.cs.view.activity.ActiveFaceOcrFaqActivity;
+import com.evvera.cs.view.activity.AuthFaceIDCardActivity;
+import com.evvera.cs.view.activity.AuthFaceLiveResultFailActivity;
+import com.evvera.cs.view.activity.BigActiveLimitActivity;
+import com.evvera.cs.view.activity.MoneyLoadingFaceFailActivity;
+import com.evvera.cs.view.activity.SmallAwardLimitActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,11 +30,23 @@ import org.robolectric.shadows.ShadowActivity;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * ID card, face liveness and their licence checks, from the app's start (signed in, home screen)
+ * through the intents the app's Navigator builds: the licence checks against the stand-in licence
+ * server (which refuses) and the screens' answer; then, from behind the check (the handler's
+ * message 1 delivered as a passing check would), capture with the capture stand-ins, upload and
+ * the stand-in backend's OCR and liveness answers on the screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FaceJobsTest {
+
+    private static final String[] CARD_ROWS = {"tv_card_number", "tv_card_brithday", "tv_card_sex", "tv_card_nation",
+            "tv_card_visa", "tv_card_limit"};
 
     @BeforeClass
     public static void server() {
@@ -36,10 +57,14 @@ public class FaceJobsTest {
         void open(Navigator navigator, android.content.Context context);
     }
 
-    private static Activity home(String mobile) throws Exception {
+    /** Home after the app's start, signed in; big flow (ID card and face for the full line) or small. */
+    private static Activity home(String mobile, boolean big) throws Exception {
         StartScreens.introSeen();
         StartScreens.signIn(mobile);
-        return StartScreens.next(StartScreens.launch());
+        Activity home = StartScreens.next(StartScreens.launch());
+        StartScreens.app().userManager.setRegistered(big);
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.CAMERA);
+        return home;
     }
 
     private static Activity open(Activity from, Route route) throws Exception {
@@ -48,63 +73,239 @@ public class FaceJobsTest {
     }
 
     private static Fragment fragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(com.evvera.cs.R.id.container_fragment);
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
     }
 
-    /** Delivers the handler's message as the licence check would. */
-    private static void licence(Fragment fragment, int what) throws Exception {
+    private static View view(Activity activity, String id) {
+        return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    private static String text(Activity activity, String id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** Waits for the licence check of the screen to answer: a refusal on the stand-in. */
+    private static boolean refused(Activity activity) {
+        return StartScreens.settle(() -> StartScreens.describe(activity).contains("联网授权失败"), 8000);
+    }
+
+    /** Delivers the handler's message 1, as the licence check does when a licence is in force. */
+    private static void licensed(Activity activity) throws Exception {
+        refused(activity);
+        Fragment fragment = fragment(activity);
         Field field = fragment.getClass().getDeclaredField("handler");
         field.setAccessible(true);
-        ((Handler) field.get(fragment)).sendEmptyMessage(what);
+        ((Handler) field.get(fragment)).sendEmptyMessage(1);
         StartScreens.settle(() -> false, 100);
     }
 
-    /** Runs the capture screen the activity started for a result and hands its answer back. */
-    private static void capture(Activity host) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+    /** The capture screen the host started for a result (the app's other starts skipped). */
+    private static ShadowActivity.IntentForResult started(Activity host) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(host).getNextStartedActivityForResult();
+        } while (started != null && started.requestCode == -1);
+        assertNotNull(started);
+        return started;
+    }
+
+    /** Runs the capture screen; the answer it gives. */
+    private static Intent runCapture(ShadowActivity.IntentForResult started) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName());
         Activity scan = Robolectric.buildActivity(type, started.intent).create().get();
-        shadowOf(host).receiveResult(started.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
+        return shadowOf(scan).getResultIntent();
+    }
+
+    /** Hands the capture's answer to the host; the screens started before are forgotten. */
+    private static void deliver(Activity host, ShadowActivity.IntentForResult started, Intent result) {
+        shadowOf(host).clearNextStartedActivities();
+        shadowOf(host).receiveResult(started.intent, Activity.RESULT_OK, result);
         StartScreens.settle(() -> false, 100);
     }
 
-    @Test
-    public void exploreIdCard() throws Exception {
-        Activity home = home("13800138102");
-        StartScreens.app().userManager.setRegistered(true);
-        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.CAMERA);
+    private static void capture(Activity host) throws Exception {
+        ShadowActivity.IntentForResult started = started(host);
+        deliver(host, started, runCapture(started));
+    }
+
+    private static void click(Activity activity, String id, long settle) {
+        view(activity, id).performClick();
+        StartScreens.settle(() -> false, settle);
+    }
+
+    /** ID card screen from home, behind the licence check, both sides captured and uploaded: the confirm screen. */
+    private static Activity captureIdCard(Activity home) throws Exception {
         Activity idCard = open(home, Navigator::openBill);
-        StartScreens.settle(() -> false, 1000);
-        Fragment f = fragment(idCard);
-        licence(f, 1);
-        StartScreens.settle(() -> false, 1000);
-        System.out.println(StartScreens.describe(idCard));
-        idCard.findViewById(R.id.ll_add_above).performClick();
-        StartScreens.settle(() -> false, 300);
+        licensed(idCard);
+        click(idCard, "ll_add_above", 200);
         capture(idCard);
-        idCard.findViewById(R.id.ll_add_below).performClick();
-        StartScreens.settle(() -> false, 300);
+        click(idCard, "ll_add_below", 200);
         capture(idCard);
-        System.out.println(StartScreens.describe(idCard));
-        idCard.findViewById(R.id.btn_next).performClick();
-        StartScreens.settle(() -> false, 2000);
-        System.out.println(StartScreens.describe(idCard));
+        assertTrue(view(idCard, "btn_next").isEnabled());
+        click(idCard, "btn_next", 200);
         Activity confirm = StartScreens.next(idCard);
-        StartScreens.settle(() -> false, 2000);
-        System.out.println(StartScreens.describe(confirm));
+        assertTrue(confirm instanceof AuthFaceIDCardActivity);
+        StartScreens.settle(() -> text(confirm, "tv_card_number").length() > 0, 5000);
+        return confirm;
+    }
+
+    /** Face screen from home, behind the licence check, start tapped: the liveness capture started. */
+    private static Activity startLiveness(Activity home) throws Exception {
+        Activity live = open(home, Navigator::openLimit);
+        licensed(live);
+        click(live, "btn_ok", 2000);
+        return live;
+    }
+
+    private static Activity finishLiveness(Activity live) throws Exception {
+        assertTrue(StartScreens.settle(() -> shadowOf(live).peekNextStartedActivity() != null, 5000));
+        return StartScreens.next(live);
     }
 
     @Test
-    public void explore() throws Exception {
-        Activity home = home("13800138101");
-        StartScreens.app().userManager.setRegistered(true);
+    public void idCardLicenceRefusedHidesCaptureAndOffersRetry() throws Exception {
+        Activity idCard = open(home("13800138201", true), Navigator::openBill);
+
+        assertTrue(refused(idCard));
+        assertEquals("联网授权失败，点击重新尝试", text(idCard, "btn_re_link"));
+        assertTrue(view(idCard, "btn_re_link").isShown());
+        for (String id : new String[]{"rl_above", "rl_below", "tv_tip", "btn_next", "ll_loading"}) {
+            assertFalse(id, view(idCard, id).isShown());
+        }
+        // Retrying runs the check again: the stand-in licence server refuses again.
+        click(idCard, "btn_re_link", 0);
+        assertTrue(StartScreens.settle(() -> !view(idCard, "ll_loading").isShown(), 8000));
+        assertTrue(view(idCard, "btn_re_link").isShown());
+        assertFalse(view(idCard, "rl_above").isShown());
+    }
+
+    @Test
+    public void livenessLicenceRefusedOffersExitOrRetry() throws Exception {
+        Activity live = open(home("13800138202", true), Navigator::openLimit);
+
+        assertTrue(refused(live));
+        String screen = StartScreens.describe(live);
+        assertTrue(screen, screen.contains(live.getString(R.string.net_auth_live_error)));
+        assertTrue(screen, screen.contains("退出") && screen.contains("重试"));
+        // The start button stays unarmed.
+        assertFalse(view(live, "btn_ok").hasOnClickListeners());
+    }
+
+    @Test
+    public void idCardCaptureUploadsAndTheServerReadsTheCard() throws Exception {
+        Activity confirm = captureIdCard(home("13800138203", true));
+
+        String number = text(confirm, "tv_card_number");
+        assertTrue(number, number.matches("\\d{17}[\\dX]"));
+        String screen = StartScreens.describe(confirm);
+        for (String id : CARD_ROWS) {
+            assertTrue(screen, text(confirm, id).length() > 0);
+        }
+        // The card number's sex digit and birthday agree with the shown gender and birthday.
+        assertEquals((number.charAt(16) - '0') % 2 == 1 ? "男" : "女", text(confirm, "tv_card_sex"));
+        assertTrue(text(confirm, "tv_card_brithday").startsWith(number.substring(6, 10) + "年"));
+        assertTrue(view(confirm, "btn_ok").isEnabled());
+    }
+
+    @Test
+    public void idCardConfirmSavesIdentityAndMovesOn() throws Exception {
+        Activity confirm = captureIdCard(home("13800138204", true));
+        ((EditText) view(confirm, "et_card_name")).setText("张三");
+        shadowOf(confirm).clearNextStartedActivities();
+        click(confirm, "btn_ok", 0);
+        Activity next = finishLiveness(confirm);
+
+        assertTrue(String.valueOf(next), next instanceof BigActiveLimitActivity);
+    }
+
+    @Test
+    public void idCardConfirmWithANameNotOnTheCardOffersRescan() throws Exception {
+        Activity confirm = captureIdCard(home("13800138205", true));
+
+        ((EditText) view(confirm, "et_card_name")).setText("Zhang San");
+        click(confirm, "btn_ok", 0);
+
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(confirm).contains("重新扫描"), 5000));
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void idCardOrdersAreLimitedPerDay() throws Exception {
+        Activity home = home("13800138206", false);
+        for (int i = 0; i < 5; i++) {
+            StartScreens.app().apiService.getOcrFaceIDCardCreate().blockingFirst();
+        }
         Activity idCard = open(home, Navigator::openBill);
-        StartScreens.settle(() -> false, 2000);
-        System.out.println(StartScreens.describe(idCard));
-        Activity live = open(home, Navigator::openLimit);
-        StartScreens.settle(() -> false, 2000);
-        System.out.println(StartScreens.describe(live));
+        licensed(idCard);
+
+        String hint = idCard.getString(R.string.small_get_limit_id_and_face_time_hint);
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(idCard).contains(hint), 5000));
+    }
+
+    @Test
+    public void bigFaceLivenessUploadsAndMovesOn() throws Exception {
+        Activity live = startLiveness(home("13800138207", true));
+
+        capture(live);
+        Activity next = finishLiveness(live);
+
+        assertTrue(String.valueOf(next), next instanceof BigActiveLimitActivity);
+    }
+
+    @Test
+    public void smallFaceLivenessUploadsAndMovesOn() throws Exception {
+        Activity live = startLiveness(home("13800138208", false));
+
+        capture(live);
+        Activity next = finishLiveness(live);
+
+        assertTrue(String.valueOf(next), next instanceof SmallAwardLimitActivity);
+    }
+
+    @Test
+    public void faceFramesNotFromTheCaptureShowTheFailScreen() throws Exception {
+        Activity live = startLiveness(home("13800138209", true));
+        ShadowActivity.IntentForResult started = started(live);
+        Intent result = runCapture(started);
+        // An action frame replaced by the best frame: not the frames the capture's delta signed.
+        result.putExtra("image_action2", result.getByteArrayExtra("image_best"));
+        deliver(live, started, result);
+
+        Activity fail = finishLiveness(live);
+        assertTrue(String.valueOf(fail), fail instanceof AuthFaceLiveResultFailActivity);
+        assertTrue(StartScreens.describe(fail).contains("认证失败"));
+        click(fail, "btn_re_auth", 0);
+        assertTrue(fail.isFinishing());
+    }
+
+    @Test
+    public void faqMenuOfTheIdCardScreenOpensTheFaqPage() throws Exception {
+        Activity idCard = open(home("13800138210", true), Navigator::openBill);
+        Toolbar toolbar = ((FragmentActivity) idCard).findViewById(R.id.toolbar);
+
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.item_faq, 0));
+        Activity faq = StartScreens.next(idCard);
+
+        assertTrue(String.valueOf(faq), faq instanceof ActiveFaceOcrFaqActivity);
+        String screen = StartScreens.describe(faq);
+        assertTrue(screen, screen.contains(faq.getString(R.string.text_ocr_face_faq)));
+        assertTrue(screen, screen.contains("为什么扫描不到身份证？"));
+    }
+
+    @Test
+    public void moneyLoadingFaceFailRetryReopensFaceWithRetry() throws Exception {
+        // No screen of the app opens this one; it is started as its activity with is_retry.
+        Activity home = home("13800138211", false);
+        Intent intent = new Intent(home, MoneyLoadingFaceFailActivity.class).putExtra("is_retry", true);
+        Activity failed = Robolectric.buildActivity(MoneyLoadingFaceFailActivity.class, intent).setup().get();
+        StartScreens.settle(() -> false, 200);
+
+        assertEquals("重做人脸识别", text(failed, "btn_action"));
+        click(failed, "btn_action", 0);
+        Intent next = shadowOf(failed).getNextStartedActivity();
+        assertEquals(ActiveFaceLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_retry", false));
     }
 }

@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.evvera.cs.model.ListFilter;
+import com.evvera.cs.model.ProductInfo;
 import com.evvera.cs.service.UpdateService;
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.view.activity.BigActiveLimitActivity;
@@ -20,6 +22,7 @@ import com.evvera.cs.view.activity.CreditCoinInviteCodeActivity;
 import com.evvera.cs.view.activity.CreditCoinRecordActivity;
 import com.evvera.cs.view.activity.MainActivity;
 import com.evvera.cs.view.activity.SmallAwardLimitActivity;
+import com.evvera.cs.view.activity.SmallBindBankActivity;
 import com.evvera.cs.view.activity.UserInfoAuthActivity;
 import com.evvera.cs.view.activity.UserSettingActivity;
 import com.evvera.cs.view.activity.WebViewActivity;
@@ -39,6 +42,7 @@ import java.io.DataInputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -99,8 +103,21 @@ public class MainJobsTest {
         assertTrue(dialog(intro, "login") instanceof LoginDialogFragment);
         dialog(intro, "login").dismiss();
 
-        // signed in without real-name data: the user info authorisation
+        // signed in: a passed step goes on with the next one of the user's step list
         StartScreens.signIn(newMobile());
+        ListFilter steps = new ListFilter();
+        steps.itemsSix = new ArrayList<>();
+        for (String name : new String[] {"bank_card", "mobile_password"}) {
+            ProductInfo.ChallengeItem item = new ProductInfo.ChallengeItem();
+            item.challengeItem = name;
+            steps.itemsSix.add(item);
+        }
+        StartScreens.app().userManager.saveUser(steps);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/xyf-success"));
+        assertStarted(intro, SmallBindBankActivity.class);
+        assertEquals("mobile_password", StartScreens.app().userManager.getUserInfo().itemsSix.get(0).challengeItem);
+
+        // signed in without real-name data: the user info authorisation
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/gohome"));
         assertStarted(intro, UserInfoAuthActivity.class);
         assertTrue(intro.isFinishing());
@@ -216,6 +233,23 @@ public class MainJobsTest {
     }
 
     @Test
+    public void optionalUpdateCanBePutOff() throws Exception {
+        StubServer.get().store.versionCode = 2;
+        StartScreens.introSeen();
+        MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
+
+        assertTrue(StartScreens.settle(() -> dialog(home, "app_update") != null, 5000));
+        DialogFragment update = dialog(home, "app_update");
+        assertTrue(update.isCancelable());
+        assertNull(dialog(home, "force_app_update"));
+        View cancel = update.getView().findViewById(R.id.btn_negative);
+        assertEquals("以后再说", ((TextView) cancel).getText().toString());
+        cancel.performClick();
+        assertTrue(StartScreens.settle(() -> dialog(home, "app_update") == null, 1000));
+        assertNull(shadowOf(StartScreens.app()).getNextStartedService());
+    }
+
+    @Test
     public void brokenDownloadGoesOnWhereItStopped() throws Exception {
         StubServer.get().store.versionCode = 3;
         String url = StartScreens.app().apiService.checkVersion().blockingFirst().data.appUrl;
@@ -269,6 +303,11 @@ public class MainJobsTest {
         home.findViewById(R.id.transfer_layout).performClick();
         Intent web = assertStarted(home, WebViewActivity.class);
         assertEquals(StartScreens.app().appConfig.getUrlForType(21), web.getStringExtra("WebViewActivity_url"));
+
+        // back on another tab returns to the home tab
+        home.onBackPressed();
+        assertEquals(R.id.item_home, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+        assertFalse(home.isFinishing());
     }
 
     @Test

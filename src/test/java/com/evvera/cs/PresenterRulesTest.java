@@ -27,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -97,15 +94,10 @@ public class PresenterRulesTest {
         api.uploadJobInfo("经理", "本科", "上海某某科技有限公司", "上海市浦东新区", "张江路一号", "021-12345678",
                 "5000-8000", "12345678").blockingFirst();
         api.submitContacts("父母", "张三", "13900000001", "朋友", "李四", "13900000002").blockingFirst();
-        String order = api.getOcrFaceIDCardCreate().blockingFirst().data.orderId;
-        api.verifyOcrFaceIDCard(order, "王五").blockingFirst();
-        MultipartBody.Part[] images = new MultipartBody.Part[6];
-        for (int i = 0; i < images.length; i++) {
-            images[i] = MultipartBody.Part.createFormData("image" + i, "image" + i + ".png",
-                    RequestBody.create(MediaType.parse("image/*"), new byte[]{1, 2, 3}));
+        // ID card and face are read from captures (FaceJobsTest); here they count as done.
+        for (String item : new String[]{"ocr", "face", "ocr_face"}) {
+            StubServer.get().store.itemDone(mobile, item);
         }
-        api.uploadBigOcrFaceLive(RequestBody.create(null, "token"), RequestBody.create(null, "face"),
-                images[0], images[1], images[2], images[3], images[4], images[5]).blockingFirst();
 
         // The bank card is missing: the server's verdict is "failed" and the grade-fail page opens.
         assertEquals(AuthGradeFailActivity.class.getName(), evaluate());

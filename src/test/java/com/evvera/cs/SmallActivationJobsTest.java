@@ -65,7 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SmallActivationJobsTest {
 
     /** A card number that passes the Luhn check (中国工商银行). */
-    private static final String CARD = "6222020000000000008";
+    private static final String CARD = "6222021234567890128";
 
     private interface Route {
         void open(Navigator navigator, Context context);
@@ -80,6 +80,11 @@ public class SmallActivationJobsTest {
     public void unsignedApp() {
         // Robolectric's package carries no signature; the server decrypts with what the app uses.
         StubServer.get().store.appSignature = StartScreens.app().appConfig.getSignature();
+        java.util.logging.Logger log = java.util.logging.Logger.getLogger("stub-server");
+        log.setLevel(java.util.logging.Level.FINE);
+        java.util.logging.ConsoleHandler h = new java.util.logging.ConsoleHandler();
+        h.setLevel(java.util.logging.Level.FINE);
+        log.addHandler(h);
     }
 
     @Test
@@ -294,9 +299,6 @@ public class SmallActivationJobsTest {
         assertTrue(((View) field(binding, "cardValidIndicator")).isActivated());
         card.setText(CARD);
         assertTrue(waitFor(() -> !((View) field(binding, "cardValidIndicator")).isActivated()));
-
-        // supported banks
-        click((View) field(binding, "cardActionView"));
 
         TextView send = (TextView) field(binding, "btnSendCode");
         click(send);

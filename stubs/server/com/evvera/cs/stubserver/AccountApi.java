@@ -89,10 +89,15 @@ final class AccountApi {
             if (c.user.idCardNumber != null && !c.user.idCardNumber.equalsIgnoreCase(c.str("id_card_no"))) {
                 throw new ApiError("100413", "身份证号与实名信息不一致");
             }
-            c.str("password");
+            // the code sent to the user's mobile for this change
+            store.checkSms(c.user.mobile, c.str("password"));
             return null;
         });
         server.user("setPayPassword", c -> {
+            // The app sends the lower-case hex MD5 of the password and the salt it was given.
+            if (c.user.salt == null || !c.str("cipher").matches("[0-9a-f]{32}")) {
+                throw new ApiError(StubServer.BAD_REQUEST, "交易密码设置失败");
+            }
             c.user.payPassword = c.str("cipher");
             return null;
         });

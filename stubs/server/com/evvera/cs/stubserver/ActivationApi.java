@@ -120,11 +120,25 @@ final class ActivationApi {
             if (!id.matches("^\\d{17}[\\dXx]$")) {
                 throw new ApiError("100415", "身份证号格式错误");
             }
-            c.user.name = c.str("name");
+            String name = c.str("name");
+            // Adults only, with the name the ID card check read.
+            int born = Integer.parseInt(id.substring(6, 14));
+            int today = Integer.parseInt(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+            if (today - born < 180000) {
+                throw new ApiError("400013", "您暂不符合申请条件");
+            }
+            if (c.user.name != null && !c.user.name.equals(name)) {
+                throw new ApiError("400016", "姓名与身份证信息不一致");
+            }
+            c.user.name = name;
             c.user.idCardNumber = id.toUpperCase();
             return null;
         });
         server.user("getBigZmAuth", c -> {
+            // Sesame credit authorises a real name: the ID card comes first.
+            if (!"done".equals(c.user.items.get("ocr"))) {
+                throw new ApiError("100418", "请先完成身份认证");
+            }
             c.user.items.put("zm", "done");
             done(c.user, "agreement_zhima");
             return null;
@@ -175,7 +189,8 @@ final class ActivationApi {
         server.user("getUserLimit", c -> {
             Store.User u = c.user;
             int available = u.creditTotal - u.creditUsed;
-            String status = u.creditTotal > 0 ? "active" : "inactive";
+            // "01": the line is open, "00": none granted yet.
+            String status = u.creditTotal > 0 ? "01" : "00";
             int unpaid = 0;
             for (Store.Loan loan : u.loans) {
                 unpaid += loan.unpaid();

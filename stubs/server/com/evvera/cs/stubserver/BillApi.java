@@ -56,7 +56,10 @@ final class BillApi {
             List<Object> bills = new ArrayList<>();
             int total = 0;
             Date deadline = null;
+            Date next = null;
             for (Store.Loan loan : c.user.loans) {
+                Store.Period current = loan.current();
+                next = current != null && (next == null || current.deadline.before(next)) ? current.deadline : next;
                 for (Store.Period p : loan.schedule) {
                     if (!p.paid && !p.deadline.after(end)) {
                         total += p.principal + p.interest;
@@ -74,8 +77,8 @@ final class BillApi {
             }
             String status = c.user.loans.isEmpty() ? "no_bill" : !open ? "pay_off" : bills.isEmpty() ? "month_pay_off" : "unpaid";
             return map("bill_status", status,
-                    "repay_info", map("days_overdue", 0, "payment_deadline", deadline == null ? null : Store.date(deadline),
-                            "should_pay_amount", total, "checked", true),
+                    "repay_info", map("days_overdue", 0, "payment_deadline", deadline != null ? Store.date(deadline)
+                            : next == null ? null : Store.date(next), "should_pay_amount", total),
                     "bill_list", bills);
         });
         server.user("getPayPrecondition", c -> {

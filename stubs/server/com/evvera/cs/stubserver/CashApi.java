@@ -78,7 +78,18 @@ final class CashApi {
             }
             return map("target", c.server.pageUrl("contract"), "contract_info", shortName);
         });
-        server.user("getCashCoupons", c -> new ArrayList<>());
+        server.user("getCashCoupons", c -> {
+            // the app sends the loan amount (cents) as "type"; a coupon applies from its least amount
+            int amount = c.integer("type");
+            List<Object> coupons = new ArrayList<>();
+            for (Map<String, Object> coupon : c.user.coupons) {
+                int least = (Integer) coupon.get("least_amount");
+                coupons.add(map("coupon_id", coupon.get("coupon_id"), "type", "cash", "title", coupon.get("title"),
+                        "condition", "满" + least / 100 + "元可用", "status", "unused",
+                        "flag", amount >= least ? "enable" : "disable", "valid_date", coupon.get("valid_date")));
+            }
+            return coupons;
+        });
         server.user("getCashRecord", c -> {
             List<Object> records = new ArrayList<>();
             for (Store.Loan loan : page(c.user.loans, c.integer("offset"), c.integer("size"))) {
@@ -106,11 +117,11 @@ final class CashApi {
         server.user("getTrialCardRepayCommit", c -> map("pay_id",
                 Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), false))));
         server.user("submitRepay", c -> map("pay_id",
-                Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), true))));
+                Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), false))));
         server.user("getRepayResultProgress", c -> {
             Store.Payment payment = Payments.settle(store, c.user, c.str("pay_id"));
             List<Object> steps = new ArrayList<>();
-            steps.add(map("step", "提交还款", "desc", "还款金额 " + payment.amount / 100.0 + " 元"));
+            steps.add(map("step", "提交还款", "desc", "还款金额 " + String.format(java.util.Locale.ROOT, "%.2f", payment.amount / 100.0) + " 元"));
             steps.add(map("step", payment.settled ? "还款成功" : "等待支付", "desc",
                     payment.settled ? "账单已结清" : "支付未完成"));
             return steps;

@@ -26,7 +26,6 @@ final class Pages {
         TITLES.put("banner", "活动详情");
         TITLES.put("zm-auth", "信用授权");
         TITLES.put("pay", "支付");
-        TITLES.put("update", "新版本下载");
     }
 
     private Pages() {

@@ -58,7 +58,10 @@ public final class Store {
         final List<Map<String, Object>> powerNotices = new ArrayList<>();
         /** The job information the full activation sent (uploadJobInfo), by field name. */
         public final Map<String, String> jobInfo = new LinkedHashMap<>();
+        /** Loan coupons: id, title, the least loan amount (cents) they apply to, valid until. */
+        final List<Map<String, Object>> coupons = new ArrayList<>();
         /** Whether the app asked for the full activation's evaluation (noticeBigActive). */
+
         boolean evaluationRequested;
         /** ID-card OCR and liveness orders (FaceApi), by order id. */
         final Map<String, FaceApi.Order> faceOrders = new LinkedHashMap<>();
@@ -260,6 +263,16 @@ public final class Store {
     /** An activation item the user finished on a screen of another area ("ocr", "face", ...). */
     public synchronized void itemDone(String mobile, String item) {
         usersByMobile.get(mobile).items.put(item, "done");
+    }
+
+    /** A loan coupon the backend's operators give a user: usable from the least amount, for 30 days. */
+    public synchronized void grantCoupon(String mobile, String title, int leastAmount) {
+        Map<String, Object> coupon = new LinkedHashMap<>();
+        coupon.put("coupon_id", next());
+        coupon.put("title", title);
+        coupon.put("least_amount", leastAmount);
+        coupon.put("valid_date", date(plus(new Date(), Calendar.DAY_OF_MONTH, 30)));
+        usersByMobile.get(mobile).coupons.add(coupon);
     }
 
     /** The user signed up with the mobile, or null. */

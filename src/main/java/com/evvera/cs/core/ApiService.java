@@ -40,6 +40,7 @@ import com.evvera.cs.model.OrderProgress;
 import com.evvera.cs.model.OrderRef;
 import com.evvera.cs.model.PayIdResponse;
 import com.evvera.cs.model.PayStatusResult;
+import com.evvera.cs.model.PaymentResult;
 import com.evvera.cs.model.PeriodList;
 import com.evvera.cs.model.PowerRecords;
 import com.evvera.cs.model.PowerTask;
@@ -485,7 +486,7 @@ public interface ApiService {
     @Headers("baseurl: cs")
     @FormUrlEncoded
     @POST("getRepayRecord")
-    Observable<ApiResponse<List<Object>>> getRepayRecord(@Field("order_no") String orderNo, @Field("offset") int offset,
+    Observable<ApiResponse<List<PaymentResult>>> getRepayRecord(@Field("order_no") String orderNo, @Field("offset") int offset,
             @Field("size") int size);
 
     @Headers("baseurl: cs")

@@ -179,7 +179,7 @@ public interface Navigator {
     /** The app's system settings page, where the SMS permission can be granted. */
     void openSmsSetting(Context context);
 
-    /** The sesame (credit score) authorisation of the big-limit flow. */
+    /** The sesame (credit score) authorisation agreement of the big-limit flow (= openHelp). */
     void openSesameAuth(Context context);
 
     /** ID card capture. */

@@ -130,6 +130,8 @@ public class ItemBillMothlyHeaderBinding extends ViewDataBinding implements OnCl
             TextViewBindingAdapter.setText(this.titleText, vm.title);
             TextViewBindingAdapter.setText(this.subtitleText, vm.subtitle);
             TextViewBindingAdapter.setText(this.amountText, vm.amount);
+            // the month's bill is still to pay unless it is marked paid off
+            this.payButton.setVisibility(vm.overdue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.payButton.setOnClickListener(mCallback);

@@ -548,7 +548,7 @@ public final class NavigationImpl implements Navigator {
   }
 
   @Override public final void openSesameAuth(Context context) {
-    context.startActivity(new Intent(context, BigActiveSesameActivity.class));
+    openHelp(context);
   }
 
   @Override public final void openIdCard(Context context) {

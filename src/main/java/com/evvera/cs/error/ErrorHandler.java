@@ -62,50 +62,6 @@ public final class ErrorHandler implements Consumer<Object> {
         return DEFAULT;
     }
 
-    public static ErrorHandler basic() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler standard() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler defaultHandler() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler defaults() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler getDefault() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler getInstance() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler instance() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler createDefault() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler consumer() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler onError() {
-        return DEFAULT;
-    }
-
-    public static ErrorHandler onErrorToast() {
-        return DEFAULT;
-    }
-
     /** Only logs the failure. */
     public static ErrorHandler loggingConsumer() {
         return new ErrorHandler(LOG, false);
@@ -115,34 +71,6 @@ public final class ErrorHandler implements Consumer<Object> {
 
     public static ErrorHandler create(Consumer<? super ApiException> consumer) {
         return new ErrorHandler(consumer, true);
-    }
-
-    public static ErrorHandler wrap(Consumer<? super ApiException> consumer) {
-        return create(consumer);
-    }
-
-    public static ErrorHandler of(Consumer<? super ApiException> consumer) {
-        return create(consumer);
-    }
-
-    public static ErrorHandler basic(Consumer<? super ApiException> consumer) {
-        return create(consumer);
-    }
-
-    public static ErrorHandler onError(Consumer<? super ApiException> consumer) {
-        return create(consumer);
-    }
-
-    public static ErrorHandler withAction(Consumer<? super ApiException> consumer) {
-        return create(consumer);
-    }
-
-    public static ErrorHandler withCallback(Consumer<? super ApiException> consumer) {
-        return create(consumer);
-    }
-
-    public static ErrorHandler withFallback(Consumer<? super ApiException> consumer) {
-        return create(consumer);
     }
 
     // ---- handling ----

@@ -98,7 +98,7 @@ public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
                                     view.clearCard();
                                 }
                             },
-                            ErrorHandler.withAction(new VerifyErrorConsumer(this))::handle
+                            ErrorHandler.create(new VerifyErrorConsumer(this))::handle
                     );
         }
     }
@@ -149,7 +149,7 @@ public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
                         })
                         .subscribe(
                                 integer -> view.setCardStep((Integer) integer),
-                                ErrorHandler.defaultHandler()::handle
+                                ErrorHandler.create()::handle
                         );
             }
         } else {

@@ -114,7 +114,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                             }
                             ((FormView) BankCardBindPresenter2.this.view).showFormOrder(productOrderInfo, "trial_card_success_page");
                         }
-                    }, ErrorHandler.wrap(new Consumer<ApiException>() {
+                    }, ErrorHandler.create(new Consumer<ApiException>() {
                         @Override
                         public final void accept(ApiException apiException) throws Exception {
                             ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiException.getMessage());
@@ -125,7 +125,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                 this.view.showMessageText(1, "生成订单信息失败");
             } else {
                 // Same flow as the trial branch, keyed by productId only. Its errors go to
-                // ErrorHandler.defaults() rather than to a form message.
+                // ErrorHandler.create() rather than to a form message.
                 this.apiService.getSeasonCardOrderResult(this.cardOrder.productId).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).flatMap(new Function<ApiResponse<OrderRef>, Observable<ApiResponse<ProductOrderInfo>>>() {
                     @Override
                     public final Observable<ApiResponse<ProductOrderInfo>> apply(ApiResponse<OrderRef> apiResponse) {
@@ -149,7 +149,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                         }
                         ((FormView) BankCardBindPresenter2.this.view).showFormOrder(productOrderInfo, "season_card_success_page");
                     }
-                }, ErrorHandler.defaults()::onError);
+                }, ErrorHandler.create()::onError);
             }
         } else {
             // With no order, the typed card number becomes the view model hint and the subtitle is
@@ -171,7 +171,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
         if (!this.view.isActive()) {
             StatisticsManager.trackEvent("1000160");
             StatisticsManager.flush();
-            this.apiService.uploadBankCardInfo(String.valueOf(charSequence), String.valueOf(charSequence2)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(loadingTransformer("正在验证银行卡信息")).subscribe(new ConfirmBindConsumer(this, charSequence), ErrorHandler.wrap(new TimeoutErrorConsumer(this))::onError);
+            this.apiService.uploadBankCardInfo(String.valueOf(charSequence), String.valueOf(charSequence2)).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(loadingTransformer("正在验证银行卡信息")).subscribe(new ConfirmBindConsumer(this, charSequence), ErrorHandler.create(new TimeoutErrorConsumer(this))::onError);
         }
     }
 
@@ -229,7 +229,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                     public final void accept(Integer integer) throws Exception {
                         ((FormView) BankCardBindPresenter2.this.view).setFormStep(integer.intValue());
                     }
-                }, ErrorHandler.defaults()::onError);
+                }, ErrorHandler.create()::onError);
             }
         } else {
             b.a.a_2.c("during time count down");

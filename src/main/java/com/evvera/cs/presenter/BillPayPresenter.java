@@ -50,7 +50,7 @@ public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
               if (billDetailApiResponse != null && billDetailApiResponse.data != null) {
                 ((StatementView) view).showReward((RepayInfo) billDetailApiResponse.data);
               }
-            }, ErrorHandler.defaultHandler()::handle);
+            }, ErrorHandler.create()::handle);
   }
 
   public final void onAmountChanged(CharSequence cs) {
@@ -74,7 +74,7 @@ public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
                   Map<String, String> map = request.getParams();
                   ((StatementView) view).showStatementMap(request.target, map, appConfig.getDeviceId());
                 }
-              }, ErrorHandler.defaultHandler()::handle);
+              }, ErrorHandler.create()::handle);
     }
   }
 
@@ -92,7 +92,7 @@ public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
                   this.billTrade = (TradeDetail) response.data;
                   ((StatementView) view).onStatementEmpty();
                 }
-              }, ErrorHandler.defaultHandler()::handle);
+              }, ErrorHandler.create()::handle);
     }
   }
 
@@ -113,7 +113,7 @@ public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
         .observeOn(mainScheduler)
         .compose(loadingTransformer("正在验证支付结果..."))
-        .subscribe(this::onPayQueryResult, ErrorHandler.getInstance()::handle);
+        .subscribe(this::onPayQueryResult, ErrorHandler.create()::handle);
   }
 
   public final void onCancel() {

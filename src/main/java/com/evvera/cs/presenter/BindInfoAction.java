@@ -20,6 +20,6 @@ public final class BindInfoAction implements Action {
     public final void run() {
         BankCardBindPresenter2 bankCardBindPresenter2 = this.presenter;
         // Bound to DESTROY_VIEW. Errors go to the default handler and leave bankInfo unchanged.
-        bankCardBindPresenter2.apiService.getBindBankInfo().compose(bankCardBindPresenter2.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(bankCardBindPresenter2.mainScheduler).subscribe(new BindInfoConsumer(bankCardBindPresenter2), ErrorHandler.defaults()::onError);
+        bankCardBindPresenter2.apiService.getBindBankInfo().compose(bankCardBindPresenter2.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(bankCardBindPresenter2.mainScheduler).subscribe(new BindInfoConsumer(bankCardBindPresenter2), ErrorHandler.create()::onError);
     }
 }

@@ -134,7 +134,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
               view.setConfigTriple(bankCard.logo, bankCard.bankName, number);
             }
           }
-        }, ErrorHandler.standard()::handle);
+        }, ErrorHandler.create()::handle);
   }
 
   /**
@@ -165,7 +165,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             .subscribe(o -> {
               view.hideConfigDialog();
               startVerificationCountDown();
-            }, ErrorHandler.basic(error -> {
+            }, ErrorHandler.create(error -> {
               if ("407123".equalsIgnoreCase(error.code)) {
                 view.validateConfig();
               } else {
@@ -212,7 +212,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
                   view.showConfigDialog();
                 }
               })
-              .subscribe(remain -> view.getConfigIndex(remain), ErrorHandler.standard()::handle);
+              .subscribe(remain -> view.getConfigIndex(remain), ErrorHandler.create()::handle);
         }
       }
     }
@@ -227,7 +227,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       apiService.confirmVerificationCode(getPhoneNumber(), String.valueOf(verifyCode))
           .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
           .observeOn(mainScheduler)
-          .subscribe(new VerifySuccessConsumer(this), ErrorHandler.standard()::handle);
+          .subscribe(new VerifySuccessConsumer(this), ErrorHandler.create()::handle);
     }
   }
 
@@ -272,7 +272,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
               if (response.data != null) {
                 view.setConfigInt(response.data.interest);
               }
-            }, ErrorHandler.basic()::handle);
+            }, ErrorHandler.create()::handle);
       }
     } else {
       view.setConfigEnabled(false);
@@ -299,7 +299,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
                 repaySchedule = response.data;
                 view.loadConfig();
               }
-            }, ErrorHandler.standard()::handle);
+            }, ErrorHandler.create()::handle);
       }
     }
   }
@@ -341,7 +341,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
           .subscribe(response -> {
             contractBriefs = response.data;
             view.openConfig();
-          }, ErrorHandler.standard()::handle);
+          }, ErrorHandler.create()::handle);
     }
   }
 
@@ -381,7 +381,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
         .observeOn(mainScheduler)
         .subscribe(
             sequences -> view.setConfigLabels(sequences),
-            ErrorHandler.basic(error -> view.showMessageText(1, error.getMessage()))::handle
+            ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle
         );
   }
 
@@ -403,7 +403,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
                 map.put("contract_info", target.contractInfo);
                 view.setConfigMap(target.target, map);
               },
-              ErrorHandler.basic(error -> view.showMessageText(1, error.getMessage()))::handle
+              ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle
           );
     }
   }
@@ -468,6 +468,6 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             view.setConfigFlag(true);
             view.toggleConfigFlag(true);
           }
-        }, ErrorHandler.basic(error -> view.showMessageText(1, error.getMessage()))::handle);
+        }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
   }
 }

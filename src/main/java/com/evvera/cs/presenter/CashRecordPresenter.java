@@ -63,7 +63,7 @@ public final class CashRecordPresenter extends LifeCyclePresenter<CashView> {
             ((CashView) this.view).showCashRecords((List<GetCashRecord>) apiResponse.data);
             // recordCount is updated only after the view has received the list.
             this.recordCount = ((List) apiResponse.data).size();
-        }, ErrorHandler.getInstance()::onError);
+        }, ErrorHandler.create()::onError);
     }
 
 }

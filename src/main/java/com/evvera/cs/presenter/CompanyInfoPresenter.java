@@ -113,7 +113,7 @@ public final class CompanyInfoPresenter extends LifeCyclePresenter<ResultView> {
                 StatisticsManager.flush();
                 // String.valueOf turns a null companyArea into the text "null". Success runs
                 // finishSubmit, and an error shows its message.
-                this.apiService.reportUserInfo(String.valueOf(position), String.valueOf(education), String.valueOf(companyName), String.valueOf(companyArea), String.valueOf(companyAddress), String.valueOf(companyPhone), String.valueOf(income), String.valueOf(qq)).compose(loadingTransformer("数据保存中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).subscribe(new ReportSuccessConsumer(this), ErrorHandler.withCallback(error -> ((ResultView) this.view).showMessageText(1, error.getMessage()))::handle);
+                this.apiService.reportUserInfo(String.valueOf(position), String.valueOf(education), String.valueOf(companyName), String.valueOf(companyArea), String.valueOf(companyAddress), String.valueOf(companyPhone), String.valueOf(income), String.valueOf(qq)).compose(loadingTransformer("数据保存中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).subscribe(new ReportSuccessConsumer(this), ErrorHandler.create(error -> ((ResultView) this.view).showMessageText(1, error.getMessage()))::handle);
             }
         }
     }

@@ -130,6 +130,6 @@ public final class ContactPresenter extends LifeCyclePresenter<RepayView> {
                     StatisticsManager.trackEventWithParams("1000039", params);
                     view.onRepayDone();
                     view.dismissDialog();
-                }, ErrorHandler.wrap(error -> view.showMessageText(1, error.getMessage()))::handle);
+                }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
     }
 }

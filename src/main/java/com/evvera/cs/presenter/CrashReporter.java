@@ -18,6 +18,6 @@ public final class CrashReporter implements Consumer {
     // A non-Throwable argument throws ClassCastException here, before the event is tracked.
     Throwable error = (Throwable) o;
     StatisticsManager.trackEvent("1000167");
-    ErrorHandler.getDefault().handle(error);
+    ErrorHandler.create().handle(error);
   }
 }

@@ -55,6 +55,6 @@ public final class CreditCashPresenter extends LifeCyclePresenter<CountView> {
                     } else if (limit != null && limit.creditCashLine != null) {
                         this.view.setCount(limit.creditCashLine.creditAvailableAmount);
                     }
-                }, ErrorHandler.wrap(error -> this.view.showMessageText(1, error.getMessage()))::handle);
+                }, ErrorHandler.create(error -> this.view.showMessageText(1, error.getMessage()))::handle);
     }
 }

@@ -83,7 +83,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
                     .subscribe(response -> {
                         ((ProfileView) view).hideLoading();
                         ((ProfileView) view).showAccount((AssetItem) response.data);
-                    }, ErrorHandler.wrap(error -> {
+                    }, ErrorHandler.create(error -> {
                         ((ProfileView) view).hideLoading();
                         ((ProfileView) view).showMessageText(1, error.getMessage());
                     })::onError);
@@ -100,7 +100,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(response -> ((ProfileView) view).showLoan((AssetList) response.data),
-                            ErrorHandler.wrap(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
+                            ErrorHandler.create(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(response -> ((ProfileView) view).showPlans((List) response.data),
-                        ErrorHandler.wrap(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
+                        ErrorHandler.create(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
     }
 
     /**

@@ -49,6 +49,6 @@ public final class CreditCoinRecordPresenter {
     public final void loadPage(int pageIndex) {
         // Each request gets its own page number, so its result is routed by the requested page.
         // Callbacks run on the main scheduler.
-        this.apiService.getReceivedCreditCoinInfos(pageIndex).compose(this.lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY)).observeOn(this.mainScheduler).subscribe(new ReceivedCreditAcceptConsumer(this, pageIndex), ErrorHandler.wrap(new ReceivedCreditErrorConsumer(this))::handle);
+        this.apiService.getReceivedCreditCoinInfos(pageIndex).compose(this.lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY)).observeOn(this.mainScheduler).subscribe(new ReceivedCreditAcceptConsumer(this, pageIndex), ErrorHandler.create(new ReceivedCreditErrorConsumer(this))::handle);
     }
 }

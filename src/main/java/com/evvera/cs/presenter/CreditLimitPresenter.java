@@ -76,7 +76,7 @@ public final class CreditLimitPresenter extends LifeCyclePresenter<AccountView> 
                     } else {
                         view.showMessageText(1, response.message);
                     }
-                }, ErrorHandler.wrap(error -> {
+                }, ErrorHandler.create(error -> {
                     AwardLimitResult result = new AwardLimitResult(context, this, error.code, error.getMessage());
                     if (result.title != null) {
                         show(result);

@@ -45,7 +45,7 @@ public final class CreditStarAuthPresenter extends LifeCyclePresenter<StatusView
                 if (RegexUtils.matches("^[1]\\d{10}$", phoneNumber)) {
                     // Only the name and ID number are sent. After the request succeeds, the
                     // profile is reloaded before onAuthSuccess runs.
-                    api.openCreditStarAuth(String.valueOf(name), String.valueOf(idCardNumber)).flatMap(new AuthStepFunction(this)).compose(bindLifecycle(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).compose(loadingTransformer("开通中...")).subscribe(new AuthSuccessConsumer(this), ErrorHandler.wrap(apiException -> {
+                    api.openCreditStarAuth(String.valueOf(name), String.valueOf(idCardNumber)).flatMap(new AuthStepFunction(this)).compose(bindLifecycle(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).compose(loadingTransformer("开通中...")).subscribe(new AuthSuccessConsumer(this), ErrorHandler.create(apiException -> {
                         view.onAttach();
                         view.showMessageText(1, apiException.getMessage());
                     })::handle);

@@ -120,7 +120,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                         } else {
                             view.dismissDialog();
                         }
-                    }, ErrorHandler.wrap(new FetchConsumer(this))::onError);
+                    }, ErrorHandler.create(new FetchConsumer(this))::onError);
         }
     }
 
@@ -151,7 +151,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                                             final OrderIdResult data = (OrderIdResult) response.data;
                                             view.showPayError(data.orderId);
                                             view.onPayBack();
-                                        }, ErrorHandler.wrap(error -> {
+                                        }, ErrorHandler.create(error -> {
                                             // Error code "407401" is matched ignoring case. It
                                             // records event "1000181" and shows pay progress
                                             // instead of the error message.
@@ -212,12 +212,12 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                                                 } else {
                                                     view.dismissDialog();
                                                 }
-                                            }, ErrorHandler.wrap(new ProgressHideConsumer(this))::onError);
+                                            }, ErrorHandler.create(new ProgressHideConsumer(this))::onError);
                                 } else {
                                     view.dismissDialog();
                                 }
                             }
-                            , ErrorHandler.wrap(new RefreshConsumer2(this))::onError);
+                            , ErrorHandler.create(new RefreshConsumer2(this))::onError);
 
         }
     }

@@ -59,7 +59,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
                 .subscribe(t -> {
                     view.onRefresh();
                     fetchPowerNotice();
-                }, ErrorHandler.wrap(error -> view.showMessageText(1, error.getMessage()))::onError);
+                }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::onError);
 
     }
 
@@ -75,7 +75,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
                 .subscribe(response -> {
                     view.hideLoading();
                     view.showRepayment((PowerTask) response.data);
-                }, ErrorHandler.wrap(error -> {
+                }, ErrorHandler.create(error -> {
                     view.hideLoading();
                     view.showMessageText(1, error.getMessage());
                 })::onError);
@@ -89,7 +89,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
                 .compose(bindLifecycle(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
                 .subscribe(response -> view.showBillItems((List) response.data),
-                        ErrorHandler.wrap(error -> view.showMessageText(1, error.getMessage()))::onError);
+                        ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::onError);
 
     }
 

@@ -90,7 +90,7 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
               .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
               .observeOn(mainScheduler)
               .compose(loadingTransformer("准备数据中..."))
-              .subscribe(observer, ErrorHandler.defaultHandler()::handle);
+              .subscribe(observer, ErrorHandler.create()::handle);
     }
   }
 
@@ -125,7 +125,7 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .compose(loadingTransformer("确认工作信息中"))
-                .subscribe(new JobInfoSubmitConsumer(this), ErrorHandler.defaultHandler()::handle);
+                .subscribe(new JobInfoSubmitConsumer(this), ErrorHandler.create()::handle);
       }
     }
   }

@@ -65,7 +65,7 @@ public final class LatestLinePresenter extends LifeCyclePresenter<NoticeView> {
                     ((NoticeView) LatestLinePresenter.this.view).showStatement((LineStatus) apiResponse.data);
                 }
             }
-        }, ErrorHandler.wrap(new Consumer<ApiException>() {
+        }, ErrorHandler.create(new Consumer<ApiException>() {
             @Override
             public final void accept(ApiException apiException) {
                 ((NoticeView) LatestLinePresenter.this.view).showMessageText(1, apiException.getMessage());

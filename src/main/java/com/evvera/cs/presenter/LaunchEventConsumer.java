@@ -20,6 +20,6 @@ public final class LaunchEventConsumer
   public void accept(Object arg) {
     final StartupPresenter startupPresenter = presenter;
             startupPresenter.helper.hasPermission("xjd_launch")
-                    .subscribe(EmptyConsumer.INSTANCE, ErrorHandler.onError()::accept);
+                    .subscribe(EmptyConsumer.INSTANCE, ErrorHandler.create()::accept);
   }
 }

@@ -141,7 +141,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                    } else {
                        this.view.dismissDialog();
                    }
-               }, ErrorHandler.wrap(new StateConsumer(this))::accept);
+               }, ErrorHandler.create(new StateConsumer(this))::accept);
     }
 
     /**
@@ -205,7 +205,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                            .subscribe(response -> handleUserLimit(response.data), error -> {
                                this.view.hideLoading();
                                showDefaultLimit();
-                               ErrorHandler.consumer().accept(error);
+                               ErrorHandler.create().accept(error);
                            });
         } else {
             showDefaultLimit();
@@ -221,7 +221,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                            if (response.data != null && response.data.size() > 0) {
                                this.view.showAuthInfo(response.data.get(0));
                            }
-                       }, ErrorHandler.wrap(error -> this.view.showMessageText(1, error.getMessage()))::accept);
+                       }, ErrorHandler.create(error -> this.view.showMessageText(1, error.getMessage()))::accept);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
              .compose(this.bindUntil(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
              .observeOn(this.mainScheduler)
              .subscribe(new ReloadStateConsumer(this),
-                        ErrorHandler.wrap(error -> {
+                        ErrorHandler.create(error -> {
                             this.view.hideLoading();
                             // These four codes show the notice view; any other code shows the
                             // error message with type 1.
@@ -321,7 +321,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
              .compose(this.loadingTransformer("校验数据中..."))
              .observeOn(this.mainScheduler)
              .compose(this.bindUntil(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
-             .subscribe(new ProcessConsumer(this), ErrorHandler.wrap(error -> {
+             .subscribe(new ProcessConsumer(this), ErrorHandler.create(error -> {
                  this.view.hideLoading();
                  // The codes are compared ignoring case. Unmatched codes show the error message
                  // with type 1.
@@ -361,7 +361,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                      this.trackerHelper.saveToken("pdl_withdraw");
                      this.view.openAgreement();
                  }
-             }, ErrorHandler.wrap(error -> {
+             }, ErrorHandler.create(error -> {
                  this.view.hideLoading();
                  if ("407123".equalsIgnoreCase(error.code)) {
                      this.view.openRepayHistory();

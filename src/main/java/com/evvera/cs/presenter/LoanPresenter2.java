@@ -177,7 +177,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                     StatisticsManager.trackEventWithParams("1000147", params);
                                                     view.hideTask();
                                                 }
-                                            }, ErrorHandler.wrap(e -> {
+                                            }, ErrorHandler.create(e -> {
                                                 // Errors stop the ticker too, then log both failure
                                                 // events before hiding the task.
                                                 if (!progressDisposable.isDisposed()) {
@@ -236,7 +236,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                     StatisticsManager.trackEventWithParams("1000147", params);
                                                     view.hideTask();
                                                 }
-                                            }, ErrorHandler.wrap(e -> {
+                                            }, ErrorHandler.create(e -> {
                                                 if (!progressDisposable.isDisposed()) {
                                                     progressDisposable.dispose();
                                                 }
@@ -298,7 +298,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                     StatisticsManager.trackEventWithParams("1000147", params);
                                                     view.hideTask();
                                                 }
-                                            }, ErrorHandler.wrap(e -> {
+                                            }, ErrorHandler.create(e -> {
                                                 if (!progressDisposable.isDisposed()) {
                                                     progressDisposable.dispose();
                                                 }
@@ -342,7 +342,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                     StatisticsManager.trackEventWithParams("1000147", params);
                                                     view.hideTask();
                                                 }
-                                            }, ErrorHandler.wrap(e -> {
+                                            }, ErrorHandler.create(e -> {
                                                 if (!progressDisposable.isDisposed()) {
                                                     progressDisposable.dispose();
                                                 }
@@ -363,7 +363,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                             // Shown when the remaining-items data is null.
                             view.showMessageText(1, response.message);
                         }
-                    }, ErrorHandler.wrap(e -> view.showMessageText(1, e.getMessage()))::accept);
+                    }, ErrorHandler.create(e -> view.showMessageText(1, e.getMessage()))::accept);
         }
     }
 

@@ -77,7 +77,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
         .compose(bindUntilEvent(ActivityEvent.DESTROY))
         .observeOn(mainScheduler)
         .compose(loadingTransformer("验证信息中"))
-        .subscribe(new RefreshConsumer(this), ErrorHandler.onErrorToast()::accept);
+        .subscribe(new RefreshConsumer(this), ErrorHandler.create()::accept);
   }
 
   public final void submit(CharSequence password, boolean isSetTradePassword,
@@ -95,7 +95,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
           .observeOn(mainScheduler)
           .compose(loadingTransformer("正在修改交易密码..."))
           .subscribe(new PayPasswordSavedConsumer(this, isSetTradePassword, goIntent),
-              ErrorHandler.onErrorToast()::accept);
+              ErrorHandler.create()::accept);
     } else {
       view.showMessageText(1, "请输入6位数字");
     }
@@ -138,7 +138,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
         .take(61)
         .observeOn(mainScheduler)
         .doFinally(() -> view.onPause2())
-        .subscribe(integer -> view.setTabIndex(integer), ErrorHandler.onErrorToast()::accept);
+        .subscribe(integer -> view.setTabIndex(integer), ErrorHandler.create()::accept);
   }
 
   public final void onCancel() {

@@ -73,7 +73,7 @@ public final class MonthlyBillPresenter extends LifeCyclePresenter<BillView> {
                                view.showBillMap(authRequest.target, params,
                                                  this.appConfig.getDeviceId());
                            }
-                       }, ErrorHandler.consumer()::accept);
+                       }, ErrorHandler.create()::accept);
     }
 
     /**
@@ -137,6 +137,6 @@ public final class MonthlyBillPresenter extends LifeCyclePresenter<BillView> {
                            }
                            // Reached for every non-null response, including the default branch.
                            this.hasLoaded = true;
-                       }, ErrorHandler.consumer()::accept);
+                       }, ErrorHandler.create()::accept);
     }
 }

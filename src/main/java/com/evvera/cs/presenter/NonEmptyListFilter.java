@@ -13,7 +13,8 @@ final class NonEmptyListFilter implements Function {
 
     @Override
     public final Object apply(Object o) {
-        List list = (List) o;
+        // The server's list is the data of its answer.
+        List list = (List) ((com.evvera.cs.model.ApiResponse) o).data;
         // Null and empty lists both become an empty stream, so downstream sees no item at all.
         if (list != null && !list.isEmpty()) {
             return Observable.just(list);

@@ -89,7 +89,7 @@ public final class OcrFaceIdPresenter extends LifeCyclePresenter<AuthView> {
                     view.showMessageText(1, apiResponse.message);
                     fetchCertInfo();
                 }
-            }, ErrorHandler.wrap(apiException -> {
+            }, ErrorHandler.create(apiException -> {
                 view.onAttach();
                 view.showMessageText(1, apiException.getMessage());
                 fetchCertInfo();
@@ -105,7 +105,7 @@ public final class OcrFaceIdPresenter extends LifeCyclePresenter<AuthView> {
                 OrderIdResult orderIdResult = (OrderIdResult) apiResponse.data;
                 view.onAttach();
                 view.showAlert(orderIdResult.orderId);
-            }, ErrorHandler.wrap(apiException -> {
+            }, ErrorHandler.create(apiException -> {
                 view.onAttach();
                 // Code 407401 is recorded as an event and only hides progress, without showing a
                 // message.

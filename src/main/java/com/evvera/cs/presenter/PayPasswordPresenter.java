@@ -53,7 +53,7 @@ public final class PayPasswordPresenter extends LifeCyclePresenter<ScanView> {
         userManager.checkInput(password).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .compose(loadingTransformer("正在设置支付密码"))
-                .subscribe(new PayPasswordSetConsumer(this), ErrorHandler.defaultHandler()::handle);
+                .subscribe(new PayPasswordSetConsumer(this), ErrorHandler.create()::handle);
       }
     }
   }

@@ -65,7 +65,7 @@ public final class RecordListPresenter extends LifeCyclePresenter<RecordView> {
                                // that showPage accumulates.
                                this.loadedCount = result.totalCount;
                            }
-                       }, ErrorHandler.consumer()::accept);
+                       }, ErrorHandler.create()::accept);
     }
 
 
@@ -79,7 +79,7 @@ public final class RecordListPresenter extends LifeCyclePresenter<RecordView> {
                        .map(this::toPageResult)
                        .observeOn(this.mainScheduler)
                        .doOnSubscribe(disposable -> showEmpty())
-                       .subscribe(this::showPage, ErrorHandler.wrap(new RetryConsumer(this))::handle);
+                       .subscribe(this::showPage, ErrorHandler.create(new RetryConsumer(this))::handle);
     }
 
     /**

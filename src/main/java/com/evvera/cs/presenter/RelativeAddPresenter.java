@@ -75,6 +75,6 @@ public final class RelativeAddPresenter extends LifeCyclePresenter<ProgressView>
                 .subscribe(response -> {
                     view.dismissDialog();
                     view.onProgressDone();
-                }, ErrorHandler.wrap(error -> view.showMessageText(1, error.getMessage()))::handle);
+                }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
     }
 }

@@ -68,7 +68,7 @@ public final class RepayRecordPresenter extends LifeCyclePresenter<BillListView>
           } else {
             ((BillListView) view).setCheckedFlag(true);
           }
-        }, ErrorHandler.getDefault()::handle);
+        }, ErrorHandler.create()::handle);
   }
 
   /**

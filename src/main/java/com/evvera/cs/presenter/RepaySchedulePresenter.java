@@ -52,7 +52,7 @@ public final class RepaySchedulePresenter extends LifeCyclePresenter<CategoryVie
               ((CategoryView) this.view).showOption(((BankCardBills) apiResponse.data).bankCard);
               ((CategoryView) this.view).showSections(((BankCardBills) apiResponse.data).billList);
             }
-          }, ErrorHandler.getDefault()::handle);
+          }, ErrorHandler.create()::handle);
     }
   }
 }

@@ -24,7 +24,7 @@ public final class SavedInfoPresenter extends BasePresenter<ContractView> {
      */
     public final void saveInfo(CharSequence code) {
         if (!((ContractView) view).isActive()) {
-            userManager.verifyCode(code).compose(bindLifecycle(ActivityEvent.DESTROY)).observeOn(scheduler).compose(loadingTransformer("保存中...")).subscribe(new SaveResultConsumer(this), ErrorHandler.wrap(apiException -> {
+            userManager.verifyCode(code).compose(bindLifecycle(ActivityEvent.DESTROY)).observeOn(scheduler).compose(loadingTransformer("保存中...")).subscribe(new SaveResultConsumer(this), ErrorHandler.create(apiException -> {
                 if ("400008".equals(apiException.code)) {
                     apiException.getMessage();
                 } else {
@@ -47,7 +47,7 @@ public final class SavedInfoPresenter extends BasePresenter<ContractView> {
     public final void submitInfo(CharSequence code) {
         if (!((ContractView) view).isActive()) {
             userManager.verifyCode(code).compose(bindLifecycle(ActivityEvent.DESTROY)).observeOn(scheduler).compose(loadingTransformer("保存中..."))
-                    .subscribe(Boolean::booleanValue, ErrorHandler.wrap(apiException -> {
+                    .subscribe(Boolean::booleanValue, ErrorHandler.create(apiException -> {
                 if ("400008".equals(apiException.code)) {
                     apiException.getMessage();
                 } else {

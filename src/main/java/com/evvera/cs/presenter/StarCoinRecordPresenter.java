@@ -49,6 +49,6 @@ public final class StarCoinRecordPresenter {
      */
     public final void loadStarCoinRecord(int pageNumber) {
         apiService.getStarCoinRecord(pageNumber).compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY)).observeOn(mainScheduler)
-                .subscribe(new StarCoinRecordConsumer(this, pageNumber), ErrorHandler.wrap(new StarCoinErrorConsumer(this))::handle);
+                .subscribe(new StarCoinRecordConsumer(this, pageNumber), ErrorHandler.create(new StarCoinErrorConsumer(this))::handle);
     }
 }

@@ -90,7 +90,7 @@ public final class TravelCardPresenter extends LifeCyclePresenter<LoanDetailView
             } else {
               ((LoanDetailView) this.view).showMessageText(1, bannerResponseApiResponse.message);
             }
-          }, ErrorHandler.getDefault()::handle);
+          }, ErrorHandler.create()::handle);
     }
   }
 }

@@ -60,7 +60,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .subscribe(
-                    new UserStatusRefreshConsumer(this), ErrorHandler.onError(throwable -> {
+                    new UserStatusRefreshConsumer(this), ErrorHandler.create(throwable -> {
           ((CouponListView) view).onEmpty();
           ((CouponListView) view).showMessageText(1, throwable.getMessage());
         })::accept);
@@ -86,7 +86,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
                 loadUserInfo();
               }
             },
-            ErrorHandler.onError()::accept));
+            ErrorHandler.create()::accept));
   }
 
   final void hideLoading() throws Exception {

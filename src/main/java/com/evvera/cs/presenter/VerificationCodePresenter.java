@@ -100,7 +100,7 @@ public final class VerificationCodePresenter extends LifeCyclePresenter<Verifica
                 .observeOn(mainScheduler)
                 .compose(loadingTransformer("运营商认证中..."))
                 .subscribe(response -> onVerifyResult((ApiResponse<ActivationStatus>) response),
-                        ErrorHandler.wrap(error -> {
+                        ErrorHandler.create(error -> {
                             view.setSubmitEnabled(true);
                             view.showMessageText(1, error.getMessage());
                         })::handle);
@@ -124,7 +124,7 @@ public final class VerificationCodePresenter extends LifeCyclePresenter<Verifica
                 .observeOn(mainScheduler)
                 .compose(loadingTransformer("验证中..."))
                 .subscribe(response -> onVerifyResult((ApiResponse<ActivationStatus>) response),
-                        ErrorHandler.wrap(error -> {
+                        ErrorHandler.create(error -> {
                             view.clearVerifyCodeInput();
                             view.showMessageText(1, error.getMessage());
                         })::handle);

@@ -106,7 +106,7 @@ public final class VerificationPresenter extends LifeCyclePresenter<AuthPhoneVie
                 .observeOn(mainScheduler)
                 .compose(loadingTransformer(loadingText))
                 .subscribe(response -> onVerifyResult((ApiResponse<ActivationStatus>) response),
-                        ErrorHandler.wrap(error -> {
+                        ErrorHandler.create(error -> {
                             if (isCode) {
                                 view.clearVerifyCodeInput();
                             } else {

@@ -79,7 +79,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
                 ((SettingsView) view).showSettings();
               }
             }).subscribe(integer ->
-            ((SettingsView) view).setTitleRes(integer), ErrorHandler.onError(
+            ((SettingsView) view).setTitleRes(integer), ErrorHandler.create(
             o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
   }
 
@@ -100,7 +100,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
           if (!TextUtils.isEmpty(s)) {
             ((SettingsView) view).setTitle(s);
           }
-        }, ErrorHandler.onError(o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
+        }, ErrorHandler.create(o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
   }
 
   static ObservableSource<Long> createCountdown() throws Exception {

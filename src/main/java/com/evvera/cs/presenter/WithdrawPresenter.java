@@ -226,7 +226,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
             .compose(loadingTransformer("验证信息中"))
-            .subscribe(new ResultConsumer(this), ErrorHandler.defaultHandler()::handle);
+            .subscribe(new ResultConsumer(this), ErrorHandler.create()::handle);
     }
 
     public void checkVerification() {
@@ -307,7 +307,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
                 } else {
                     view.showMessageText(Toast.LENGTH_LONG, contractListInfo.message);
                 }
-            }, ErrorHandler.defaultHandler()::handle);
+            }, ErrorHandler.create()::handle);
     }
 
     /**
@@ -359,7 +359,7 @@ public final class WithdrawPresenter extends LifeCyclePresenter<ExtendedView> {
             .take(61L)
             .observeOn(mainScheduler)
             .doFinally(() -> view.cancelExt())
-            .subscribe(cd -> view.setExtCount(cd), ErrorHandler.defaultHandler()::handle);
+            .subscribe(cd -> view.setExtCount(cd), ErrorHandler.create()::handle);
     }
 
     ObservableSource checkSignResult(ApiResponse<SignResult> response) throws Exception {

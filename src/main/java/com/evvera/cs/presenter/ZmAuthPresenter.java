@@ -57,7 +57,7 @@ public final class ZmAuthPresenter extends LifeCyclePresenter<MenuView> {
                 } else {
                   view.showMenuItem(response.message);
                 }
-              }, ErrorHandler.withFallback(ex -> view.showMenuItem(ex.getMessage()))::handle);
+              }, ErrorHandler.create(ex -> view.showMenuItem(ex.getMessage()))::handle);
     }
   }
 }

@@ -44,11 +44,6 @@ public class UpdateService extends IntentService {
         context.startService(intent);
     }
 
-    /** Same as {@link #start(Context, String)}. */
-    public static void startUpdate(Context context, String url) {
-        start(context, url);
-    }
-
     @Override
     protected void onHandleIntent(Intent intent) {
         String url = intent == null ? null : intent.getStringExtra(EXTRA_URL);

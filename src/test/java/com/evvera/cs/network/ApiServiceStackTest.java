@@ -92,7 +92,7 @@ public class ApiServiceStackTest {
 
         AtomicReference<ApiException> failure = new AtomicReference<>();
         api.login(mobile, wrong).blockingSubscribe(response -> fail("wrong code accepted"),
-                ErrorHandler.wrap(failure::set)::handle);
+                ErrorHandler.create(failure::set)::handle);
         assertNotNull(failure.get());
         assertEquals("100410", failure.get().code);
         assertEquals("验证码错误", failure.get().getMessage());

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Base64;
 
@@ -15,6 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -63,11 +63,17 @@ public class LivenessActivity extends Activity {
         Bitmap bitmap = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(index == 1 ? Color.rgb(200, 210, 220) : Color.WHITE);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.rgb(240, 200, 170));
-        // The face shifts a little from frame to frame, as it does while the user follows the actions.
-        float shift = index * 6;
-        canvas.drawOval(60 + shift, 60, 180 + shift, 220, paint);
+        // The face (an oval, set pixel row by pixel row) shifts a little from frame to frame, as it
+        // does while the user follows the actions.
+        int shift = index * 6;
+        int[] row = new int[bitmap.getWidth()];
+        for (int y = 60; y < 220; y++) {
+            double dy = (y - 140) / 80.0;
+            int half = (int) (60 * Math.sqrt(1 - dy * dy));
+            int from = 120 + shift - half;
+            Arrays.fill(row, 0, 2 * half, Color.rgb(240, 200, 170));
+            bitmap.setPixels(row, 0, bitmap.getWidth(), from, y, 2 * half, 1);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();

@@ -14,7 +14,6 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 
 import com.f.a.d;
 import com.f.a.d$2;
@@ -282,16 +281,11 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
   }
 
   /**
-   * Hides the soft keyboard of the focused view, as screens do before moving on.
+   * Ends the loading of the request whose answer arrived, so that isActive reports the next
+   * request free to start (presenters call it before their isActive check).
    */
   @Override public void onAttach() {
-    View focus = getCurrentFocus();
-    if (focus != null) {
-      InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-      if (imm != null) {
-        imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-      }
-    }
+    hideLoading();
   }
 
   /**

@@ -415,7 +415,7 @@ public class WebViewActivity extends BaseActivity {
                             apiService.reportTaobaoH5(seq_no).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new WebViewLoadConsumer(WebViewActivity.this),
-                                            ErrorHandler.wrap(new WebViewErrorConsumer(WebViewActivity.this))::accept);
+                                            ErrorHandler.create(new WebViewErrorConsumer(WebViewActivity.this))::accept);
                         } else {
                             if (userManager.isFaceVerified()) {
                                 jumpRouter.openPromotion(WebViewActivity.this);

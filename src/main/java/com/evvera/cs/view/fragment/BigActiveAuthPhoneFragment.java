@@ -81,7 +81,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
         // The code fragment reuses this presenter instead of resolving its own.
         // "verification_code" is also the name popVerificationCode pops by, so the two must match.
         Fragment ft = new BigActivePhoneVerifyCodeFragment().setPresenter(resolvePresenter());
-        FragmentUtils.replaceFragment(getFragmentManager(), getContainerId(), ft, "verification_code");
+        FragmentUtils.showFragment(getFragmentManager(), getContainerId(), ft, "verification_code");
     }
 
     @Override

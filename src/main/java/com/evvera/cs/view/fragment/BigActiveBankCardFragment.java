@@ -91,7 +91,7 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
         // BankCardInfoConsumer runs on uiScheduler.
         presenter.apiService.getBindBankInfo().compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(Schedulers.io()).observeOn(presenter.mainScheduler)
-                .subscribe(new BankCardInfoConsumer(presenter), ErrorHandler.defaultHandler()::handle);
+                .subscribe(new BankCardInfoConsumer(presenter), ErrorHandler.create()::handle);
         // With no stored bank, the view model gets the fixed placeholder name instead of a holder
         // name.
         final UserInfo bank = userManager.getBank();
@@ -153,7 +153,7 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
                                 .compose(cardPresenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                                 .observeOn(cardPresenter.mainScheduler)
                                 .subscribe(new CardNumberCheckConsumer(cardPresenter),
-                                        ErrorHandler.withFallback(
+                                        ErrorHandler.create(
                                                 error -> cardPresenter.handleVerifyError(error))::handle);
                     }
                 }

@@ -74,7 +74,7 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
         super.onResume();
         // Reloaded on every resume, so a step finished on another screen shows as done.
         resolvePresenter().loadChallengeItems().subscribe(this::showLimitItems,
-                ErrorHandler.getInstance()::onError);
+                ErrorHandler.create()::onError);
     }
 
     /** Shows the server's steps and keeps those still to do for the "next" button. */

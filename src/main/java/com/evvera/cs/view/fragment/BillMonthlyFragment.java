@@ -140,7 +140,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
           .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
           .compose(presenter.withLoading("\u6b63\u5728\u9a8c\u8bc1\u652f\u4ed8\u7ed3\u679c..."))
           .subscribe(response -> presenter.onPayQueried((ApiResponse) response),
-              ErrorHandler.getInstance()::handle);
+              ErrorHandler.create()::handle);
     }
   }
 

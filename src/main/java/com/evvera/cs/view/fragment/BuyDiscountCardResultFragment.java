@@ -72,7 +72,7 @@ public class BuyDiscountCardResultFragment extends LifeCycleFragment<DiscountCar
         presenter.subscription = presenter.apiService.getXyfAds(bannerType)
             .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
             .subscribe(response -> presenter.onCardsLoaded((ApiResponse) response),
-                ErrorHandler.getInstance()::handle);
+                ErrorHandler.create()::handle);
       } else if (ORDER_CHECKING_STATUS.equals(orderResult.status)) {
         binding.ivTip.setImageResource(R.drawable.icon_waiting);
         binding.tvTip.setText("支付中，亲耐心等待");

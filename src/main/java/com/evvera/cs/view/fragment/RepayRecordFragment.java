@@ -139,7 +139,7 @@ public class RepayRecordFragment extends BaseListFragment<RepayRecordPresenter> 
                         .observeOn(recordPresenter.mainScheduler).doOnError(new RepayRecordConsumer(recordPresenter))
                         .doOnComplete(() -> recordPresenter.onLoadComplete())
                         .subscribe(response -> recordPresenter.onRecordsLoaded((ApiResponse) response),
-                                ErrorHandler.createDefault()::handle);
+                                ErrorHandler.create()::handle);
             }
         }
 

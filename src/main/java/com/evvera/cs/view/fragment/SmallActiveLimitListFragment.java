@@ -76,7 +76,7 @@ public class SmallActiveLimitListFragment extends LifeCycleFragment<ContactListP
         super.onResume();
         // Reloaded on every resume, so a step finished on another screen shows as done.
         resolvePresenter().loadChallengeItems().subscribe(this::showChallengeItems,
-                ErrorHandler.getInstance()::onError);
+                ErrorHandler.create()::onError);
     }
 
     /**

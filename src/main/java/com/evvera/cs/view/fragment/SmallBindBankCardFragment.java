@@ -124,7 +124,7 @@ public class SmallBindBankCardFragment
                                         .compose(cardPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW))
                                         .observeOn(cardPresenter.mainScheduler)
                                         .subscribe(new RequestDoneConsumer(cardPresenter),
-                                                ErrorHandler.of(error -> cardPresenter.handleError(error))::handle);
+                                                ErrorHandler.create(error -> cardPresenter.handleError(error))::handle);
                             }
                         }
                     }

@@ -130,7 +130,7 @@ public class SmallLoanAndRepayResultFragment
           .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(presenter.mainScheduler)
           .subscribe(new LoanScheduleConsumer(presenter, binding, getContext()),
-              ErrorHandler.of(error -> presenter.onLoanScheduleFailed(error))::handle);
+              ErrorHandler.create(error -> presenter.onLoanScheduleFailed(error))::handle);
       // The banner load is independent of the schedule load. It is not bound to the view
       // lifecycle.
       presenter.apiService.getXyfBanner("after_success_loan")
@@ -148,7 +148,7 @@ public class SmallLoanAndRepayResultFragment
           .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
           .observeOn(presenter.mainScheduler)
           .subscribe(new RepayScheduleConsumer(presenter, binding, getContext()),
-              ErrorHandler.of(error -> presenter.onRepayScheduleFailed(error))::handle);
+              ErrorHandler.create(error -> presenter.onRepayScheduleFailed(error))::handle);
       // loanLayout is only visible in the loan state.
       binding.loanLayout.setVisibility(View.GONE);
     }

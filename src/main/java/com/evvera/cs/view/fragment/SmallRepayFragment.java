@@ -225,7 +225,7 @@ public class SmallRepayFragment
             .compose(presenter.loadingTransformer("加载中..."))
             .observeOn(presenter.mainScheduler)
             .subscribe(response -> presenter.onRepayInfoLoaded((ApiResponse) response),
-                ErrorHandler.defaults()::handle);
+                ErrorHandler.create()::handle);
   }
 
   @Override

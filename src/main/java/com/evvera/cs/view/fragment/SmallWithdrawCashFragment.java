@@ -548,7 +548,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                             .observeOn(presenter.mainScheduler)
                             .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                             .subscribe(new ContractRetryConsumer(presenter),
-                                    ErrorHandler.of(error -> presenter.handleError(error))::handleError);
+                                    ErrorHandler.create(error -> presenter.handleError(error))::handleError);
                 }
             }
             if (requestCode == 1000) {
@@ -630,7 +630,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                 .flatMap(new OrderIndexMapper(presenter))
                 .observeOn(presenter.mainScheduler)
                 .subscribe(data -> presenter.onOrderLoaded(data),
-                        ErrorHandler.of(error -> presenter.handleAuthError(error))::handleError
+                        ErrorHandler.create(error -> presenter.handleAuthError(error))::handleError
                 );
         // Runs ResetFlagsConsumer once, 3 seconds after the view is created.
         io.reactivex.Observable.timer(3, TimeUnit.SECONDS)

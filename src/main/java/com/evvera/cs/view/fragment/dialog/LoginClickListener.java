@@ -39,7 +39,7 @@ final class LoginClickListener implements View.OnClickListener {
                 presenter.userManager.checkPair(mobile, password).doOnSubscribe(new ShowProgressConsumer(presenter))
                         .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
                         .doFinally(() -> presenter.hideProgress())
-                        .subscribe(new ResetCodeConsumer(presenter), ErrorHandler.of(throwable -> presenter.onVerifyCodeError(throwable))::handle);
+                        .subscribe(new ResetCodeConsumer(presenter), ErrorHandler.create(throwable -> presenter.onVerifyCodeError(throwable))::handle);
                 break;
             }
             case "register": {
@@ -51,7 +51,7 @@ final class LoginClickListener implements View.OnClickListener {
                 presenter.userManager.checkTriple(mobile, password, confirm).doOnSubscribe(new ShowLoadingDialogConsumer(presenter))
                         .compose(presenter.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(presenter.mainScheduler)
                         .doFinally(() -> presenter.hideLoading())
-                        .subscribe(new ResetVerifyConsumer(presenter), ErrorHandler.of(throwable -> presenter.onCheckMobileError(throwable))::handle);
+                        .subscribe(new ResetVerifyConsumer(presenter), ErrorHandler.create(throwable -> presenter.onCheckMobileError(throwable))::handle);
                 break;
             }
             case "set_password":

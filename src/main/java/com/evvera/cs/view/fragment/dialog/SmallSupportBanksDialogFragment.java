@@ -67,7 +67,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
                     .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.mainScheduler)
                     .compose(presenter.<List<SupportBank>>loadingTransformer("加载中..."))
-                    .subscribe(updater, ErrorHandler.instance()::handle);
+                    .subscribe(updater, ErrorHandler.create()::handle);
         } else {
             // The cached list goes through the same schedulers, lifecycle binding and loading
             // transformer, so the updater runs on the main scheduler either way.
@@ -76,7 +76,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
                     .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                     .observeOn(presenter.mainScheduler)
                     .compose(presenter.<List<SupportBank>>loadingTransformer("加载中..."))
-                    .subscribe(updater, ErrorHandler.instance()::handle);
+                    .subscribe(updater, ErrorHandler.create()::handle);
         }
         return binding.getRoot();
     }

@@ -66,7 +66,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<BankCardBindPr
                 .compose(presenter.<List<SupportBank>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .observeOn(presenter.mainScheduler)
                 .compose(presenter.<List<SupportBank>>loadingTransformer("加载中..."))
-                .subscribe(loadCallback, ErrorHandler.instance()::handle);
+                .subscribe(loadCallback, ErrorHandler.create()::handle);
         return binding.getRoot();
     }
 

@@ -113,7 +113,8 @@ public abstract class BaseRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof LoadMoreViewHolder) {
             if (!loading) {
                 loading = true;
-                loadNextPage();
+                // posted: the request changes rows, which the list refuses while it lays them out
+                holder.itemView.post(this::loadNextPage);
             }
             return;
         }
