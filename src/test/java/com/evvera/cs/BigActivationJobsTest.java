@@ -55,7 +55,7 @@ public class BigActivationJobsTest {
         void open(Navigator navigator, android.content.Context context);
     }
 
-    private static String signedInHome() {
+    private static String newMobile() {
         return "1390000" + String.format("%04d", MOBILES.incrementAndGet());
     }
 
@@ -226,7 +226,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void stepListShowsTheServersStepsAndOpensTheFirstStepToDo() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         Activity list = open(home, Navigator::openPromotion);
         settle(() -> rows(list).length() > 0);
@@ -290,7 +290,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void contactsArePickedFromThePhoneBookAndTypedThenSent() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
@@ -311,9 +311,8 @@ public class BigActivationJobsTest {
         type(bound(screen, "editFriendPhone"), "13900139999");
         click(bound(screen, "btnConfirm"));
         settle(screen::isFinishing);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println(StartScreens.describe(screen));
         assertTrue(screen.isFinishing());
+        assertTrue(steps().isItemDone("relation"));
         Activity list = next(screen);
         assertTrue(StartScreens.describe(list), list instanceof com.evvera.cs.view.activity.BigActiveLimitActivity);
     }
@@ -330,7 +329,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void operatorAsksForAnSmsCodeThenTheQueuedStepOpens() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         stepQueue("{\"itemsSix\":[{\"challenge_item\":\"bank_card\"},{\"challenge_item\":\"agreement_zhima\"}]}");
         Activity screen = open(home, Navigator::openRepay);
@@ -361,7 +360,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void bankCardTypedOrCapturedWithHolderAndSmsCodeIsBound() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_SMS);
@@ -369,7 +368,7 @@ public class BigActivationJobsTest {
         // a number the server refuses (Luhn) is shown as such
         type(bound(screen, "cardNumberEdit"), "6222020000000000001");
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("TOAST1 " + ShadowToast.getTextOfLatestToast());
+        assertEquals("银行卡号有误，请核对", ShadowToast.getTextOfLatestToast());
         // the capture stand-in hands back a number
         click(bound(screen, "addCardLayout"));
         settle(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
@@ -389,15 +388,13 @@ public class BigActivationJobsTest {
         type(bound(screen, "smsCodeInput"), code);
         click(bound(screen, "submitButton"));
         settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println(StartScreens.describe(screen));
         assertEquals(".view.activity.BigActiveLimitActivity", started(screen));
         assertTrue(steps().isItemDone("bank_card"));
     }
 
     @Test
     public void sesameAuthorisationNeedsTheIdCardThenOpensTheStepAfterIt() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         stepQueue("{\"fifthNames\":[\"ocr_face\",\"agreement_zhima\",\"bank_card\"]}");
         Activity screen = open(home, Navigator::openBank);
@@ -432,7 +429,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void payPasswordIsSentSaltedAndTheEvaluationComesNext() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         Activity screen = open(home, Navigator::openCertification);
         type(bound(screen, "editPayPwd"), "12345");
@@ -477,18 +474,16 @@ public class BigActivationJobsTest {
     @Test
     public void evaluationRunsToAHundredAndOpensTheResultOrGradeFail() throws Exception {
         deviceReady();
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         allStepsDone(mobile);
         Activity screen = open(home, Navigator::openContact);
         settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
-        System.out.println(StartScreens.describe(screen));
         assertEquals("额度评估中 100%", ((TextView) bound(screen, "tvProgress")).getText().toString());
         assertEquals(".view.activity.BigActiveSuccessActivity", started(screen));
 
         // steps missing: the server's verdict fails and the grade-fail page opens
-        String other = signedInHome();
+        String other = newMobile();
         Activity home2 = home(other);
         Activity failing = open(home2, Navigator::openContact);
         settle(() -> shadowOf(failing).peekNextStartedActivity() != null);
@@ -497,7 +492,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void activationSuccessShowsTheGrantedLimitAndGetCashOpensTheCashScreen() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         allStepsDone(mobile);
         // the evaluation's verdict grants the line
@@ -525,7 +520,7 @@ public class BigActivationJobsTest {
 
     private static Activity awardLimit(String name, String idCard, boolean granted) throws Exception {
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         if (granted) {
             allStepsDone(mobile);
@@ -547,9 +542,10 @@ public class BigActivationJobsTest {
         Activity screen = awardLimit("王五", "11010119900307123X", true);
         com.evvera.cs.viewmodel.AwardLimitResult result = awardResult(screen);
         assertNotNull(ShadowToast.getTextOfLatestToast(), result);
-        System.out.println(StartScreens.describe(screen));
         assertEquals(16, result.type);
-        assertTrue(StartScreens.describe(screen), StartScreens.describe(screen).contains(String.valueOf(result.amountText)));
+        String shown = StartScreens.describe(screen);
+        assertTrue(shown, shown.contains("恭喜您获得额度"));
+        assertTrue(shown, shown.contains(String.format("\"%,d\"", StubServer.get().store.grantedLimit / 100)));
 
         // under age: "not a target" (400013)
         Activity young = awardLimit("赵六", "110101" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 10)
@@ -559,8 +555,65 @@ public class BigActivationJobsTest {
     }
 
     @Test
+    public void gradeFailOffersTheStepsAgainOrAnUpdatedLimitAndShowsItsBanner() throws Exception {
+        String mobile = newMobile();
+        Activity home = home(mobile);
+        StubServer.get().store.itemDone(mobile, "mobile_password");
+        // big flow, items still to do: check and retry opens the step list
+        Activity big = open(home, (n, c) -> n.openWithToggle(c, true));
+        settle(() -> "核对填写资料，重试".equals(((TextView) bound(big, "btnReTry")).getText().toString()));
+        assertEquals("核对填写资料，重试", ((TextView) bound(big, "btnReTry")).getText().toString());
+        click(bound(big, "btnReTry"));
+        assertEquals(".view.activity.BigActiveLimitActivity", started(big));
+
+        // activation not open: the server's banner, which opens its page
+        Activity inactive = open(home, Navigator::openInvite);
+        settle(() -> bound(inactive, "ivFailBanner").hasOnClickListeners()
+                && getField(((FragmentActivity) inactive).getSupportFragmentManager().getFragments().get(0), "bannerInfo") != null);
+        assertEquals("去赚取信用币", ((TextView) bound(inactive, "btnReTry")).getText().toString());
+        click(bound(inactive, "ivFailBanner"));
+        Intent page = shadowOf(inactive).getNextStartedActivity();
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("banner"));
+
+        // small flow, job and contacts still missing: retry asks the server for an updated limit, which
+        // it refuses until every step is done
+        Activity small = open(home, (n, c) -> n.openWithToggle(c, false));
+        settle(() -> "核对填写资料，重试".equals(((TextView) bound(small, "btnReTry")).getText().toString()));
+        assertEquals("核对填写资料，重试", ((TextView) bound(small, "btnReTry")).getText().toString());
+        click(bound(small, "btnReTry"));
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请先完成全部认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, started(small));
+    }
+
+    @Test
+    public void anH5StepEndingOnXyfSuccessOpensTheNextQueuedStep() throws Exception {
+        String mobile = newMobile();
+        Activity home = home(mobile);
+        StartScreens.app().userManager.setRegistered(true);
+        stepQueue("{\"blockedNames\":[\"job\"],\"itemsSix\":[{\"challenge_item\":\"base_relation\"},"
+                + "{\"challenge_item\":\"mobile_password\"}]}");
+        Activity web = open(home, (n, c) -> n.openUrl(c, StartScreens.app().appConfig.getUrlForType(20)));
+        android.webkit.WebView webView = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "https://h5.evvera.cn/xyf-success"));
+        assertEquals(".view.activity.BigActiveBaseInfoActivity", started(web));
+        assertEquals("mobile_password", StartScreens.app().userManager.getAccountInfo().itemsSix.get(0).challengeItem);
+        // the queue's last step taken, the evaluation comes next
+        StartScreens.app().userManager.saveAccount(new com.evvera.cs.model.FilterLists());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/xyf-success");
+        assertEquals(".view.activity.BigAwardEvaluationActivity", started(web));
+    }
+
+    private static Object getField(Object target, String name) throws Exception {
+        java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    @Test
     public void jobInfoIsPickedTypedAndSentThenTheStepListComesNext() throws Exception {
-        String mobile = signedInHome();
+        String mobile = newMobile();
         Activity home = home(mobile);
         Activity screen = open(home, Navigator::openSettings);
         // position, education and income from the string arrays, area from the address picker

@@ -30,6 +30,9 @@ import com.evvera.cs.view.fragment.GetCashVerifyMobileFragment;
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.view.activity.SelectCouponActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -189,7 +193,10 @@ public class CashJobsTest {
         root.findViewById(R.id.btn_confirm).performClick();
         assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_verify_mobile") != null
                 && StubServer.get().store.smsCode(mobile) != null, 3000));
-        System.out.print(StartScreens.describe(cash));
+        // the SMS countdown holds the resend button until it runs out
+        GetCashVerifyMobileFragment verify = (GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile");
+        assertTrue(StartScreens.settle(() -> String.valueOf(verify.binding.resendButton.getText()).endsWith("秒后重新获取"), 3000));
+        assertFalse(verify.binding.resendButton.isEnabled());
         ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.mobileInput.setText(StubServer.get().store.smsCode(mobile));
         ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.submitButton.performClick();
         assertTrue(StartScreens.settle(() -> dialog(cash, "pay pwd") != null, 3000));
@@ -224,14 +231,19 @@ public class CashJobsTest {
         assertTrue(detail instanceof GetCashRecordParticularsActivity);
         View root = detail.getWindow().getDecorView();
         assertTrue(StartScreens.settle(() -> root.findViewById(R.id.repay_button).isShown(), 3000));
-        System.out.print(StartScreens.describe(detail));
+        screen = StartScreens.describe(detail);
+        // 3 periods, the plan's total with 18 yuan interest a month, the contracts signed
+        assertTrue(screen, screen.contains("共3期，剩余3期") && screen.contains("1,254.00元") && screen.contains("《借款协议》"));
 
+        // paying early repays every period: principal and the interest still to come
         root.findViewById(R.id.repay_button).performClick();
         assertTrue(StartScreens.settle(() -> dialog(detail, "repay dialog") != null, 3000));
-        System.out.print(StartScreens.describe(detail));
+        assertTrue(StartScreens.describe(detail).contains("54.00元"));
         dialog(detail, "repay dialog").getView().findViewById(R.id.btn_repay).performClick();
-        StartScreens.settle(() -> false, 2000);
-        System.out.print(StartScreens.describe(detail));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("还款结果"), 3000));
+        screen = StartScreens.describe(detail);
+        // the gateway stand-in answers unpaid
+        assertTrue(screen, screen.contains("还款金额 1254.00 元") && screen.contains("等待支付"));
     }
 
     @Test
@@ -275,13 +287,14 @@ public class CashJobsTest {
         String order = borrow(100000, 3);
         Activity detail = start(BillDetailActivity.createIntent(StartScreens.app(), order, "现金借款", "cash"));
         assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("第3/3期"), 3000));
-        System.out.print(StartScreens.describe(detail));
+        assertTrue(StartScreens.describe(detail).contains("¥1045.00"));
         FragmentBillDetailBinding binding = DataBindingUtil.getBinding(
                 ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0).getView());
 
         binding.ivAction.performClick();
         assertTrue(StartScreens.settle(() -> fragmentIn(detail, "trade dialog") != null, 3000));
-        System.out.print(StartScreens.describe(detail));
+        String trade = StartScreens.describe(detail);
+        assertTrue(trade, trade.contains(order) && trade.contains("¥1000.00"));
         ((DialogFragment) fragmentIn(detail, "trade dialog")).dismissAllowingStateLoss();
 
         binding.btnPay.performClick();
@@ -291,8 +304,8 @@ public class CashJobsTest {
         StubServer.get().store.paymentsSucceed = true;
         shadowOf(detail).receiveResult(page, Activity.RESULT_OK, null);
         assertTrue(StartScreens.settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        StartScreens.settle(() -> false, 1000);
-        System.out.print(StartScreens.describe(detail));
+        // reloaded: two periods left to pay
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("¥696.67"), 3000));
     }
 
     /** A fragment by tag in the activity's fragment or in a child manager of one of its fragments. */
@@ -351,13 +364,10 @@ public class CashJobsTest {
         root.findViewById(R.id.btn_submit).performClick();
         assertTrue(StartScreens.settle(() -> root.findViewById(R.id.btn_confirm) != null
                 && root.findViewById(R.id.btn_confirm).isShown(), 3000));
-        System.out.print(StartScreens.describe(reset));
         type(root, R.id.edit_pay_pwd, "246802");
         root.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(StartScreens.settle(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().contains("成功"), 3000));
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
-        // the new password gives a pay token, the old one no longer does
+        assertTrue(StartScreens.settle(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        // the new password gives a pay token
         assertFalse(StartScreens.app().userManager.fetchToken("246802").blockingFirst().isEmpty());
     }
 
@@ -372,7 +382,6 @@ public class CashJobsTest {
         assertTrue(StartScreens.settle(() -> form.getChildFragmentManager().findFragmentByTag("dialog") != null, 3000));
         StartScreens.settle(() -> false, 1000);
         String screen = StartScreens.describe(card);
-        System.out.print(screen);
         assertTrue(screen, screen.contains("中国工商银行"));
     }
 
@@ -397,5 +406,54 @@ public class CashJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Coupon chosen = (Coupon) shadowOf(picker).getResultIntent().getSerializableExtra("coupon");
         assertEquals("免息券", chosen.title);
+    }
+
+    @Test
+    public void cashAmountRulesOfTheForm() throws Exception {
+        borrower();
+        GetCashActivity cash = (GetCashActivity) open(home(), Navigator::openCreditCash);
+        View root = cash.getWindow().getDecorView();
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 3000));
+
+        // below the floor of 500 yuan: no interest, no schedule
+        type(root, R.id.edit_get_amount, "300");
+        StartScreens.settle(() -> false, 300);
+        assertEquals("", text(root, R.id.text_interest));
+        assertFalse(root.findViewById(R.id.text_check_repay_schedule).isEnabled());
+
+        // off the 100-yuan gradient
+        type(root, R.id.edit_get_amount, "1050");
+        assertTrue(StartScreens.settle(() -> "借款金额须为100元的整数倍".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(root.findViewById(R.id.text_check_repay_schedule).isEnabled());
+
+        // above the free line: clamped to it, 5000 yuan for 6 months
+        type(root, R.id.edit_get_amount, "9000");
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_interest).contains("450.00"), 3000));
+        assertEquals("5,000", text(root, R.id.edit_get_amount));
+    }
+
+    @Test
+    public void unpaidBillStopsPollingAfterItsBound() throws Exception {
+        borrower();
+        borrow(100000, 3);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            Activity monthly = open(home(), Navigator::openNotice);
+            RecyclerView list = monthly.findViewById(R.id.recycler_view);
+            assertTrue(StartScreens.settle(() -> list.getChildCount() == 3, 3000));
+            find(list.getChildAt(0), Button.class).performClick();
+            StartScreens.settle(() -> shadowOf(monthly).peekNextStartedActivity() != null, 3000);
+            shadowOf(monthly).receiveResult(shadowOf(monthly).getNextStartedActivity(), Activity.RESULT_OK, null);
+            // the gateway stays unpaid: the result is asked again every 2 s until the bound, then reported
+            for (int i = 0; i < 400 && !"支付未完成".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                clock.advanceTimeBy(2, TimeUnit.SECONDS);
+                StartScreens.settle(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 30);
+            }
+            assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+            assertTrue(find(list.getChildAt(0), Button.class).isShown());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -144,8 +145,8 @@ public class FaceJobsTest {
         click(idCard, "ll_add_below", 200);
         capture(idCard);
         assertTrue(view(idCard, "btn_next").isEnabled());
-        click(idCard, "btn_next", 200);
-        Activity confirm = StartScreens.next(idCard);
+        click(idCard, "btn_next", 0);
+        Activity confirm = nextScreen(idCard);
         assertTrue(confirm instanceof AuthFaceIDCardActivity);
         StartScreens.settle(() -> text(confirm, "tv_card_number").length() > 0, 5000);
         return confirm;
@@ -155,13 +156,16 @@ public class FaceJobsTest {
     private static Activity startLiveness(Activity home) throws Exception {
         Activity live = open(home, Navigator::openLimit);
         licensed(live);
-        click(live, "btn_ok", 2000);
+        click(live, "btn_ok", 0);
+        // The order the server issued arrives just before the capture starts.
+        assertTrue(StartScreens.settle(() -> field(live, "orderId") != null, 8000));
         return live;
     }
 
-    private static Activity finishLiveness(Activity live) throws Exception {
-        assertTrue(StartScreens.settle(() -> shadowOf(live).peekNextStartedActivity() != null, 5000));
-        return StartScreens.next(live);
+    /** The screen the activity starts next, once its request has come back. */
+    private static Activity nextScreen(Activity from) throws Exception {
+        assertTrue(StartScreens.settle(() -> shadowOf(from).peekNextStartedActivity() != null, 8000));
+        return StartScreens.next(from);
     }
 
     @Test
@@ -210,12 +214,48 @@ public class FaceJobsTest {
     }
 
     @Test
+    public void oneCardSideSentForBothIsRefusedAndANewOrderOpened() throws Exception {
+        Activity idCard = open(home("13800138212", true), Navigator::openBill);
+        licensed(idCard);
+        click(idCard, "ll_add_above", 200);
+        ShadowActivity.IntentForResult front = started(idCard);
+        Intent frontResult = runCapture(front);
+        deliver(idCard, front, frontResult);
+        String firstTicket = ticket(idCard);
+        // The front photo once more, answered as the back.
+        click(idCard, "ll_add_below", 200);
+        ShadowActivity.IntentForResult back = started(idCard);
+        runCapture(back);
+        deliver(idCard, back, new Intent(frontResult).putExtra("side", 1));
+        click(idCard, "btn_next", 0);
+
+        assertTrue(StartScreens.settle(() -> "请分别拍摄身份证人像面和国徽面".equals(
+                String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertTrue(StartScreens.settle(() -> !firstTicket.equals(ticket(idCard)), 5000));
+        assertFalse(idCard.isFinishing());
+    }
+
+    private static String ticket(Activity idCard) {
+        return field(idCard, "ticket");
+    }
+
+    private static String field(Activity activity, String name) {
+        try {
+            Field field = fragment(activity).getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (String) field.get(fragment(activity));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
     public void idCardConfirmSavesIdentityAndMovesOn() throws Exception {
         Activity confirm = captureIdCard(home("13800138204", true));
         ((EditText) view(confirm, "et_card_name")).setText("张三");
         shadowOf(confirm).clearNextStartedActivities();
         click(confirm, "btn_ok", 0);
-        Activity next = finishLiveness(confirm);
+        Activity next = nextScreen(confirm);
 
         assertTrue(String.valueOf(next), next instanceof BigActiveLimitActivity);
     }
@@ -249,7 +289,7 @@ public class FaceJobsTest {
         Activity live = startLiveness(home("13800138207", true));
 
         capture(live);
-        Activity next = finishLiveness(live);
+        Activity next = nextScreen(live);
 
         assertTrue(String.valueOf(next), next instanceof BigActiveLimitActivity);
     }
@@ -259,7 +299,7 @@ public class FaceJobsTest {
         Activity live = startLiveness(home("13800138208", false));
 
         capture(live);
-        Activity next = finishLiveness(live);
+        Activity next = nextScreen(live);
 
         assertTrue(String.valueOf(next), next instanceof SmallAwardLimitActivity);
     }
@@ -273,7 +313,7 @@ public class FaceJobsTest {
         result.putExtra("image_action2", result.getByteArrayExtra("image_best"));
         deliver(live, started, result);
 
-        Activity fail = finishLiveness(live);
+        Activity fail = nextScreen(live);
         assertTrue(String.valueOf(fail), fail instanceof AuthFaceLiveResultFailActivity);
         assertTrue(StartScreens.describe(fail).contains("认证失败"));
         click(fail, "btn_re_auth", 0);

@@ -80,11 +80,6 @@ public class SmallActivationJobsTest {
     public void unsignedApp() {
         // Robolectric's package carries no signature; the server decrypts with what the app uses.
         StubServer.get().store.appSignature = StartScreens.app().appConfig.getSignature();
-        java.util.logging.Logger log = java.util.logging.Logger.getLogger("stub-server");
-        log.setLevel(java.util.logging.Level.FINE);
-        java.util.logging.ConsoleHandler h = new java.util.logging.ConsoleHandler();
-        h.setLevel(java.util.logging.Level.FINE);
-        log.addHandler(h);
     }
 
     @Test
@@ -196,10 +191,10 @@ public class SmallActivationJobsTest {
         ((TextView) field(field(binding, "companyName"), "editInput")).setText("深圳市某某科技");
         ((TextView) field(field(binding, "companyAddressDetail"), "editInput")).setText("科技园路一号");
         ((TextView) field(binding, "editContactAreaCode")).setText("0755");
-        ((TextView) field(binding, "editContactNumber")).setText("8612345");
+        ((TextView) field(binding, "editContactNumber")).setText("861234");
         ((TextView) field(field(binding, "usedQq"), "editInput")).setText("123456");
 
-        // the code's own patterns: a seven-digit number after the area code is needed
+        // the code's own patterns: seven or eight digits after the area code
         click((View) field(binding, "btnStepNext"));
         assertTrue(waitFor(() -> "单位电话格式不正确".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         ((TextView) field(binding, "editContactNumber")).setText("86123456");
@@ -262,25 +257,30 @@ public class SmallActivationJobsTest {
                 "0755-86123456", "5000-8000", "12345678").blockingFirst();
         StartScreens.app().apiService.submitContacts("父母", "张三", "13900001111", "朋友", "李四", "13700002222")
                 .blockingFirst();
-        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) StartScreens.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(113.95);
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locationOn();
 
         Activity evaluation = open(home, Navigator::openAgreement);
         assertTrue(evaluation instanceof SmallAwardEvaluationActivity);
         SmallAwardLimitResultFragment result = waitForFragment(evaluation, SmallAwardLimitResultFragment.class, 20000);
         String screen = StartScreens.describe(evaluation);
-        assertTrue(screen, screen.contains("5,000.00") || screen.contains("5000.00"));
+        assertTrue(screen, screen.contains("恭喜您获得额度") && screen.contains("5,000"));
         assertEquals(500000, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
 
         // no card bound yet: the button opens bank card binding
         click(textView(result.getView(), result.getString(R.string.small_award_result_immediately_tied_card_borrowing)));
         assertTrue(StartScreens.next(evaluation) instanceof SmallBindBankActivity);
         assertTrue(evaluation.isFinishing());
+    }
+
+    @Test
+    public void evaluationWithoutTheStepsDoneEndsOnTheFailureScreen() throws Exception {
+        Activity home = home("13000138109");
+        authorisePhone();
+        locationOn();
+        Activity evaluation = open(home, Navigator::openAgreement);
+        Activity next = waitForNext(evaluation);
+        assertTrue(next instanceof com.evvera.cs.view.activity.AuthGradeFailActivity);
+        assertEquals(0, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
     }
 
     @Test
@@ -299,6 +299,15 @@ public class SmallActivationJobsTest {
         assertTrue(((View) field(binding, "cardValidIndicator")).isActivated());
         card.setText(CARD);
         assertTrue(waitFor(() -> !((View) field(binding, "cardValidIndicator")).isActivated()));
+
+        // the banks the server supports
+        Fragment bindFragment = fragmentOf(bind, "SmallBindBankCardFragment");
+        click((View) field(binding, "textSupportBanks"));
+        assertTrue(waitFor(() -> {
+            Fragment dialog = bindFragment.getChildFragmentManager().findFragmentByTag("dialog");
+            return dialog != null && dialog.getView() != null && textView(dialog.getView(), "中国工商银行") != null;
+        }));
+        ((android.support.v4.app.DialogFragment) bindFragment.getChildFragmentManager().findFragmentByTag("dialog")).dismiss();
 
         TextView send = (TextView) field(binding, "btnSendCode");
         click(send);
@@ -325,6 +334,17 @@ public class SmallActivationJobsTest {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         StartScreens.settle(() -> false, 300);
         return activity;
+    }
+
+    /** Location permitted, GPS on, and a last known fix in Robolectric's location manager. */
+    private static void locationOn() {
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) StartScreens.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(113.95);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The operator service password of a non-China-Mobile number, as the app uploads it. */

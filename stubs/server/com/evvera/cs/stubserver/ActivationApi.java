@@ -269,7 +269,8 @@ final class ActivationApi {
                     "total_amount", u.creditTotal, "cash_total_amount", u.creditTotal,
                     "credit_available_amount", available, "cash_available_amount", available,
                     "payday_loan_amount", available, "cash_amount", available, "credit_amount", available,
-                    "cash_status", u.creditTotal > 0 ? "active" : "inactive");
+                    "cash_status", u.creditTotal > 0 ? "active" : "inactive",
+                    "fail_code", u.creditTotal > 0 ? null : "400013");
         });
     }
 
@@ -320,7 +321,10 @@ final class ActivationApi {
                     "title", title(name), "action", "native", "action_value", name,
                     "normal_image_url", null, "gray_image_url", null));
         }
-        return map("items", items, "has_actioned_count", done, "decribe", "完成以下认证即可获得额度");
+        // has_actioned_count is a flag for the app (1: the user has started the items); decribe
+        // is the text of the grade page's button once every item is done.
+        return map("items", items, "has_actioned_count", done > 0 ? 1 : 0,
+                "decribe", done == names.size() ? "重新获取额度" : "完成以下认证即可获得额度");
     }
 
     private static String title(String item) {

@@ -55,6 +55,8 @@ public final class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
+    /** When the server started: the time stamp of the packages it builds. */
+    private final long started = System.currentTimeMillis();
 
     /** Answers one API call; the result becomes the envelope's data. */
     interface Endpoint {
@@ -278,7 +280,9 @@ public final class StubServer {
     byte[] appPackage() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(started);
+            zip.putNextEntry(entry);
             zip.write(String.valueOf(store.versionCode).getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         } catch (IOException e) {

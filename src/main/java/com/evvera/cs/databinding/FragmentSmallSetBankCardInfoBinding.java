@@ -22,7 +22,7 @@ import com.evvera.cs.viewmodel.PresenterItem;
 /**
  * Binding for fragment_small_set_bank_card_info: the card holder's name (vm.text), card number and
  * SMS code inputs, the card scan view, the card check indicator and the send-code and confirm
- * buttons. The vm's hint is shown as the card number hint.
+ * buttons, the supported banks link. The vm's hint is shown as the card number hint.
  */
 public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
 
@@ -38,6 +38,7 @@ public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.edit_verify_code, 6);
         sViewsWithIds.put(R.id.btn_send_code, 7);
         sViewsWithIds.put(R.id.btn_confirm, 8);
+        sViewsWithIds.put(R.id.text_support_banks, 9);
     }
 
     @NonNull
@@ -52,6 +53,9 @@ public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
     public final EditText editCardNumber;
     @NonNull
     public final EditText editVerifyCode;
+    /** Opens the supported banks list (vm.presenter.hideLoading). */
+    @NonNull
+    public final TextView textSupportBanks;
     @NonNull
     public final TextView holderNameText;
     @NonNull
@@ -73,7 +77,7 @@ public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
 
     public FragmentSmallSetBankCardInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.editCardNumber = (EditText) bindings[3];
@@ -85,6 +89,7 @@ public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
         this.btnSendCode = (Button) bindings[7];
         this.sendCodeButton = this.btnSendCode;
         this.btnConfirm = (Button) bindings[8];
+        this.textSupportBanks = (TextView) bindings[9];
         this.holderNameText = (TextView) bindings[1];
         this.holderNameText.setTag(null);
         this.subtitleText = (TextView) bindings[2];
@@ -153,6 +158,7 @@ public class FragmentSmallSetBankCardInfoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.holderNameText, vm.text);
             TextViewBindingAdapter.setText(this.subtitleText, vm.subtitle);
             this.editCardNumber.setHint(vm.hint);
+            this.textSupportBanks.setOnClickListener(view -> vm.presenter.hideLoading());
         }
     }
 

@@ -82,6 +82,10 @@ public final class CreditInfoResponse implements Serializable {
         @SerializedName("amount")
         public int amount;
 
+        /** Why the evaluation granted no limit (400012 black list, 400013 not a target, ...). */
+        @SerializedName("fail_code")
+        public String failCode;
+
         /** The payday-loan limit, in cents. */
         @SerializedName("payday_loan_amount")
         public int paydayLoanAmount;

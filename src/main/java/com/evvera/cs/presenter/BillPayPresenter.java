@@ -100,6 +100,7 @@ public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
    * The attach argument is ignored; every attach reloads the bill detail.
    */
   @Override public final void onAttach(StatementView object) {
+    super.onAttach(object);
     loadBillDetail();
   }
 

@@ -52,6 +52,7 @@ public final class MonthlyBillPresenter extends LifeCyclePresenter<BillView> {
 
     @Override
     public void onAttach(BillView attachedView) {
+        super.onAttach(attachedView);
         loadMonthlyBill();
     }
 

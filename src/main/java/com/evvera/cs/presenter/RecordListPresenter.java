@@ -37,6 +37,7 @@ public final class RecordListPresenter extends LifeCyclePresenter<RecordView> {
 
     @Override
     public final void onAttach(RecordView attachedView) {
+        super.onAttach(attachedView);
         refresh();
     }
 

@@ -40,8 +40,8 @@ public final class AwardLimitResult2 {
             buttonText = context.getString(R.string.small_award_result_immediately_tied_card_borrowing);
             guideText = context.getString(R.string.award_limit_success_check_get_cash_guide);
         } else {
-            // the failure code is fixed here, so the not-target branch is the one taken
-            String failCode = "400013";
+            // the server's failure code; without one the user is not a target (400013)
+            String failCode = data != null && data.failCode != null ? data.failCode : "400013";
             // Each failure code selects a status: 400012 gives 1, 400013 gives 0, 400007 or 400015
             // gives 2, and 400016 gives 3.
             String blackListed = "400012";

@@ -48,12 +48,22 @@ public final class FragmentUtils {
         replaceFragment(manager, containerId, fragment, tag, addToBackStack, backStackName, false);
     }
 
+    /**
+     * With {@code keepCurrent} the container's fragment is hidden under the new one instead of
+     * removed, so it stays alive with its presenter (the result screens call the presenter of the
+     * form they cover); such a change is committed even after the state was saved.
+     */
     public static void replaceFragment(FragmentManager manager, @IdRes int containerId,
                                        Fragment fragment, String tag, boolean addToBackStack,
-                                       String backStackName, boolean allowStateLoss) {
+                                       String backStackName, boolean keepCurrent) {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(containerId, fragment, tag);
-        commit(transaction, addToBackStack, backStackName, allowStateLoss);
+        Fragment current = keepCurrent ? manager.findFragmentById(containerId) : null;
+        if (current != null) {
+            transaction.hide(current).add(containerId, fragment, tag);
+        } else {
+            transaction.replace(containerId, fragment, tag);
+        }
+        commit(transaction, addToBackStack, backStackName, keepCurrent);
     }
 
     /** Replaces the container's fragment and puts the change on the back stack under the tag. */
