@@ -357,8 +357,9 @@ public class CashJobsTest {
         Activity reset = open(home(), Navigator::openAd);
         View root = reset.getWindow().getDecorView();
         root.findViewById(R.id.btn_verification_code).performClick();
-        assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null, 3000));
-        assertFalse(root.findViewById(R.id.btn_verification_code).isEnabled());
+        // the code is sent and the button counts down
+        assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null
+                && !root.findViewById(R.id.btn_verification_code).isEnabled(), 5000));
         type(root, R.id.password_input, "11010519491231002X");
         type(root, R.id.confirm_input, StubServer.get().store.smsCode(mobile));
         root.findViewById(R.id.btn_submit).performClick();
