@@ -278,6 +278,15 @@ public class CoinJobsTest {
         assertEquals("10", text(detail, R.id.tv_amount));
         assertEquals("分1期还款，剩1期未还", text(detail, R.id.tv_tip));
         assertTrue(detail.findViewById(R.id.btn_confirm).isShown());
+
+        // repay: the sheet opens on the repay info, its confirm sends the card repayment
+        detail.findViewById(R.id.btn_confirm).performClick();
+        android.support.v4.app.FragmentManager fm = ((android.support.v4.app.FragmentActivity) detail)
+                .getSupportFragmentManager();
+        assertTrue(StartScreens.settle(() -> fm.findFragmentByTag("repay dialog") != null
+                && fm.findFragmentByTag("repay dialog").getView() != null, 5000));
+        fm.findFragmentByTag("repay dialog").getView().findViewById(R.id.btn_repay).performClick();
+        assertTrue(StartScreens.settle(() -> hasText(detail, "还款结果"), 5000));
     }
 
     /** J10: the single trial (travel) card: agreement enables buy; buying shows success. */

@@ -103,9 +103,10 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
   }
 
   @Override public final void clearProduct() {
+    // This screen stays (hidden) under the card repay page, which runs on its presenter.
     FragmentUtils.replaceFragment(getFragmentManager(), getContainerId(),
         TrialCardRepayFragment.newInstance().setPresenter(resolvePresenter()),
-        null);
+        null, false, null, true);
   }
 
   @Override public final void setProductText(String repayCardUrl) {
