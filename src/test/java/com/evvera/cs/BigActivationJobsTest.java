@@ -584,6 +584,22 @@ public class BigActivationJobsTest {
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请先完成全部认证", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(small));
+
+        // the steps done, then the contacts sent again: retry has the server evaluate again, and the
+        // new limit opens the award limit screen
+        for (String item : new String[]{"job", "relation", "base_relation"}) {
+            StubServer.get().store.itemDone(mobile, item);
+        }
+        StartScreens.app().apiService.submitContacts("父母", "张三", "13800138000", "朋友", "李四", "13900139000")
+                .blockingFirst();
+        Activity updated = open(home, (n, c) -> n.openWithToggle(c, false));
+        settle(() -> "核对填写资料，重试".equals(((TextView) bound(updated, "btnReTry")).getText().toString()));
+        click(bound(updated, "btnReTry"));
+        settle(() -> shadowOf(updated).peekNextStartedActivity() != null);
+        Activity award = next(updated);
+        settle(() -> awardResult(award) != null);
+        String shown = StartScreens.describe(award);
+        assertTrue(shown, shown.contains(String.format("\"%,d\"", StubServer.get().store.grantedLimit / 100)));
     }
 
     @Test

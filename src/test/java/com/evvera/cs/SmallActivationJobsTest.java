@@ -33,6 +33,7 @@ import com.evvera.cs.view.activity.SmallBindBankActivity;
 import com.evvera.cs.view.fragment.SmallActivePhoneVerifyCodeFragment;
 import com.evvera.cs.view.fragment.SmallAwardLimitResultFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The small activation's jobs from the app's start (home, then the Navigator method the home tab
  * and the step screens call), against the stand-in server: the limit task list, phone operator
- * authorisation, company info, contacts, limit evaluation and bank card binding.
+ * authorisation, company info, contacts, limit evaluation and bank card binding (with a card
+ * order pending, the order's result).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmallActivationJobsTest {
@@ -82,10 +84,19 @@ public class SmallActivationJobsTest {
         StubServer.get().store.appSignature = StartScreens.app().appConfig.getSignature();
     }
 
+    @After
+    public void paymentsUnpaid() {
+        StubServer.get().store.paymentsSucceed = false;
+    }
+
     @Test
     public void limitListOpensStepsInOrderAndNextOpensTheFirstOpenStep() throws Exception {
-        Activity home = home("13800138101");
-        Activity list = open(home, Navigator::openLogout);
+        String mobile = "13000138101";
+        Activity home = home(mobile);
+        // a cash line the backend granted before any step: the community card's cash button finds
+        // nothing of the full activation started and offers the small one's steps
+        StubServer.get().store.grantLine(mobile);
+        Activity list = communityCash(home);
         assertTrue(list instanceof SmallAwardLimitActivity);
         RecyclerView rows = waitForRows(list);
         assertEquals(3, rows.getAdapter().getItemCount());
@@ -97,6 +108,10 @@ public class SmallActivationJobsTest {
 
         click(list.findViewById(R.id.btn_confirm));
         assertTrue(StartScreens.next(list) instanceof SmallActiveAuthPhoneActivity);
+
+        // once a step of the full activation is done, the card leads to the full activation's list
+        authorisePhone();
+        assertTrue(communityCash(home) instanceof com.evvera.cs.view.activity.BigActiveLimitActivity);
     }
 
     @Test
@@ -317,6 +332,47 @@ public class SmallActivationJobsTest {
         assertTrue(waitFor(bind::isFinishing));
     }
 
+    @Test
+    public void cardOrderWaitingForABankCardIsPaidOnceTheCardIsBound() throws Exception {
+        String mobile = "13000138110";
+        Activity home = home(mobile);
+        StubServer.get().store.paymentsSucceed = true;
+        // the trial card bought without a bank card: the server asks for one (402104)
+        Activity cards = open(home, Navigator::openFeedback);
+        assertTrue(waitFor(() -> textView(cards.getWindow().getDecorView(), "体验卡") != null));
+        View trial = textView(cards.getWindow().getDecorView(), "体验卡");
+        while (!trial.hasOnClickListeners()) {
+            trial = (View) trial.getParent();
+        }
+        click(trial);
+        ((android.widget.CheckBox) cards.findViewById(R.id.cb_discount_agreement)).setChecked(true);
+        click(cards.findViewById(R.id.btn_buy));
+        Fragment buy = fragmentOf(cards, "BuyDiscountCardFragment");
+        assertTrue(waitFor(() -> buy.getChildFragmentManager().findFragmentByTag("discount_card_pay") != null
+                && buy.getChildFragmentManager().findFragmentByTag("discount_card_pay").getView() != null));
+        click(buy.getChildFragmentManager().findFragmentByTag("discount_card_pay").getView().findViewById(R.id.btn_repay));
+        Activity bind = waitForNext(cards);
+        assertTrue(bind instanceof SmallBindBankActivity);
+
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.READ_SMS);
+        Object binding = field(fragmentOf(bind, "SmallBindBankCardFragment"), "binding");
+        assertEquals(bind.getString(R.string.award_limit_btn_card_and_pay_confirm),
+                ((TextView) field(binding, "btnConfirm")).getText().toString());
+        ((TextView) field(binding, "editCardNumber")).setText(CARD);
+        View send = (View) field(binding, "btnSendCode");
+        click(send);
+        assertTrue(waitFor(() -> sms(mobile) != null && !send.isEnabled()));
+        ((TextView) field(binding, "editVerifyCode")).setText(sms(mobile));
+        click((View) field(binding, "btnConfirm"));
+
+        // the order is placed and paid; its schedule is the result page
+        Activity result = waitForNext(bind);
+        assertTrue(result instanceof com.evvera.cs.view.activity.BuyDiscountCardResultActivity);
+        String screen = StartScreens.describe(result);
+        assertTrue(screen, screen.contains("支付成功") && screen.contains("10元"));
+        assertTrue(bind.isFinishing());
+    }
+
     // ---- helpers ----
 
     private static Activity home(String mobile) throws Exception {
@@ -334,6 +390,18 @@ public class SmallActivationJobsTest {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         StartScreens.settle(() -> false, 300);
         return activity;
+    }
+
+    /** Taps the cash button of the community tab's card and brings up the screen it opens. */
+    private static Activity communityCash(Activity home) throws Exception {
+        shadowOf(StartScreens.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ((android.support.design.widget.BottomNavigationView) home.findViewById(R.id.bottom_navigation))
+                .setSelectedItemId(R.id.item_community);
+        View card = fragmentOf(home, "CommunityFragment").getView();
+        assertTrue(waitFor(() -> card.findViewById(R.id.tv_action) != null
+                && "取现".equals(((TextView) card.findViewById(R.id.tv_action)).getText().toString())));
+        click(card.findViewById(R.id.tv_action));
+        return waitForNext(home);
     }
 
     /** Location permitted, GPS on, and a last known fix in Robolectric's location manager. */

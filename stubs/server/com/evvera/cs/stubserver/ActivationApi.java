@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -144,7 +145,7 @@ final class ActivationApi {
             return null;
         });
         server.user("getZMAuth", c -> map("url", c.server.pageUrl("zm-auth"), "auth_info", c.user.token,
-                "transaction_id", store.number("ZM")));
+                "transaction_id", store.number("ZM"), "query_id", store.number("ZQ")));
         server.user("getZMLatestScore", c -> map("status", "SUCCESS"));
         server.user("getZmQueryresult", c -> {
             c.str("query_id");
@@ -195,11 +196,20 @@ final class ActivationApi {
             for (Store.Loan loan : u.loans) {
                 unpaid += loan.unpaid();
             }
+            // The newest loan a small one still being repaid: its order leads to the small repay screen.
+            Store.Loan newest = u.loans.isEmpty() ? null : u.loans.get(u.loans.size() - 1);
+            boolean payday = newest != null && "payday".equals(newest.type) && newest.current() != null;
+            // A line from the small evaluation (or a small loan) is a small one: applied, card to bind,
+            // open for an order, or its newest loan repaid (that loan's result). Any other line is a cash loan's.
+            boolean small = u.evaluationPolls >= 0 || newest != null && "payday".equals(newest.type);
+            String smallStatus = u.creditTotal == 0 ? "apply" : u.cardNumber == null ? "bind_card"
+                    : payday ? "order-processing" : newest != null && "payday".equals(newest.type) ? "bill-paid" : "order";
             return map("credit", map("available", available, "total", u.creditTotal, "status", status,
                             "total_unpaid_amount", unpaid),
-                    "cash", map("cash_amount_floor", CashApi.FLOOR, "loan_type", "cash", "status", status,
-                            "day_rate", String.valueOf(CashApi.DAY_RATE), "order_number",
-                            u.loans.isEmpty() ? null : u.loans.get(u.loans.size() - 1).orderNumber, "biz_status", status),
+                    "cash", map("cash_amount_floor", small ? PaydayApi.MIN_PERIOD_AMOUNT : CashApi.FLOOR,
+                            "loan_type", small ? "payday_loan" : u.creditTotal > 0 ? "cash_loan" : "cash",
+                            "status", status, "day_rate", String.valueOf(CashApi.DAY_RATE), "order_number",
+                            newest == null ? null : newest.orderNumber, "biz_status", small ? smallStatus : status),
                     "credit_cash_line", map("total_amount", u.creditTotal, "cash_total_amount", u.creditTotal,
                             "credit_available_amount", available, "cash_available_amount", available,
                             "cash_status", status, "status", status, "amount", available,
@@ -215,9 +225,11 @@ final class ActivationApi {
         server.user("getAwardLimitPrecondition", c -> map("activation_status",
                 allDone(c.user, BIG_ITEMS) ? "success" : "none"));
         server.user("awardLimitUpdate", c -> {
-            if (!allDone(c.user, BIG_ITEMS)) {
+            // The small evaluation again, over the steps it needs: what was updated counts from now on.
+            if (!allDone(c.user, SMALL_ITEMS.subList(0, 2))) {
                 throw new ApiError("100417", "请先完成全部认证");
             }
+            c.user.items.replaceAll((item, state) -> "updated".equals(state) ? "done" : state);
             grant(store, c.user);
             return null;
         });
@@ -286,8 +298,10 @@ final class ActivationApi {
         }
     }
 
+    /** A step of the small evaluation sent again once done is "updated": it waits for awardLimitUpdate. */
     static void done(Store.User user, String item) {
-        user.items.put(item, "done");
+        boolean again = SMALL_ITEMS.subList(0, 2).contains(item) && user.items.containsKey(item);
+        user.items.put(item, again ? "updated" : "done");
     }
 
     private static void relationDone(Store.User user) {
@@ -298,7 +312,7 @@ final class ActivationApi {
 
     static boolean allDone(Store.User user, List<String> items) {
         for (String item : items) {
-            if (!"done".equals(user.items.get(item))) {
+            if (!"done".equals(user.items.get(item)) && !"updated".equals(user.items.get(item))) {
                 return false;
             }
         }
@@ -315,9 +329,9 @@ final class ActivationApi {
         List<Object> items = new ArrayList<>();
         int done = 0;
         for (String name : names) {
-            boolean isDone = "done".equals(user.items.get(name));
+            boolean isDone = allDone(user, Collections.singletonList(name));
             done += isDone ? 1 : 0;
-            items.add(map("challenge_item", name, "challenge_result", isDone ? "done" : "undone",
+            items.add(map("challenge_item", name, "challenge_result", isDone ? user.items.get(name) : "undone",
                     "title", title(name), "action", "native", "action_value", name,
                     "normal_image_url", null, "gray_image_url", null));
         }

@@ -16,6 +16,8 @@ final class PaydayApi {
     static final int[] PERIODS = {1, 3, 6};
     static final int MIN_PERIOD_AMOUNT = 10000;
     static final double PLATFORM_FEE_RATE = 0.01;
+    /** The purposes a small loan may be for; the app sends the chosen one with the contract. */
+    static final String[] PURPOSES = {"日常消费", "教育培训", "旅游出行", "装修家居", "医疗健康"};
 
     private PaydayApi() {
     }
@@ -23,40 +25,36 @@ final class PaydayApi {
     static void register(StubServer server) {
         Store store = server.store;
         server.user("paydayOrderIndex", c -> map("loan_type", "payday", "available_line", CashApi.free(c.user),
-                "period", periods(CashApi.free(c.user)), "amount_floor", MIN_PERIOD_AMOUNT,
+                "period", periods(CashApi.free(c.user)), "amount_floor", MIN_PERIOD_AMOUNT, "purpose", PURPOSES,
                 "bank_card_info", c.user.cardNumber == null ? null : AccountApi.card(c.user)));
         server.user("paydayPeridInfo", c -> map("period", periods(c.integer("amount"))));
         server.user("paydayRepayPlan", c -> {
             int amount = c.integer("amount");
             int period = c.integer("period");
-            check(c.user, amount, period);
-            List<Object> plan = new ArrayList<>();
-            int interest = 0;
-            int fee = platformFee(amount);
-            int first = 0;
-            for (Store.Period p : CashApi.schedule("", amount, period, new java.util.Date())) {
-                int paymentFee = p.number == 1 ? fee : 0;
-                int due = p.principal + p.interest + paymentFee;
-                first = p.number == 1 ? due : first;
-                interest += p.interest;
-                plan.add(map("should_pay_amount", due, "principal", p.principal, "interest", p.interest,
-                        "payment_fee", paymentFee, "payment_deadline", Store.date(p.deadline)));
+            // no amount typed yet (or a refused one): the plan of nothing
+            if (amount != 0) {
+                check(c.user, amount, period);
             }
-            Map<String, Object> fees = map("interest", interest, "fee", fee, "first_repayment", first,
-                    "amount", amount + interest + fee);
+            // a chosen coupon (sent as the repay mode) waives the platform fee
+            boolean coupon = coupon(c, amount) != null;
+            List<Object> plan = new ArrayList<>();
+            List<Object> normalPlan = new ArrayList<>();
             return map("fee_rates", map("after_loan_fee_rate", "0", "platform_fee_rate", String.valueOf(PLATFORM_FEE_RATE),
                             "overdue_fee_rate", "0.001", "day_rate", String.valueOf(CashApi.DAY_RATE)),
-                    "plan", plan, "normal_plan", plan, "plan_fees", fees, "normal_plan_fees", fees, "coupon_count", 0);
+                    "plan_fees", plan(amount, period, coupon ? 0 : platformFee(amount), plan), "plan", plan,
+                    "normal_plan_fees", plan(amount, period, platformFee(amount), normalPlan), "normal_plan", normalPlan,
+                    "coupon_count", usableCoupons(c.user, amount));
         });
         server.user("paydayOrderVerify", c -> {
-            check(c.user, c.integer("amount"), c.integer("period"));
+            admit(c, c.integer("amount"), c.integer("period"));
             return null;
         });
         server.user("paydayCreateOrder", c -> {
             int amount = c.integer("amount");
             int period = c.integer("period");
-            check(c.user, amount, period);
+            Map<String, Object> coupon = admit(c, amount, period);
             AccountApi.requireCard(c.user);
+            c.user.coupons.remove(coupon);
             return map("order_number", CashApi.lend(store, c.user, "payday", amount, period).orderNumber);
         });
         server.user("paydayOrderSchedule", c -> {
@@ -66,8 +64,11 @@ final class PaydayApi {
                 Map<?, ?> m = (Map<?, ?>) step;
                 steps.add(map("step", m.get("step"), "status", "success", "time", Store.time(loan.created)));
             }
-            return map("status", "success", "desc", "放款成功", "amount", loan.amount, "message", null,
-                    "order", loan.orderNumber, "schedule", steps, "has_latest_line", c.user.creditTotal > c.user.creditUsed ? "yes" : "no");
+            Store.Period first = loan.schedule.get(0);
+            String due = String.format(java.util.Locale.ROOT, "首期应还%.2f元，还款日%s，共%d期",
+                    (first.principal + first.interest) / 100.0, Store.date(first.deadline), loan.periods);
+            return map("status", "success", "desc", "放款成功", "amount", loan.amount, "message", due,
+                    "schedule", steps);
         });
         server.user("paydayRepayInfo", c -> {
             Store.Loan loan = CashApi.loan(c.user, c.str("order_number"));
@@ -85,40 +86,51 @@ final class PaydayApi {
             }
             List<String> bills = new ArrayList<>();
             bills.add(current.billNumber);
-            return map("is_alipay", "no",
+            // The gateway stand-in takes Alipay as well as bank cards.
+            return map("is_alipay", "yes",
                     "current", map("deadline", Store.date(current.deadline), "period_number", current.number,
                             "periods", loan.periods, "amount", current.principal + current.interest,
                             "principal", current.principal, "interest", current.interest, "payment_fee", 0,
-                            "overdue_fee", 0, "status", "unpaid", "repay_enable", "yes", "repay_notify", null,
-                            "bill_numbers", bills, "prepayment_poundage", 0),
+                            "overdue_fee", 0, "status", repayStatus(store, loan, bills), "repay_enable", "yes",
+                            "repay_notify", null, "bill_numbers", bills, "prepayment_poundage", 0),
                     "order", map("amount", principal + interest, "principal", principal, "interest", interest,
-                            "payment_fee", 0, "overdue_fee", 0, "status", "unpaid", "repay_enable", "yes",
-                            "repay_notify", null, "prepayment_poundage", 0));
+                            "payment_fee", 0, "overdue_fee", 0, "status", repayStatus(store, loan, CashApi.unpaidBills(loan, false)),
+                            "repay_enable", "yes", "repay_notify", null, "prepayment_poundage", 0));
         });
         server.user("paydayRepayCommit", c -> {
-            List<String> ids = new ArrayList<>(c.list("ids[]"));
-            if (ids.isEmpty()) {
-                // Repaying the whole order: every unpaid bill of the newest small loan.
-                Store.Loan latest = null;
-                for (Store.Loan loan : c.user.loans) {
-                    latest = "payday".equals(loan.type) && loan.current() != null ? loan : latest;
-                }
-                if (latest == null) {
-                    throw new ApiError("100420", "暂无待还账单");
-                }
-                ids = CashApi.unpaidBills(latest, false);
+            // repay_kind carries the order number: the whole order pays every unpaid bill, the
+            // current period the bills the app listed; the amount must be what they owe.
+            Store.Loan loan = CashApi.loan(c.user, c.str("repay_kind"));
+            List<String> unpaid = CashApi.unpaidBills(loan, false);
+            List<String> ids = "order".equals(c.str("repay_mode")) ? unpaid : new ArrayList<>(c.list("ids[]"));
+            if (ids.isEmpty() || !unpaid.containsAll(ids)) {
+                throw new ApiError("100420", "账单已结清或不存在");
             }
-            return map("pay_id", Payments.start(store, c.user, c.integer("amount"), ids));
+            int due = 0;
+            for (Store.Period p : loan.schedule) {
+                due += ids.contains(p.billNumber) ? p.principal + p.interest : 0;
+            }
+            if (c.integer("amount") != due) {
+                throw new ApiError(StubServer.BAD_REQUEST, "还款金额有误");
+            }
+            String payId = Payments.start(store, c.user, due, ids);
+            return map("pay_id", payId, "alipay_url",
+                    "alipay".equals(c.str("pay_method")) ? c.server.pageUrl("pay") + "?pay_id=" + payId : null);
         });
         server.user("paydayRepaySchedule", c -> {
             Store.Payment payment = Payments.settle(store, c.user, c.str("pay_id"));
+            List<Object> steps = new ArrayList<>();
+            steps.add(map("step", "提交还款", "status", "pass", "time", Store.time(payment.created)));
+            steps.add(map("step", "支付处理", "status", payment.settled ? "pass" : "failed", "time", Store.time(new java.util.Date())));
+            steps.add(map("step", "还款成功", "status", payment.settled ? "pass" : "none", "time", null));
             return map("status", payment.settled ? "success" : "failed", "desc", payment.settled ? "还款成功" : "支付未完成",
                     "amount", payment.amount, "message", payment.settled ? null : "支付未完成", "order", payment.payId,
-                    "schedule", new ArrayList<>(), "has_latest_line", "no");
+                    "schedule", steps, "has_latest_line", c.user.creditTotal > c.user.creditUsed ? "yes" : "no");
         });
         server.user("generateSmallContract", c -> {
-            if (c.user.idCardNumber != null && !c.user.idCardNumber.equalsIgnoreCase(c.str("id_card_no"))) {
-                throw new ApiError("100413", "身份证号与实名信息不一致");
+            // the app sends the chosen purpose under this name
+            if (!java.util.Arrays.asList(PURPOSES).contains(c.str("id_card_no"))) {
+                throw new ApiError(StubServer.BAD_REQUEST, "请选择借款用途");
             }
             check(c.user, c.integer("amount"), c.integer("period"));
             return map("contract_id", CashApi.newContract(store));
@@ -134,7 +146,10 @@ final class PaydayApi {
         server.user("updateCashCardInfo", c -> map("name", c.user.bankName, "has_card", c.user.cardNumber == null ? "no" : "yes",
                 "memo1", c.user.cardNumber == null ? "请先绑定银行卡" : "尾号" + c.user.cardNumber.substring(c.user.cardNumber.length() - 4),
                 "memo2", null));
-        server.user("getXyfBanner", c -> CoinApi.banners(c.server, c.str("position")));
+        server.user("getXyfBanner", c -> {
+            Map<?, ?> m = (Map<?, ?>) CoinApi.banners(c.server, c.str("position")).get(0);
+            return map("image_url", m.get("image_url"), "action", m.get("action_type"), "action_value", m.get("action_value"));
+        });
         server.user("getXyfAds", c -> {
             List<Object> images = new ArrayList<>();
             for (Object banner : CoinApi.banners(c.server, c.str("banner_type"))) {
@@ -145,21 +160,91 @@ final class PaydayApi {
         });
     }
 
+    /** A bill past its deadline is overdue; one whose last payment the gateway left unpaid, failed. */
+    private static String repayStatus(Store store, Store.Loan loan, List<String> bills) {
+        for (Store.Period p : loan.schedule) {
+            if (bills.contains(p.billNumber) && p.deadline.before(new java.util.Date())) {
+                return "bill-overdue";
+            }
+        }
+        Store.Payment last = null;
+        for (Store.Payment payment : store.payments.values()) {
+            last = payment.targets.containsAll(bills) ? payment : last;
+        }
+        return last != null && !last.settled ? "repay-failed" : "unpaid";
+    }
+
+    /** The plan of the loan with the given first-period fee into plan; its totals. */
+    private static Map<String, Object> plan(int amount, int period, int fee, List<Object> plan) {
+        int interest = 0;
+        int first = 0;
+        for (Store.Period p : CashApi.schedule("", amount, period, new java.util.Date())) {
+            int paymentFee = p.number == 1 ? fee : 0;
+            int due = p.principal + p.interest + paymentFee;
+            first = p.number == 1 ? due : first;
+            interest += p.interest;
+            plan.add(map("should_pay_amount", due, "principal", p.principal, "interest", p.interest,
+                    "payment_fee", paymentFee, "payment_deadline", Store.date(p.deadline)));
+        }
+        return map("interest", interest, "fee", fee, "first_repayment", first, "repay_amount", first,
+                "amount", amount + interest + fee);
+    }
+
+    /** The user's coupons that apply to the amount. */
+    private static int usableCoupons(Store.User user, int amount) {
+        int count = 0;
+        for (Map<String, Object> coupon : user.coupons) {
+            count += amount >= (Integer) coupon.get("least_amount") ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The coupon the app chose (its id sent as the repay mode; none when absent or 0), checked against the amount. */
+    private static Map<String, Object> coupon(Call c, int amount) {
+        String id = c.opt("repay_mode");
+        if (id == null || "0".equals(id)) {
+            return null;
+        }
+        for (Map<String, Object> coupon : c.user.coupons) {
+            if (id.equals(String.valueOf(coupon.get("coupon_id"))) && amount >= (Integer) coupon.get("least_amount")) {
+                return coupon;
+            }
+        }
+        throw new ApiError(StubServer.BAD_REQUEST, "优惠券不可用");
+    }
+
+    /**
+     * Whether the user may take this small loan now: amount and period, no loan still being
+     * repaid (407123), sesame credit authorised (407122); the chosen coupon, if any.
+     */
+    private static Map<String, Object> admit(Call c, int amount, int period) {
+        check(c.user, amount, period);
+        for (Store.Loan loan : c.user.loans) {
+            if (loan.current() != null) {
+                throw new ApiError("407123", "您有未结清的借款，请先还款");
+            }
+        }
+        if (!"done".equals(c.user.items.get("zm"))) {
+            throw new ApiError("407122", "请先完成芝麻信用授权");
+        }
+        return coupon(c, amount);
+    }
+
     private static int platformFee(int amount) {
         return (int) Math.round(amount * PLATFORM_FEE_RATE);
     }
 
-    /** The period choices an amount allows, the longest as default. */
+    /** The period choices an amount allows (one period always), the longest as default. */
     private static List<Object> periods(int amount) {
         List<Object> options = new ArrayList<>();
-        int longest = 0;
+        int longest = PERIODS[0];
         for (int period : PERIODS) {
             if (amount / period >= MIN_PERIOD_AMOUNT) {
                 longest = period;
             }
         }
         for (int period : PERIODS) {
-            if (amount / period >= MIN_PERIOD_AMOUNT) {
+            if (period == PERIODS[0] || amount / period >= MIN_PERIOD_AMOUNT) {
                 options.add(map("name", period + "期", "period_id", period, "is_default", period == longest ? "yes" : "no"));
             }
         }

@@ -154,6 +154,7 @@ public final class Store {
         final int amount;
         /** Bill numbers (repayments) or a card order number this payment settles. */
         final List<String> targets;
+        final Date created = new Date();
         boolean settled;
 
         Payment(String payId, User user, int amount, List<String> targets) {

@@ -37,6 +37,7 @@ import com.evvera.cs.model.OrderInfo;
 import com.evvera.cs.model.OrderItem;
 import com.evvera.cs.model.OrderNumberResult;
 import com.evvera.cs.model.OrderProgress;
+import com.evvera.cs.model.RepayProgress;
 import com.evvera.cs.model.OrderRef;
 import com.evvera.cs.model.PayIdResponse;
 import com.evvera.cs.model.PayStatusResult;
@@ -536,7 +537,7 @@ public interface ApiService {
     @Headers("baseurl: xyf")
     @FormUrlEncoded
     @POST("paydayOrderSchedule")
-    Observable<ApiResponse<Object>> paydayOrderSchedule(@Field("order_number") String orderNumber);
+    Observable<ApiResponse<RepayProgress>> paydayOrderSchedule(@Field("order_number") String orderNumber);
 
     @Headers("baseurl: xyf")
     @FormUrlEncoded

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evvera.cs.databinding.FragmentSmallLoanAndRepayResultBinding;
 import com.evvera.cs.model.ApiResponse;
-import com.evvera.cs.model.OrderProgress;
+import com.evvera.cs.model.RepayProgress;
 import com.evvera.cs.viewmodel.LoanResultBinder;
 
 import io.reactivex.functions.Consumer;
@@ -25,8 +25,8 @@ public final class LoanScheduleConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // The response's data must be an OrderProgress or the cast throws; every emission replaces
-        // the previous view model.
-        binding.setVm(new LoanResultBinder(context, presenter, binding, (OrderProgress) ((ApiResponse) obj).data));
+        // The response's data must be a RepayProgress (the loan's progress) or the cast throws;
+        // every emission replaces the previous view model.
+        binding.setVm(new LoanResultBinder(context, presenter, binding, (RepayProgress) ((ApiResponse) obj).data));
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.evvera.cs.databinding.FragmentSmallLoanAndRepayResultBinding;
 import com.evvera.cs.model.ApiResponse;
-import com.evvera.cs.model.RepayProgress;
+import com.evvera.cs.model.OrderProgress;
 import com.evvera.cs.viewmodel.LoanResultBinder;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Builds a LoanResultBinder from the response's RepayProgress payload and sets it as the binding's
+ * Builds a LoanResultBinder from the response's OrderProgress payload and sets it as the binding's
  * view model, replacing any previous one.
  */
 public final class RepayScheduleConsumer implements Consumer {
@@ -27,8 +27,8 @@ public final class RepayScheduleConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         LatestLinePresenter latestLinePresenter = this.presenter;
-        // The data is cast to RepayProgress, so a different payload type throws ClassCastException
+        // The data is cast to OrderProgress, so a different payload type throws ClassCastException
         // here.
-        this.binding.setVm(new LoanResultBinder(this.context, latestLinePresenter, this.binding, (RepayProgress) ((ApiResponse) obj).data));
+        this.binding.setVm(new LoanResultBinder(this.context, latestLinePresenter, this.binding, (OrderProgress) ((ApiResponse) obj).data));
     }
 }

@@ -66,10 +66,13 @@ public final class FragmentUtils {
         commit(transaction, addToBackStack, backStackName, keepCurrent);
     }
 
-    /** Replaces the container's fragment and puts the change on the back stack under the tag. */
+    /**
+     * Covers the container's fragment (kept alive, hidden: the pushed step calls its presenter) and
+     * puts the change on the back stack under the tag.
+     */
     public static void pushFragment(FragmentManager manager, @IdRes int containerId, Fragment fragment,
                                     String tag) {
-        replaceFragment(manager, containerId, fragment, tag, true, tag, false);
+        replaceFragment(manager, containerId, fragment, tag, true, tag, true);
     }
 
     /**
