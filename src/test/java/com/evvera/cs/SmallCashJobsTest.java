@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.utils.crypto.AmountFormatter2;
+import com.evvera.cs.view.activity.BigActiveSesameActivity;
+import com.evvera.cs.view.activity.BuyDiscountCardActivity;
+import com.evvera.cs.view.activity.BuySingleTrialCardActivity;
 import com.evvera.cs.view.activity.MainActivity;
 import com.evvera.cs.view.activity.SelectCouponActivity;
 import com.evvera.cs.view.activity.SmallLoanAndRepayResultActivity;
@@ -210,6 +213,44 @@ public class SmallCashJobsTest {
         SmallWithdrawOverFragment over = waitForFragment(cash, SmallWithdrawOverFragment.class);
         click(textView(over.getView(), "我知道了"));
         assertTrue(waitForNext(cash) instanceof MainActivity);
+    }
+
+    @Test
+    public void orderRefusalsAskForSesameAgainThenOfferTheMemberCard() throws Exception {
+        String mobile = "13000139105";
+        smallBorrower(mobile);
+        sesameAuthorised();
+        StubServer.get().store.expireSesame(mobile);
+        StubServer.get().store.askMemberCard(mobile);
+        Activity cash = card(home());
+        Object binding = field(fragmentOf(cash, "SmallWithdrawCashFragment"), "binding");
+        typeAmount((TextView) field(binding, "amountEditText"), "1000");
+        View confirm = (View) field(binding, "confirmButton");
+        click(confirm);
+        pick(0);
+        // the authorisation ran out (407129): sesame authorisation again
+        click(confirm);
+        assertTrue(waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null));
+        Intent reauth = shadowOf(cash).getNextStartedActivity();
+        assertEquals(BigActiveSesameActivity.class.getName(), reauth.getComponent().getClassName());
+        assertTrue(reauth.getBooleanExtra("reauth", false));
+        sesameAuthorised();
+        // a member card asked for (407134): "no need" submits as it is
+        click(confirm);
+        assertTrue(waitFor(() -> textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买会员卡后可享受借款优惠") != null));
+        click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不需要，直接提交"));
+        Intent over = shadowOf(cash).getNextStartedActivity();
+        assertEquals(WithdrawOverActivity.class.getName(), over.getComponent().getClassName());
+        assertTrue(over.getBooleanExtra("is_buy", false));
+        // the prompt of a submitted application offers the member card's purchase
+        Activity prompt = Robolectric.buildActivity(WithdrawOverActivity.class, over).setup().get();
+        click(prompt.findViewById(R.id.btn_confirm));
+        assertTrue(waitForNext(prompt) instanceof BuyDiscountCardActivity);
+        // asked again (407136): buy opens the card's purchase
+        click(confirm);
+        assertTrue(waitFor(() -> textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "温馨提示：会员卡开通后立即生效") != null));
+        click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "购买会员卡"));
+        assertTrue(waitForNext(cash) instanceof BuySingleTrialCardActivity);
     }
 
     // ---- helpers ----

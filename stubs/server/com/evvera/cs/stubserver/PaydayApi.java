@@ -215,7 +215,8 @@ final class PaydayApi {
 
     /**
      * Whether the user may take this small loan now: amount and period, no loan still being
-     * repaid (407123), sesame credit authorised (407122); the chosen coupon, if any.
+     * repaid (407123), sesame credit authorised (407122) and not run out (407129), a member card
+     * where one was asked for (407134, 407136); the chosen coupon, if any.
      */
     private static Map<String, Object> admit(Call c, int amount, int period) {
         check(c.user, amount, period);
@@ -224,10 +225,27 @@ final class PaydayApi {
                 throw new ApiError("407123", "您有未结清的借款，请先还款");
             }
         }
+        if ("expired".equals(c.user.items.get("zm"))) {
+            throw new ApiError("407129", "芝麻信用授权已过期，请重新授权");
+        }
         if (!"done".equals(c.user.items.get("zm"))) {
             throw new ApiError("407122", "请先完成芝麻信用授权");
         }
+        if (c.user.memberCardOffers >= 0 && !memberCard(c.server.store, c.user)) {
+            // offered once (407134), then as a resubmission (407136) until a card is bought
+            throw new ApiError(c.user.memberCardOffers++ == 0 ? "407134" : "407136", "开通会员卡后可借款");
+        }
         return coupon(c, amount);
+    }
+
+    /** Whether the user holds a member card: one paid, or taken to pay later. */
+    private static boolean memberCard(Store store, Store.User user) {
+        for (Store.CardOrder order : user.cardOrders.values()) {
+            if (order.payId == null || store.payments.get(order.payId).settled) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int platformFee(int amount) {

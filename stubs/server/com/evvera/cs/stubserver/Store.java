@@ -60,6 +60,8 @@ public final class Store {
         public final Map<String, String> jobInfo = new LinkedHashMap<>();
         /** Loan coupons: id, title, the least loan amount (cents) they apply to, valid until. */
         final List<Map<String, Object>> coupons = new ArrayList<>();
+        /** Member card offers before a small loan: -1 none asked for, else how often offered (407134, 407136). */
+        int memberCardOffers = -1;
         /** Whether the app asked for the full activation's evaluation (noticeBigActive). */
 
         boolean evaluationRequested;
@@ -264,6 +266,16 @@ public final class Store {
     /** An activation item the user finished on a screen of another area ("ocr", "face", ...). */
     public synchronized void itemDone(String mobile, String item) {
         usersByMobile.get(mobile).items.put(item, "done");
+    }
+
+    /** The user's sesame credit authorisation runs out (a small loan asks for it again, 407129). */
+    public synchronized void expireSesame(String mobile) {
+        usersByMobile.get(mobile).items.put("zm", "expired");
+    }
+
+    /** The backend's operators ask the user to take a member card before a small loan. */
+    public synchronized void askMemberCard(String mobile) {
+        usersByMobile.get(mobile).memberCardOffers = 0;
     }
 
     /** A loan coupon the backend's operators give a user: usable from the least amount, for 30 days. */
