@@ -11,12 +11,10 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -45,12 +43,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static com.evvera.cs.StartScreens.field;
+import static com.evvera.cs.StartScreens.fragmentOf;
+import static com.evvera.cs.StartScreens.textView;
+import static com.evvera.cs.StartScreens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -276,7 +277,7 @@ public class SmallActivationJobsTest {
 
         Activity evaluation = open(home, Navigator::openAgreement);
         assertTrue(evaluation instanceof SmallAwardEvaluationActivity);
-        SmallAwardLimitResultFragment result = waitForFragment(evaluation, SmallAwardLimitResultFragment.class, 20000);
+        SmallAwardLimitResultFragment result = StartScreens.waitForFragment(evaluation, SmallAwardLimitResultFragment.class, 20000);
         String screen = StartScreens.describe(evaluation);
         assertTrue(screen, screen.contains("恭喜您获得额度") && screen.contains("5,000"));
         assertEquals(500000, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
@@ -486,72 +487,8 @@ public class SmallActivationJobsTest {
         ((NumberPicker.OnValueChangeListener) field(wheel, "mOnValueChangeListener")).onValueChange(wheel, old, value);
     }
 
-    private static TextView textView(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static <T> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
-
-    private static Fragment fragmentOf(Activity activity, String simpleName) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment != null && fragment.getClass().getSimpleName().equals(simpleName)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError(simpleName + " not on " + StartScreens.describe(activity));
-    }
-
     private static <T extends Fragment> T waitForFragment(Activity activity, Class<T> type) {
-        return waitForFragment(activity, type, 8000);
-    }
-
-    private static <T extends Fragment> T waitForFragment(Activity activity, Class<T> type, long millis) {
-        final Object[] found = new Object[1];
-        StartScreens.settle(() -> {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isAdded()) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        }, millis);
-        assertNotNull(StartScreens.describe(activity), found[0]);
-        return type.cast(found[0]);
-    }
-
-    /** A field of the app's object, read as the code around it reads it. */
-    private static Object field(Object target, String name) {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        if ("root".equals(name) && target instanceof android.databinding.ViewDataBinding) {
-            return ((android.databinding.ViewDataBinding) target).getRoot();
-        }
-        throw new AssertionError("no field " + name + " on " + target.getClass());
+        return StartScreens.waitForFragment(activity, type, 8000);
     }
 
 }

@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,11 +36,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
+import static com.evvera.cs.StartScreens.field;
+import static com.evvera.cs.StartScreens.fragmentOf;
+import static com.evvera.cs.StartScreens.textView;
+import static com.evvera.cs.StartScreens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -316,17 +317,7 @@ public class SmallCashJobsTest {
     }
 
     private static <T extends Fragment> T waitForFragment(Activity activity, Class<T> type) {
-        final Object[] found = new Object[1];
-        StartScreens.settle(() -> {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.isAdded()) {
-                    found[0] = fragment;
-                }
-            }
-            return found[0] != null;
-        }, 5000);
-        assertNotNull(StartScreens.describe(activity), found[0]);
-        return type.cast(found[0]);
+        return StartScreens.waitForFragment(activity, type, 5000);
     }
 
     private static String sms(String mobile) {
@@ -354,55 +345,5 @@ public class SmallCashJobsTest {
         ListView list = views(dialog.getWindow().getDecorView(), ListView.class).get(0);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         StartScreens.settle(() -> false, 100);
-    }
-
-    private static TextView textView(View root, String text) {
-        for (TextView view : views(root, TextView.class)) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    private static <T> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
-
-    private static Fragment fragmentOf(Activity activity, String simpleName) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment != null && fragment.getClass().getSimpleName().equals(simpleName)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError(simpleName + " not on " + StartScreens.describe(activity));
-    }
-
-    /** A field of the app's object, read as the code around it reads it. */
-    private static Object field(Object target, String name) {
-        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(target);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        if ("root".equals(name) && target instanceof android.databinding.ViewDataBinding) {
-            return ((android.databinding.ViewDataBinding) target).getRoot();
-        }
-        throw new AssertionError("no field " + name + " on " + target.getClass());
     }
 }

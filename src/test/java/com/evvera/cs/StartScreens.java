@@ -23,10 +23,13 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -203,5 +206,73 @@ final class StartScreens {
             }
         }
         return null;
+    }
+
+    /** The text view under root that shows exactly the text, or null. */
+    static TextView textView(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (text.equals(view.getText().toString())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Every view of the type in the tree under root. */
+    static <T> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    /** The activity's fragment of the class named. */
+    static Fragment fragmentOf(Activity activity, String simpleName) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment != null && fragment.getClass().getSimpleName().equals(simpleName)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError(simpleName + " not on " + StartScreens.describe(activity));
+    }
+
+    /** Waits for a fragment of the type to be added to the activity. */
+    static <T extends Fragment> T waitForFragment(Activity activity, Class<T> type, long millis) {
+        final Object[] found = new Object[1];
+        StartScreens.settle(() -> {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.isAdded()) {
+                    found[0] = fragment;
+                }
+            }
+            return found[0] != null;
+        }, millis);
+        assertNotNull(StartScreens.describe(activity), found[0]);
+        return type.cast(found[0]);
+    }
+
+    /** A field of the app's object, read as the code around it reads it. */
+    static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if ("root".equals(name) && target instanceof android.databinding.ViewDataBinding) {
+            return ((android.databinding.ViewDataBinding) target).getRoot();
+        }
+        throw new AssertionError("no field " + name + " on " + target.getClass());
     }
 }
