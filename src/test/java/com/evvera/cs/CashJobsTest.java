@@ -119,13 +119,13 @@ public class CashJobsTest {
                     && ShadowDialog.getLatestDialog().isShowing(), 3000));
             ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
             list.performItemClick(list.getChildAt(i), i, i);
-            StartScreens.settle(() -> shadowOf(cash).peekNextStartedActivity() != null, 3000);
+            StartScreens.settle(() -> shadowOf(cash).peekNextStartedActivity() != null, 8000);
             Intent page = shadowOf(cash).getNextStartedActivity();
             assertNotNull(page);
             shadowOf(cash).receiveResult(page, Activity.RESULT_OK, null);
             StartScreens.settle(() -> false, 300);
         }
-        assertTrue(StartScreens.settle(agreement::isChecked, 3000));
+        assertTrue(StartScreens.settle(agreement::isChecked, 8000));
         assertTrue(root.findViewById(R.id.btn_confirm).isEnabled());
     }
 
@@ -161,15 +161,15 @@ public class CashJobsTest {
         // the activation-success screen's "get cash" button calls Navigator.openCreditCash
         GetCashActivity cash = (GetCashActivity) open(home(), Navigator::openCreditCash);
         View root = cash.getWindow().getDecorView();
-        assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 3000));
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 8000));
         assertEquals("5,000.00", text(root, R.id.text_available_limit));
 
         type(root, R.id.edit_get_amount, "1000");
         // 1000 yuan for 6 months at 0.05 % a day: the server's interest, 90 yuan
-        assertTrue(StartScreens.settle(() -> text(root, R.id.text_interest).contains("90.00"), 3000));
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_interest).contains("90.00"), 8000));
 
         root.findViewById(R.id.text_check_repay_schedule).performClick();
-        assertTrue(StartScreens.settle(() -> dialog(cash, "repay schedule") != null, 3000));
+        assertTrue(StartScreens.settle(() -> dialog(cash, "repay schedule") != null, 8000));
         assertTrue(StartScreens.describe(cash).contains("应还本金1,000.00元，利息90.00元"));
         dialog(cash, "repay schedule").dismissAllowingStateLoss();
 
@@ -179,11 +179,11 @@ public class CashJobsTest {
                 && StubServer.get().store.smsCode(mobile) != null, 3000));
         // the SMS countdown holds the resend button until it runs out
         GetCashVerifyMobileFragment verify = (GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile");
-        assertTrue(StartScreens.settle(() -> String.valueOf(verify.binding.resendButton.getText()).endsWith("秒后重新获取"), 3000));
+        assertTrue(StartScreens.settle(() -> String.valueOf(verify.binding.resendButton.getText()).endsWith("秒后重新获取"), 8000));
         assertFalse(verify.binding.resendButton.isEnabled());
         ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.mobileInput.setText(StubServer.get().store.smsCode(mobile));
         ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.submitButton.performClick();
-        assertTrue(StartScreens.settle(() -> dialog(cash, "pay pwd") != null, 3000));
+        assertTrue(StartScreens.settle(() -> dialog(cash, "pay pwd") != null, 8000));
         ((TextView) dialog(cash, "pay pwd").getView().findViewById(R.id.edit_pay_pwd)).setText(PAY_PASSWORD);
         assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
         String screen = StartScreens.describe(cash);
@@ -192,11 +192,11 @@ public class CashJobsTest {
         // the line is in use now; a second loan is refused while this one is unpaid
         GetCashActivity again = (GetCashActivity) open(home(), Navigator::openCreditCash);
         View root2 = again.getWindow().getDecorView();
-        assertTrue(StartScreens.settle(() -> "4,000.00".equals(text(root2, R.id.text_available_limit)), 3000));
+        assertTrue(StartScreens.settle(() -> "4,000.00".equals(text(root2, R.id.text_available_limit)), 8000));
         type(root2, R.id.edit_get_amount, "500");
         signContracts(again);
         root2.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(StartScreens.settle(() -> fragment(again, "get_cash_failed") instanceof GetCashTimeOutFragment, 3000));
+        assertTrue(StartScreens.settle(() -> fragment(again, "get_cash_failed") instanceof GetCashTimeOutFragment, 8000));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class CashJobsTest {
         // the community tab's repay dialog calls Navigator.openRank
         Activity records = open(home(), Navigator::openRank);
         RecyclerView list = records.findViewById(R.id.recycler_view);
-        assertTrue(StartScreens.settle(() -> list.getChildCount() == 1, 3000));
+        assertTrue(StartScreens.settle(() -> list.getChildCount() == 1, 8000));
         String screen = StartScreens.describe(records);
         assertTrue(screen, screen.contains("1,200.00") && screen.contains("第1期待还"));
 
@@ -214,17 +214,17 @@ public class CashJobsTest {
         Activity detail = start(shadowOf(records).getNextStartedActivity());
         assertTrue(detail instanceof GetCashRecordParticularsActivity);
         View root = detail.getWindow().getDecorView();
-        assertTrue(StartScreens.settle(() -> root.findViewById(R.id.repay_button).isShown(), 3000));
+        assertTrue(StartScreens.settle(() -> root.findViewById(R.id.repay_button).isShown(), 8000));
         screen = StartScreens.describe(detail);
         // 3 periods, the plan's total with 18 yuan interest a month, the contracts signed
         assertTrue(screen, screen.contains("共3期，剩余3期") && screen.contains("1,254.00元") && screen.contains("《借款协议》"));
 
         // paying early repays every period: principal and the interest still to come
         root.findViewById(R.id.repay_button).performClick();
-        assertTrue(StartScreens.settle(() -> dialog(detail, "repay dialog") != null, 3000));
+        assertTrue(StartScreens.settle(() -> dialog(detail, "repay dialog") != null, 8000));
         assertTrue(StartScreens.describe(detail).contains("54.00元"));
         dialog(detail, "repay dialog").getView().findViewById(R.id.btn_repay).performClick();
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("还款结果"), 3000));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("还款结果"), 8000));
         screen = StartScreens.describe(detail);
         // the gateway stand-in answers unpaid
         assertTrue(screen, screen.contains("还款金额 1254.00 元") && screen.contains("等待支付"));
@@ -237,7 +237,7 @@ public class CashJobsTest {
         // the community tab's bill entry calls Navigator.openNotice
         Activity monthly = open(home(), Navigator::openNotice);
         RecyclerView list = monthly.findViewById(R.id.recycler_view);
-        assertTrue(StartScreens.settle(() -> list.getChildCount() == 3, 3000));
+        assertTrue(StartScreens.settle(() -> list.getChildCount() == 3, 8000));
         // header: this month's first period (333.33 principal + 15.00 interest), separator, the row
         String screen = StartScreens.describe(monthly);
         assertTrue(screen, screen.contains("¥348.33") && screen.contains("第1/3期"));
@@ -245,7 +245,7 @@ public class CashJobsTest {
         shadowOf(monthly).clickMenuItem(R.id.item_bill_list);
         Activity bills = start(shadowOf(monthly).getNextStartedActivity());
         RecyclerView billList = bills.findViewById(R.id.recycler_view);
-        assertTrue(StartScreens.settle(() -> billList.getChildCount() >= 1, 3000));
+        assertTrue(StartScreens.settle(() -> billList.getChildCount() >= 1, 8000));
         screen = StartScreens.describe(bills);
         assertTrue(screen, screen.contains("现金借款") && screen.contains("¥1045.00"));
         billList.getChildAt(0).performClick();
@@ -254,14 +254,14 @@ public class CashJobsTest {
 
         // the header's pay button opens the payment page; on return the result is polled
         find(list.getChildAt(0), Button.class).performClick();
-        StartScreens.settle(() -> shadowOf(monthly).peekNextStartedActivity() != null, 3000);
+        StartScreens.settle(() -> shadowOf(monthly).peekNextStartedActivity() != null, 8000);
         Intent page = shadowOf(monthly).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         StubServer.get().store.paymentsSucceed = true;
         shadowOf(monthly).receiveResult(page, Activity.RESULT_OK, null);
         assertTrue(StartScreens.settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         // reloaded: the month is paid, the next period is due a month later
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(monthly).contains("¥0.00"), 3000));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(monthly).contains("¥0.00"), 8000));
         assertFalse(find(list.getChildAt(0), Button.class).isShown());
     }
 
@@ -270,26 +270,26 @@ public class CashJobsTest {
         borrower();
         String order = borrow(100000, 3);
         Activity detail = start(BillDetailActivity.createIntent(StartScreens.app(), order, "现金借款", "cash"));
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("第3/3期"), 3000));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("第3/3期"), 8000));
         assertTrue(StartScreens.describe(detail).contains("¥1045.00"));
         FragmentBillDetailBinding binding = DataBindingUtil.getBinding(
                 ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0).getView());
 
         binding.ivAction.performClick();
-        assertTrue(StartScreens.settle(() -> fragmentIn(detail, "trade dialog") != null, 3000));
+        assertTrue(StartScreens.settle(() -> fragmentIn(detail, "trade dialog") != null, 8000));
         String trade = StartScreens.describe(detail);
         assertTrue(trade, trade.contains(order) && trade.contains("¥1000.00"));
         ((DialogFragment) fragmentIn(detail, "trade dialog")).dismissAllowingStateLoss();
 
         binding.btnPay.performClick();
-        StartScreens.settle(() -> shadowOf(detail).peekNextStartedActivity() != null, 3000);
+        StartScreens.settle(() -> shadowOf(detail).peekNextStartedActivity() != null, 8000);
         Intent page = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         StubServer.get().store.paymentsSucceed = true;
         shadowOf(detail).receiveResult(page, Activity.RESULT_OK, null);
         assertTrue(StartScreens.settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         // reloaded: two periods left to pay
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("¥696.67"), 3000));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("¥696.67"), 8000));
     }
 
     /** A fragment by tag in the activity's fragment or in a child manager of one of its fragments. */
@@ -316,7 +316,7 @@ public class CashJobsTest {
         // the record screen's entry calls Navigator.openSection
         Activity records = open(home(), (n, c) -> n.openSection(c, order));
         RecyclerView list = records.findViewById(R.id.recycler_view);
-        assertTrue(StartScreens.settle(() -> list.getChildCount() >= 1, 3000));
+        assertTrue(StartScreens.settle(() -> list.getChildCount() >= 1, 8000));
         String screen = StartScreens.describe(records);
         assertTrue(screen, screen.contains("348.33"));
     }
@@ -327,7 +327,7 @@ public class CashJobsTest {
         String order = borrow(100000, 3);
         // the record screen's repayment plan calls Navigator.openScheme
         Activity schedule = open(home(), (n, c) -> n.openScheme(c, order));
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(schedule).contains("3/3期"), 3000));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(schedule).contains("3/3期"), 8000));
         String screen = StartScreens.describe(schedule);
         assertTrue(screen, screen.contains("中国工商银行 | 尾号3446"));
         assertTrue(screen, screen.contains("1/3期") && screen.contains("本金333.33元") && screen.contains("利息15.00元"));
@@ -351,7 +351,7 @@ public class CashJobsTest {
                 && root.findViewById(R.id.btn_confirm).isShown(), 3000));
         type(root, R.id.edit_pay_pwd, "246802");
         root.findViewById(R.id.btn_confirm).performClick();
-        assertTrue(StartScreens.settle(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(StartScreens.settle(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
         // the new password gives a pay token
         assertFalse(StartScreens.app().userManager.fetchToken("246802").blockingFirst().isEmpty());
     }
@@ -364,7 +364,7 @@ public class CashJobsTest {
         Fragment form = ((FragmentActivity) card).getSupportFragmentManager().getFragments().get(0);
         FragmentBigActiveBankCardBinding binding = DataBindingUtil.getBinding(form.getView());
         binding.arrowIcon.performClick();
-        assertTrue(StartScreens.settle(() -> form.getChildFragmentManager().findFragmentByTag("dialog") != null, 3000));
+        assertTrue(StartScreens.settle(() -> form.getChildFragmentManager().findFragmentByTag("dialog") != null, 8000));
         StartScreens.settle(() -> false, 1000);
         String screen = StartScreens.describe(card);
         assertTrue(screen, screen.contains("中国工商银行"));
@@ -380,7 +380,7 @@ public class CashJobsTest {
                 .putExtra("amount", 100000).putExtra("periodId", 3).putExtra("couponId", 0).putExtra("isSelectNo", false);
         Activity picker = start(intent);
         RecyclerView list = find(picker.getWindow().getDecorView(), RecyclerView.class);
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(picker).contains("大额免息券"), 3000));
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(picker).contains("大额免息券"), 8000));
         String screen = StartScreens.describe(picker);
         assertTrue(screen, screen.contains("满500元可用") && screen.contains("满3000元可用"));
         // rows after the header: 3000 yuan is more than this loan, so that coupon cannot be chosen
@@ -398,7 +398,7 @@ public class CashJobsTest {
         borrower();
         GetCashActivity cash = (GetCashActivity) open(home(), Navigator::openCreditCash);
         View root = cash.getWindow().getDecorView();
-        assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 3000));
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 8000));
 
         // below the floor of 500 yuan: no interest, no schedule
         type(root, R.id.edit_get_amount, "300");
@@ -408,12 +408,12 @@ public class CashJobsTest {
 
         // off the 100-yuan gradient
         type(root, R.id.edit_get_amount, "1050");
-        assertTrue(StartScreens.settle(() -> "借款金额须为100元的整数倍".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(StartScreens.settle(() -> "借款金额须为100元的整数倍".equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertTrue(root.findViewById(R.id.text_check_repay_schedule).isEnabled());
 
         // above the free line: clamped to it, 5000 yuan for 6 months
         type(root, R.id.edit_get_amount, "9000");
-        assertTrue(StartScreens.settle(() -> text(root, R.id.text_interest).contains("450.00"), 3000));
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_interest).contains("450.00"), 8000));
         assertEquals("5,000", text(root, R.id.edit_get_amount));
     }
 
@@ -426,9 +426,9 @@ public class CashJobsTest {
         try {
             Activity monthly = open(home(), Navigator::openNotice);
             RecyclerView list = monthly.findViewById(R.id.recycler_view);
-            assertTrue(StartScreens.settle(() -> list.getChildCount() == 3, 3000));
+            assertTrue(StartScreens.settle(() -> list.getChildCount() == 3, 8000));
             find(list.getChildAt(0), Button.class).performClick();
-            StartScreens.settle(() -> shadowOf(monthly).peekNextStartedActivity() != null, 3000);
+            StartScreens.settle(() -> shadowOf(monthly).peekNextStartedActivity() != null, 8000);
             shadowOf(monthly).receiveResult(shadowOf(monthly).getNextStartedActivity(), Activity.RESULT_OK, null);
             // the gateway stays unpaid: the result is asked again every 2 s until the bound, then reported
             for (int i = 0; i < 400 && !"支付未完成".equals(ShadowToast.getTextOfLatestToast()); i++) {

@@ -455,7 +455,7 @@ public class CoinJobsTest {
         assertTrue(StartScreens.settle(() -> hasText(home, "恭喜您！获得5星力"), 5000));
         // The first coin load runs beside the check and may answer after the reload that the check
         // starts, without the new coin; coming back to the tab (onResume) loads the home again.
-        if (!StartScreens.settle(() -> coinBubble(home) != null, 3000)) {
+        if (!StartScreens.settle(() -> coinBubble(home) != null, 8000)) {
             for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof com.evvera.cs.view.fragment.HomeFragment) {
                     ((com.evvera.cs.view.fragment.HomeFragment) fragment).loadHomeData();

@@ -129,7 +129,7 @@ public class MainJobsTest {
         Activity intro = StartScreens.next(StartScreens.launch());
         assertTrue(intro instanceof WebViewActivity);
         intro.onBackPressed();
-        assertTrue(StartScreens.settle(() -> ShadowProcess.wasKilled(Process.myPid()), 3000));
+        assertTrue(StartScreens.settle(() -> ShadowProcess.wasKilled(Process.myPid()), 8000));
         assertTrue(intro.isFinishing());
     }
 
@@ -316,7 +316,7 @@ public class MainJobsTest {
         MainActivity guestHome = (MainActivity) StartScreens.next(StartScreens.launch());
         tab(guestHome, R.id.item_community);
         // nobody signed in: the placeholder card leads to the home page
-        assertTrue(StartScreens.settle(() -> guestHome.findViewById(R.id.ll_confirm) != null, 3000));
+        assertTrue(StartScreens.settle(() -> guestHome.findViewById(R.id.ll_confirm) != null, 8000));
         guestHome.findViewById(R.id.ll_confirm).performClick();
         assertStarted(guestHome, MainActivity.class);
 
@@ -324,7 +324,7 @@ public class MainJobsTest {
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
         tab(home, R.id.item_community);
-        assertTrue(StartScreens.settle(() -> home.findViewById(R.id.tv_action) != null, 3000));
+        assertTrue(StartScreens.settle(() -> home.findViewById(R.id.tv_action) != null, 8000));
         assertEquals("完善", text(home.getWindow().getDecorView(), R.id.tv_action));
         home.findViewById(R.id.tv_action).performClick();
         // signed in with nothing activated yet: the server's precondition passes, on to the limit

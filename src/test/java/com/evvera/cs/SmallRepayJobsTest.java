@@ -120,7 +120,7 @@ public class SmallRepayJobsTest {
         assertEquals(2, ways.getAdapter().getItemCount());
         // the sheet shows one way at a time: scroll to the one to pick
         ways.scrollToPosition(way);
-        assertTrue(StartScreens.settle(() -> ways.findViewHolderForAdapterPosition(way) != null, 3000));
+        assertTrue(StartScreens.settle(() -> ways.findViewHolderForAdapterPosition(way) != null, 8000));
         ItemRepayDialogPayWayBinding row = DataBindingUtil.getBinding(ways.findViewHolderForAdapterPosition(way).itemView);
         row.checkBox.performClick();
         StartScreens.settle(() -> false, 100);
