@@ -128,8 +128,7 @@ final class PaydayApi {
                     "schedule", steps, "has_latest_line", c.user.creditTotal > c.user.creditUsed ? "yes" : "no");
         });
         server.user("generateSmallContract", c -> {
-            // the app sends the chosen purpose under this name
-            if (!java.util.Arrays.asList(PURPOSES).contains(c.str("id_card_no"))) {
+            if (!java.util.Arrays.asList(PURPOSES).contains(c.str("purpose"))) {
                 throw new ApiError(StubServer.BAD_REQUEST, "请选择借款用途");
             }
             check(c.user, c.integer("amount"), c.integer("period"));

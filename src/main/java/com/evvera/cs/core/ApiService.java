@@ -560,7 +560,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("generateSmallContract")
     Observable<ApiResponse<ContractInfo>> generateSmallContract(@Field("amount") int amount, @Field("period") int period,
-            @Field("id_card_no") String idCardNo, @Field("repay_mode") int repayMode);
+            @Field("purpose") String purpose, @Field("repay_mode") int repayMode);
 
     @Headers("baseurl: xyf")
     @FormUrlEncoded
