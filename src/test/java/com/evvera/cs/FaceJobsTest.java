@@ -102,12 +102,16 @@ public class FaceJobsTest {
 
     /** The capture screen the host started for a result (the app's other starts skipped). */
     private static ShadowActivity.IntentForResult started(Activity host) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(host).getNextStartedActivityForResult();
-        } while (started != null && started.requestCode == -1);
-        assertNotNull(started);
-        return started;
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        StartScreens.settle(() -> {
+            ShadowActivity.IntentForResult next;
+            while (started[0] == null && (next = shadowOf(host).getNextStartedActivityForResult()) != null) {
+                started[0] = next.requestCode == -1 ? null : next;
+            }
+            return started[0] != null;
+        }, 5000);
+        assertNotNull(started[0]);
+        return started[0];
     }
 
     /** Runs the capture screen; the answer it gives. */

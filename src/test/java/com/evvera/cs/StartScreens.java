@@ -84,8 +84,9 @@ final class StartScreens {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Brings up the activity that the given one started last, or null if it started none. */
+    /** Brings up the activity that the given one started (waiting for it a while), or null if it started none. */
     static Activity next(Activity from) throws ClassNotFoundException {
+        settle(() -> shadowOf(from).peekNextStartedActivity() != null, 5000);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || intent.getComponent() == null) {
             return null;
