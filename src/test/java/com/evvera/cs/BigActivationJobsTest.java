@@ -481,6 +481,8 @@ public class BigActivationJobsTest {
         settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("额度评估中 100%", ((TextView) bound(screen, "tvProgress")).getText().toString());
         assertEquals(".view.activity.BigActiveSuccessActivity", started(screen));
+        // gone before another user signs in, so nothing of its evaluation answers for them
+        CONTROLLERS.get(screen).pause().stop().destroy();
 
         // steps missing: the server's verdict fails and the grade-fail page opens
         String other = newMobile();
