@@ -398,16 +398,9 @@ public class CoinJobsTest {
     }
 
     private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (TextView shown : StartScreens.views(view, TextView.class)) {
+            if (text.equals(shown.getText().toString()) && shown.isShown()) {
+                return shown;
             }
         }
         return null;
