@@ -497,12 +497,14 @@ public class BigActivationJobsTest {
         String mobile = newMobile();
         Activity home = home(mobile);
         allStepsDone(mobile);
-        // the evaluation's verdict grants the line
         com.evvera.cs.core.ApiService api = StartScreens.app().apiService;
+        api.uploadJobInfo("企业职员", "本科", "星辰科技有限公司", "110105", "科技园南路一号", "0755-86001234",
+                "8000-15000元", "12345678").blockingFirst();
+        // the evaluation's verdict grants the line: 5,000 + the income's lower bound 8,000
         api.noticeBigActive().blockingFirst();
         assertEquals("success", api.getBigDetectVerifyResult().blockingFirst().data.status);
         Activity screen = open(home, Navigator::openAbout);
-        int granted = StubServer.get().store.grantedLimit;
+        int granted = 1300000;
         settle(() -> ((TextView) bound(screen, "tvAvailableMoney")).getText().toString().contains(String.valueOf(granted / 100)));
         assertEquals("您的 " + (granted / 100) + " 元额度已激活", ((TextView) bound(screen, "tvAvailableMoney")).getText().toString());
         click(bound(screen, "btnGetCash"));
@@ -547,7 +549,8 @@ public class BigActivationJobsTest {
         assertEquals(16, result.type);
         String shown = StartScreens.describe(screen);
         assertTrue(shown, shown.contains("恭喜您获得额度"));
-        assertTrue(shown, shown.contains(String.format("\"%,d\"", StubServer.get().store.grantedLimit / 100)));
+        // nothing sent but the steps: the base line
+        assertTrue(shown, shown.contains("\"5,000\""));
 
         // under age: "not a target" (400013)
         Activity young = awardLimit("赵六", "110101" + (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 10)
@@ -589,7 +592,9 @@ public class BigActivationJobsTest {
 
         // the steps done, then the contacts sent again: retry has the server evaluate again, and the
         // new limit opens the award limit screen
-        for (String item : new String[]{"job", "relation", "base_relation"}) {
+        StartScreens.app().apiService.reportUserInfo("工程师", "本科", "深圳市某某科技", "广东省深圳市南山区", "科技园路一号",
+                "0755-86123456", "3000-5000元", "12345678").blockingFirst();
+        for (String item : new String[]{"relation", "base_relation"}) {
             StubServer.get().store.itemDone(mobile, item);
         }
         StartScreens.app().apiService.submitContacts("父母", "张三", "13800138000", "朋友", "李四", "13900139000")
@@ -601,7 +606,8 @@ public class BigActivationJobsTest {
         Activity award = next(updated);
         settle(() -> awardResult(award) != null);
         String shown = StartScreens.describe(award);
-        assertTrue(shown, shown.contains(String.format("\"%,d\"", StubServer.get().store.grantedLimit / 100)));
+        // 5,000 + the income's lower bound 3,000
+        assertTrue(shown, shown.contains("\"8,000\""));
     }
 
     @Test

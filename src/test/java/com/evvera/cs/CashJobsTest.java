@@ -25,6 +25,7 @@ import com.evvera.cs.model.Coupon;
 import com.evvera.cs.view.activity.GetCashActivity;
 import com.evvera.cs.view.activity.WebViewActivity;
 import com.evvera.cs.view.activity.GetCashRecordParticularsActivity;
+import com.evvera.cs.view.fragment.GetCashFailedFragment;
 import com.evvera.cs.view.fragment.GetCashTimeOutFragment;
 import com.evvera.cs.view.fragment.GetCashVerifyMobileFragment;
 import com.evvera.cs.stubserver.StubServer;
@@ -116,7 +117,8 @@ public class CashJobsTest {
         for (int i = 0; i < 2; i++) {
             agreement.performClick();
             assertTrue(StartScreens.settle(() -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().isShowing(), 3000));
+                    && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.list_view) != null, 3000));
             ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
             list.performItemClick(list.getChildAt(i), i, i);
             StartScreens.settle(() -> shadowOf(cash).peekNextStartedActivity() != null, 8000);
@@ -162,6 +164,7 @@ public class CashJobsTest {
         GetCashActivity cash = (GetCashActivity) open(home(), Navigator::openCreditCash);
         View root = cash.getWindow().getDecorView();
         assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 8000));
+        // granted before the card was bound, with no job info or operator sent: the base line
         assertEquals("5,000.00", text(root, R.id.text_available_limit));
 
         type(root, R.id.edit_get_amount, "1000");
@@ -181,10 +184,7 @@ public class CashJobsTest {
         GetCashVerifyMobileFragment verify = (GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile");
         assertTrue(StartScreens.settle(() -> String.valueOf(verify.binding.resendButton.getText()).endsWith("秒后重新获取"), 8000));
         assertFalse(verify.binding.resendButton.isEnabled());
-        ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.mobileInput.setText(StubServer.get().store.smsCode(mobile));
-        ((GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile")).binding.submitButton.performClick();
-        assertTrue(StartScreens.settle(() -> dialog(cash, "pay pwd") != null, 8000));
-        ((TextView) dialog(cash, "pay pwd").getView().findViewById(R.id.edit_pay_pwd)).setText(PAY_PASSWORD);
+        codeAndPassword(cash, mobile);
         assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
         String screen = StartScreens.describe(cash);
         assertTrue(screen, screen.contains("借款金额 1000 元"));
@@ -197,6 +197,34 @@ public class CashJobsTest {
         signContracts(again);
         root2.findViewById(R.id.btn_confirm).performClick();
         assertTrue(StartScreens.settle(() -> fragment(again, "get_cash_failed") instanceof GetCashTimeOutFragment, 8000));
+    }
+
+    /** The SMS code the server sent, then the pay password: the order is created. */
+    private static void codeAndPassword(GetCashActivity cash, String mobile) {
+        assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_verify_mobile") != null
+                && StubServer.get().store.smsCode(mobile) != null, 3000));
+        GetCashVerifyMobileFragment verify = (GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile");
+        verify.binding.mobileInput.setText(StubServer.get().store.smsCode(mobile));
+        verify.binding.submitButton.performClick();
+        assertTrue(StartScreens.settle(() -> dialog(cash, "pay pwd") != null, 8000));
+        ((TextView) dialog(cash, "pay pwd").getView().findViewById(R.id.edit_pay_pwd)).setText(PAY_PASSWORD);
+    }
+
+    @Test
+    public void cashOrderRefusedByTheServerShowsTheFailedScreen() throws Exception {
+        String mobile = borrower();
+        StubServer.get().store.refuseCashOrders(mobile);
+        GetCashActivity cash = (GetCashActivity) open(home(), Navigator::openCreditCash);
+        View root = cash.getWindow().getDecorView();
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_bank_bio).contains("3446"), 8000));
+        type(root, R.id.edit_get_amount, "1000");
+        assertTrue(StartScreens.settle(() -> text(root, R.id.text_interest).contains("90.00"), 8000));
+        signContracts(cash);
+        root.findViewById(R.id.btn_confirm).performClick();
+        codeAndPassword(cash, mobile);
+        assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_failed") instanceof GetCashFailedFragment, 8000));
+        // no loan was made: the whole line is still free
+        assertEquals(500000, StartScreens.app().apiService.getCashInfo().blockingFirst().data.availableLine);
     }
 
     @Test

@@ -310,6 +310,18 @@ public class CoinJobsTest {
         GetCashRecord record = StartScreens.app().apiService.getCashRecord(0, 10).blockingFirst().data.get(0);
         assertEquals("travel", record.type);
         assertEquals(9900, record.amount);
+        // the home's notice board tells of the purchase as one, not as a loan
+        android.widget.ViewFlipper board = StartScreens.next(StartScreens.launch()).findViewById(R.id.notice_flipper);
+        assertTrue(StartScreens.settle(() -> notices(board).contains("139****0012成功购买出行卡99元"), 5000));
+        assertFalse(notices(board), notices(board).contains("139****0012成功借款"));
+    }
+
+    private static String notices(android.widget.ViewFlipper board) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < board.getChildCount(); i++) {
+            out.append(text(board.getChildAt(i))).append('\n');
+        }
+        return out.toString();
     }
 
     private static void bindCard() {

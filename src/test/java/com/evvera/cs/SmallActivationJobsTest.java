@@ -279,8 +279,9 @@ public class SmallActivationJobsTest {
         assertTrue(evaluation instanceof SmallAwardEvaluationActivity);
         SmallAwardLimitResultFragment result = StartScreens.waitForFragment(evaluation, SmallAwardLimitResultFragment.class, 20000);
         String screen = StartScreens.describe(evaluation);
-        assertTrue(screen, screen.contains("恭喜您获得额度") && screen.contains("5,000"));
-        assertEquals(500000, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
+        // from what was sent: 5,000 + the income's lower bound 5,000 + 1,000 for the operator authorisation
+        assertTrue(screen, screen.contains("恭喜您获得额度") && screen.contains("11,000"));
+        assertEquals(1100000, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
 
         // no card bound yet: the button opens bank card binding
         click(textView(result.getView(), result.getString(R.string.small_award_result_immediately_tied_card_borrowing)));

@@ -78,13 +78,14 @@ public class SmallCashJobsTest {
         Activity cash = card(home);
         assertTrue(cash instanceof SmallWithdrawCashActivity);
         Object binding = field(fragmentOf(cash, "SmallWithdrawCashFragment"), "binding");
-        assertTrue(waitFor(() -> StartScreens.describe(cash).contains("单笔可借：  100 - 5000元")));
+        // the line from the user's input: 5,000 + the income's lower bound 5,000 + 1,000 for the operator
+        assertTrue(waitFor(() -> StartScreens.describe(cash).contains("单笔可借：  100 - 11000元")));
 
         // the code's own amount rules, checked once typing pauses
         TextView amount = (TextView) field(binding, "amountEditText");
         typeAmount(amount, "1250");
         assertEquals("输入的金额必须是100的整数倍", String.valueOf(ShadowToast.getTextOfLatestToast()));
-        typeAmount(amount, "6000");
+        typeAmount(amount, "12000");
         assertEquals("请输入额度内的金额", String.valueOf(ShadowToast.getTextOfLatestToast()));
         typeAmount(amount, "1200");
         // the terms the server allows for 1200 yuan, then the plan of the one picked
@@ -108,6 +109,8 @@ public class SmallCashJobsTest {
         click((View) field(also, "root"));
         Fragment plan = ((FragmentActivity) cash).getSupportFragmentManager().findFragmentByTag("small_repay_schedule");
         assertNotNull(plan);
+        String rates = StartScreens.describe(cash);
+        assertTrue(rates, rates.contains("日利率：0.05%") && rates.contains("平台服务费率：1.00%"));
         ((android.support.v4.app.DialogFragment) plan).dismiss();
 
         // confirm asks for the purpose first

@@ -162,8 +162,10 @@ public class SmallRepayJobsTest {
         Activity paid = controller(started(again, SmallLoanAndRepayResultActivity.class)).get();
         assertTrue(StartScreens.settle(() -> "还款成功".equals(result(paid).titleView.getText().toString()), 5000));
         assertEquals("查看最新额度", result(paid).actionButton.getText().toString());
-        // the line freed by the repayment: the server's latest line is offered
-        assertTrue(StartScreens.settle(() -> StartScreens.describe(paid).contains("去借款"), 5000));
+        // the repayment freed part of the line but did not raise it: asked, the server tells it as it is
+        result(paid).actionButton.performClick();
+        assertTrue(StartScreens.settle(() -> StartScreens.describe(paid).contains("您的额度为5,000.00元"), 5000));
+        assertTrue(StartScreens.describe(paid).contains("去借款"));
         Activity next = repayScreen(paid, order);
         assertTrue(StartScreens.settle(() -> "还第2/3期".equals(bills(next).periodBill.repayButton.getText().toString()), 5000));
     }

@@ -74,7 +74,15 @@ final class ActivationApi {
             relationDone(c.user);
             return null;
         };
-        server.user("reportUserInfo", job);
+        server.user("reportUserInfo", c -> {
+            Object result = job.handle(c);
+            // The small flow's company info, kept by field name: its income counts in the line (limit).
+            for (String field : new String[]{"position", "education", "company_name", "company_area",
+                    "company_address", "company_phone", "income", "qq"}) {
+                c.user.jobInfo.put(field, c.str(field));
+            }
+            return result;
+        });
         server.user("uploadJobInfo", c -> {
             // Position, education, company, area code, address, telephone, income and QQ.
             Map<String, String> info = new java.util.LinkedHashMap<>();
@@ -231,6 +239,8 @@ final class ActivationApi {
             }
             c.user.items.replaceAll((item, state) -> "updated".equals(state) ? "done" : state);
             grant(store, c.user);
+            // the line computed again from the inputs; getCreaditLatestLine tells of a change
+            c.user.creditTotal = limit(c.user);
             return null;
         });
         server.user("getGateWay", c -> {
@@ -241,8 +251,14 @@ final class ActivationApi {
             }
             return map("activation_status", c.user.creditTotal > 0 ? "success" : "none");
         });
-        server.user("getCreaditLatestLine", c -> map("line", c.user.creditTotal,
-                "status", c.user.creditTotal > 0 ? "increase" : "none"));
+        server.user("getCreaditLatestLine", c -> {
+            // Whether the line rose or fell since the user was last told of it.
+            Store.User u = c.user;
+            String status = u.creditTotal == 0 ? "none" : u.creditTotal > u.lineShown ? "increase"
+                    : u.creditTotal < u.lineShown ? "decrease" : "balance";
+            u.lineShown = u.creditTotal;
+            return map("line", u.creditTotal, "status", status);
+        });
         server.user("noticeBigActive", c -> {
             c.user.evaluationRequested = true;
             return null;
@@ -319,10 +335,26 @@ final class ActivationApi {
         return true;
     }
 
-    private static void grant(Store store, Store.User user) {
+    /** A first line, computed from the user's inputs ({@link #limit}); the grant tells the user of it. */
+    static void grant(Store store, Store.User user) {
         if (user.creditTotal == 0) {
-            user.creditTotal = store.grantedLimit;
+            user.creditTotal = limit(user);
+            user.lineShown = user.creditTotal;
         }
+    }
+
+    /**
+     * The line the user's own inputs earn, in cents: 5,000 yuan, plus the lower bound of the
+     * monthly income the job info gave ("5000-8000元" adds 5,000, "3000元以下" nothing), plus
+     * 1,000 yuan each for the operator authorisation and a bound bank card.
+     */
+    static int limit(Store.User user) {
+        String income = user.jobInfo.getOrDefault("incomes", user.jobInfo.getOrDefault("income", ""));
+        java.util.regex.Matcher floor = java.util.regex.Pattern.compile("^(\\d{1,6})").matcher(income);
+        int yuan = 5000 + (floor.find() && !income.contains("以下") ? Integer.parseInt(floor.group(1)) : 0);
+        yuan += "success".equals(user.operatorStatus) ? 1000 : 0;
+        yuan += user.cardNumber != null ? 1000 : 0;
+        return yuan * 100;
     }
 
     private static Map<String, Object> items(Store.User user, List<String> names) {

@@ -54,7 +54,7 @@ final class CardApi {
         server.user("getSeasonCardOrderSchedule", c -> schedule(store, c.user, c.str("order_number")));
     }
 
-    private static String[] card(String productId) {
+    static String[] card(String productId) {
         for (String[] card : CARDS) {
             if (card[0].equals(productId)) {
                 return card;

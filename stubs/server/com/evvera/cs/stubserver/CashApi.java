@@ -59,6 +59,10 @@ final class CashApi {
             int term = c.integer("term");
             check(c.user, amount, term);
             AccountApi.usePayToken(c.user, c.str("token"));
+            if (c.user.cashRefused) {
+                // the review refused the order: no loan, the line stays free
+                return map("order_number", store.number("L"), "status", "failed");
+            }
             Store.Loan loan = lend(store, c.user, "cash", amount, term);
             return map("order_number", loan.orderNumber, "status", "success");
         });

@@ -45,7 +45,10 @@ final class CoinApi {
             List<Object> notices = new ArrayList<>();
             for (Store.User user : store.users()) {
                 for (Store.Loan loan : user.loans) {
-                    notices.add(mask(user.mobile) + " 成功借款 " + loan.amount / 100 + " 元");
+                    // a card bought to pay later is a purchase, not a loan
+                    String what = CardApi.DEFERRED_TYPES.contains(loan.type)
+                            ? " 成功购买" + CardApi.card(user.cardOrders.get(loan.orderNumber).productId)[2] + " " : " 成功借款 ";
+                    notices.add(mask(user.mobile) + what + loan.amount / 100 + " 元");
                 }
             }
             return notices;

@@ -39,8 +39,9 @@ final class PaydayApi {
             boolean coupon = coupon(c, amount) != null;
             List<Object> plan = new ArrayList<>();
             List<Object> normalPlan = new ArrayList<>();
-            return map("fee_rates", map("after_loan_fee_rate", "0", "platform_fee_rate", String.valueOf(PLATFORM_FEE_RATE),
-                            "overdue_fee_rate", "0.001", "day_rate", String.valueOf(CashApi.DAY_RATE)),
+            // the rates in percent, as the plan dialog shows them
+            return map("fee_rates", map("after_loan_fee_rate", "0", "platform_fee_rate", percent(PLATFORM_FEE_RATE),
+                            "overdue_fee_rate", percent(0.001), "day_rate", percent(CashApi.DAY_RATE)),
                     "plan_fees", plan(amount, period, coupon ? 0 : platformFee(amount), plan), "plan", plan,
                     "normal_plan_fees", plan(amount, period, platformFee(amount), normalPlan), "normal_plan", normalPlan,
                     "coupon_count", usableCoupons(c.user, amount));
@@ -245,6 +246,11 @@ final class PaydayApi {
             }
         }
         return false;
+    }
+
+    /** A rate as percent text: 0.0005 gives "0.05". */
+    private static String percent(double rate) {
+        return java.math.BigDecimal.valueOf(rate).movePointRight(2).stripTrailingZeros().toPlainString();
     }
 
     private static int platformFee(int amount) {

@@ -42,6 +42,10 @@ public final class Store {
         /** Credit line: total and the part in use. */
         int creditTotal;
         int creditUsed;
+        /** The line the user was last told of (its grant, the last getCreaditLatestLine answer). */
+        int lineShown;
+        /** The backend's review refuses the user's cash orders (createGetCashOrder answers "failed"). */
+        boolean cashRefused;
         /** Cash loans and small (payday) loans, newest last. */
         final List<Loan> loans = new ArrayList<>();
         /** Star power and credit coins ("assets"). */
@@ -56,7 +60,7 @@ public final class Store {
         final List<String> awardedTasks = new ArrayList<>();
         /** Task awards the app has not announced yet (name, value). */
         final List<Map<String, Object>> powerNotices = new ArrayList<>();
-        /** The job information the full activation sent (uploadJobInfo), by field name. */
+        /** The job information the activation sent (uploadJobInfo, reportUserInfo), by field name. */
         public final Map<String, String> jobInfo = new LinkedHashMap<>();
         /** Loan coupons: id, title, the least loan amount (cents) they apply to, valid until. */
         final List<Map<String, Object>> coupons = new ArrayList<>();
@@ -181,8 +185,6 @@ public final class Store {
     public volatile boolean paymentsSucceed;
     /** MD5 (hex) of the app's signing certificate, the key of the secrets the app encrypts; empty for an unsigned app. */
     public volatile String appSignature = "";
-    /** Credit line granted when a user's evaluation completes. */
-    public volatile int grantedLimit = 500000;
 
     User userByToken(String token) {
         return token == null ? null : usersByToken.get(token);
@@ -255,12 +257,9 @@ public final class Store {
         CoinApi.power(usersByMobile.get(mobile), title, value);
     }
 
-    /** The credit line an evaluation grants ({@link #grantedLimit}), given by the backend's operators. */
+    /** The credit line an evaluation grants (ActivationApi.limit), given by the backend's operators. */
     public synchronized void grantLine(String mobile) {
-        User user = usersByMobile.get(mobile);
-        if (user.creditTotal == 0) {
-            user.creditTotal = grantedLimit;
-        }
+        ActivationApi.grant(this, usersByMobile.get(mobile));
     }
 
     /** An activation item the user finished on a screen of another area ("ocr", "face", ...). */
@@ -276,6 +275,11 @@ public final class Store {
     /** The backend's operators ask the user to take a member card before a small loan. */
     public synchronized void askMemberCard(String mobile) {
         usersByMobile.get(mobile).memberCardOffers = 0;
+    }
+
+    /** The backend's review refuses the user's cash orders from now on. */
+    public synchronized void refuseCashOrders(String mobile) {
+        usersByMobile.get(mobile).cashRefused = true;
     }
 
     /** A loan coupon the backend's operators give a user: usable from the least amount, for 30 days. */
