@@ -20,6 +20,8 @@ import android.databinding.DataBindingUtil;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.databinding.FragmentBigActiveBankCardBinding;
 import com.evvera.cs.databinding.FragmentBillDetailBinding;
+import com.evvera.cs.databinding.FragmentCashRecordParticularsBinding;
+import com.evvera.cs.databinding.ItemRepayRecordBinding;
 import com.evvera.cs.view.activity.BillDetailActivity;
 import com.evvera.cs.model.Coupon;
 import com.evvera.cs.view.activity.GetCashActivity;
@@ -228,6 +230,26 @@ public class CashJobsTest {
         screen = StartScreens.describe(detail);
         // the gateway stand-in answers unpaid
         assertTrue(screen, screen.contains("还款金额 1254.00 元") && screen.contains("等待支付"));
+
+        // the record's repay records row lists that repayment: by bank card, failed at the gateway
+        list.getChildAt(0).performClick();
+        Activity again = start(shadowOf(records).getNextStartedActivity());
+        FragmentCashRecordParticularsBinding binding = DataBindingUtil.getBinding(
+                ((FragmentActivity) again).getSupportFragmentManager().getFragments().get(0).getView());
+        assertTrue(StartScreens.settle(() -> binding.repayRecordText.isShown(), 8000));
+        binding.repayRecordText.performClick();
+        Activity repayments = start(shadowOf(again).getNextStartedActivity());
+        RecyclerView rows = repayments.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> rows.getChildCount() == 1, 8000));
+        screen = StartScreens.describe(repayments);
+        assertTrue(screen, screen.contains("1,254.00") && screen.contains("中国工商银行 尾号3446"));
+        assertEquals(R.drawable.bill_pay_failure, icon(rows.getChildAt(0)));
+    }
+
+    /** The status icon of a repay record row, by its drawable, or 0 when hidden. */
+    static int icon(View row) {
+        ItemRepayRecordBinding binding = DataBindingUtil.getBinding(row);
+        return binding.icon.isShown() ? shadowOf(binding.icon.getDrawable()).getCreatedFromResId() : 0;
     }
 
     @Test
@@ -266,7 +288,7 @@ public class CashJobsTest {
     }
 
     @Test
-    public void billDetailPaysTheCurrentPeriod() throws Exception {
+    public void billDetailPaysThePeriodThenTheOrder() throws Exception {
         borrower();
         String order = borrow(100000, 3);
         Activity detail = start(BillDetailActivity.createIntent(StartScreens.app(), order, "现金借款", "cash"));
@@ -290,6 +312,20 @@ public class CashJobsTest {
         assertTrue(StartScreens.settle(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         // reloaded: two periods left to pay
         assertTrue(StartScreens.settle(() -> StartScreens.describe(detail).contains("¥696.67"), 8000));
+
+        // "pay total" pays both periods left
+        ((View) StartScreens.field(binding, "tvTotal")).performClick();
+        StartScreens.settle(() -> shadowOf(detail).peekNextStartedActivity() != null, 8000);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK, null);
+        assertTrue(StartScreens.settle(() -> "¥0.00".equals(binding.tvAmount.getText().toString()), 8000));
+        // all bills: the paid-off order comes after the separator, without amounts
+        Activity monthly = open(home(), Navigator::openNotice);
+        shadowOf(monthly).clickMenuItem(R.id.item_bill_list);
+        Activity bills = start(shadowOf(monthly).getNextStartedActivity());
+        RecyclerView billList = bills.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> billList.getChildCount() == 2, 8000));
+        String screen = StartScreens.describe(bills);
+        assertTrue(screen, screen.contains("现金借款") && !screen.contains("¥"));
     }
 
     /** A fragment by tag in the activity's fragment or in a child manager of one of its fragments. */
@@ -316,9 +352,12 @@ public class CashJobsTest {
         // the record screen's entry calls Navigator.openSection
         Activity records = open(home(), (n, c) -> n.openSection(c, order));
         RecyclerView list = records.findViewById(R.id.recycler_view);
-        assertTrue(StartScreens.settle(() -> list.getChildCount() >= 1, 8000));
+        assertTrue(StartScreens.settle(() -> list.getChildCount() == 1, 8000));
+        // paid: no state icon, the way and the time it was paid
+        assertEquals(0, icon(list.getChildAt(0)));
         String screen = StartScreens.describe(records);
-        assertTrue(screen, screen.contains("348.33"));
+        assertTrue(screen, screen.contains("348.33") && screen.contains("中国工商银行 尾号3446")
+                && screen.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

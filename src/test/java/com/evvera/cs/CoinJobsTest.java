@@ -288,6 +288,12 @@ public class CoinJobsTest {
                 && fm.findFragmentByTag("repay dialog").getView() != null, 5000));
         fm.findFragmentByTag("repay dialog").getView().findViewById(R.id.btn_repay).performClick();
         assertTrue(StartScreens.settle(() -> hasText(detail, "还款结果"), 5000));
+        // all bills name the record by its card
+        navigator().openNotice(home);
+        Activity monthly = StartScreens.next(home);
+        shadowOf(monthly).clickMenuItem(R.id.item_bill_list);
+        Activity bills = StartScreens.next(monthly);
+        assertTrue(StartScreens.settle(() -> hasText(bills, "体验卡"), 5000));
     }
 
     /** J10: the single trial (travel) card: agreement enables buy; buying shows success. */

@@ -17,6 +17,7 @@ import com.evvera.cs.databinding.FragmentSmallRepaymentBinding;
 import com.evvera.cs.databinding.ItemRepayDialogPayWayBinding;
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.view.activity.SmallLoanAndRepayResultActivity;
+import com.evvera.cs.view.activity.RepayRecordActivity;
 import com.evvera.cs.view.activity.SmallRepayActivity;
 
 import org.junit.After;
@@ -192,5 +193,15 @@ public class SmallRepayJobsTest {
         // the unpaid attempt shows on the period's card as a failed repayment
         Activity after = repayScreen(failed, order);
         assertTrue(StartScreens.settle(() -> "还本期".equals(bills(after).periodBill.repayButton.getText().toString()), 5000));
+        // the order's repay records, newest first: by the payment app, failed; the one the SDK
+        // refused never reached the gateway, pending
+        StartScreens.app().daggerComponent.getCoreSession().openSection(after, order);
+        Activity records = controller(started(after, RepayRecordActivity.class)).get();
+        RecyclerView rows = records.findViewById(R.id.recycler_view);
+        assertTrue(StartScreens.settle(() -> rows.getChildCount() == 2, 5000));
+        assertTrue(StartScreens.describe(records), StartScreens.describe(records).contains("3,135.00")
+                && StartScreens.describe(records).contains("支付宝"));
+        assertEquals(R.drawable.bill_pay_failure, CashJobsTest.icon(rows.getChildAt(0)));
+        assertEquals(R.drawable.bill_pending, CashJobsTest.icon(rows.getChildAt(1)));
     }
 }

@@ -26,7 +26,7 @@ final class BillApi {
                 items.add(map("product_type", loan.type, "current_unpaid_amount",
                         current == null ? 0 : current.principal + current.interest, "order_number", loan.orderNumber,
                         "product_name", productName(loan), "total_unpaid_amount", loan.unpaid(),
-                        "days_overdue", current == null ? 0 : overdue(current), "pay_off", current == null ? "1" : "0"));
+                        "days_overdue", current == null ? 0 : overdue(current), "pay_off", current == null ? "yes" : "no"));
             }
             return items;
         });
@@ -89,7 +89,8 @@ final class BillApi {
             for (Store.Loan loan : c.user.loans) {
                 if ("current_month".equals(type) || loan.orderNumber.equals(c.opt("bill_id"))) {
                     for (Store.Period p : loan.schedule) {
-                        if (!p.paid && ("current_month".equals(type) ? !p.deadline.after(end) : targets.isEmpty())) {
+                        if (!p.paid && ("current_month".equals(type) ? !p.deadline.after(end)
+                                : "order_total".equals(type) || targets.isEmpty())) {
                             targets.add(p.billNumber);
                             amount += p.principal + p.interest;
                         }
@@ -99,7 +100,7 @@ final class BillApi {
             if (targets.isEmpty()) {
                 throw new ApiError("100420", "暂无待还账单");
             }
-            String payId = Payments.start(store, c.user, amount, targets);
+            String payId = Payments.start(store, c.user, amount, targets, Payments.card(c.user));
             return map("bill_numbers", payId, "target", c.server.pageUrl("pay"), "auth_info", payId);
         });
         server.user("queryPayResult", c -> map("pay_status",
@@ -108,13 +109,14 @@ final class BillApi {
             CashApi.loan(c.user, c.str("order_no"));
             List<Store.Payment> mine = new ArrayList<>();
             for (Store.Payment payment : store.payments.values()) {
-                if (payment.user == c.user && payment.settled && payment.targets.get(0).startsWith(c.str("order_no") + "-")) {
+                if (payment.user == c.user && payment.targets.get(0).startsWith(c.str("order_no") + "-")) {
                     mine.add(payment);
                 }
             }
             List<Object> records = new ArrayList<>();
             for (Store.Payment payment : CashApi.page(mine, c.integer("offset"), c.integer("size"))) {
-                records.add(map("amount", payment.amount, "pay_channel", "银行卡", "paid_time", null, "status", "success"));
+                records.add(map("amount", payment.amount, "pay_channel", payment.channel, "paid_time",
+                        Store.time(payment.paid != null ? payment.paid : payment.created), "status", payment.status));
             }
             return records;
         });
@@ -133,7 +135,8 @@ final class BillApi {
     }
 
     static String productName(Store.Loan loan) {
-        return "payday".equals(loan.type) ? "小额借款" : "现金借款";
+        return "payday".equals(loan.type) ? "小额借款" : "card".equals(loan.type) ? "体验卡"
+                : "travel".equals(loan.type) ? "出行卡" : "现金借款";
     }
 
     static int overdue(Store.Period period) {

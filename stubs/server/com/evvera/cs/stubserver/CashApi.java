@@ -115,9 +115,11 @@ final class CashApi {
                     "prepayment_fee", 0, "overdue_fee", 0, "prepayment_poundage", 0);
         });
         server.user("getTrialCardRepayCommit", c -> map("pay_id",
-                Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), false))));
+                Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), false),
+                        Payments.card(c.user))));
         server.user("submitRepay", c -> map("pay_id",
-                Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), false))));
+                Payments.start(store, c.user, c.integer("amount"), unpaidBills(loan(c.user, c.str("record_id")), false),
+                        Payments.card(c.user))));
         server.user("getRepayResultProgress", c -> {
             Store.Payment payment = Payments.settle(store, c.user, c.str("pay_id"));
             List<Object> steps = new ArrayList<>();

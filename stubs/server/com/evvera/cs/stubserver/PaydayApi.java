@@ -113,7 +113,8 @@ final class PaydayApi {
             if (c.integer("amount") != due) {
                 throw new ApiError(StubServer.BAD_REQUEST, "还款金额有误");
             }
-            String payId = Payments.start(store, c.user, due, ids);
+            String payId = Payments.start(store, c.user, due, ids, "alipay".equals(c.str("pay_method")) ? "支付宝"
+                    : "wx_mobile".equals(c.str("pay_method")) ? "微信支付" : Payments.card(c.user));
             return map("pay_id", payId, "alipay_url",
                     "alipay".equals(c.str("pay_method")) ? c.server.pageUrl("pay") + "?pay_id=" + payId : null);
         });

@@ -14,7 +14,13 @@ final class Payments {
     }
 
     static String start(Store store, Store.User user, int amount, List<String> targets) {
+        return start(store, user, amount, targets, null);
+    }
+
+    /** A repayment paid the given way, kept for the user's repay records. */
+    static String start(Store store, Store.User user, int amount, List<String> targets, String channel) {
         Store.Payment payment = new Store.Payment(store.number("P"), user, amount, targets);
+        payment.channel = channel;
         store.payments.put(payment.payId, payment);
         return payment.payId;
     }
@@ -27,6 +33,7 @@ final class Payments {
         }
         if (!payment.settled && store.paymentsSucceed) {
             payment.settled = true;
+            payment.paid = new java.util.Date();
             for (Store.Loan loan : user.loans) {
                 for (Store.Period p : loan.schedule) {
                     if (payment.targets.contains(p.billNumber) && !p.paid) {
@@ -38,6 +45,12 @@ final class Payments {
             }
             CoinApi.earn(store, user, payment.amount / 10000.0);
         }
+        payment.status = payment.settled ? "success" : "failed";
         return payment;
+    }
+
+    /** The user's bound bank card as a way of paying. */
+    static String card(Store.User user) {
+        return user.bankName + " 尾号" + user.cardNumber.substring(user.cardNumber.length() - 4);
     }
 }

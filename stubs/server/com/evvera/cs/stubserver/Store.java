@@ -158,6 +158,10 @@ public final class Store {
         final List<String> targets;
         final Date created = new Date();
         boolean settled;
+        /** How a repayment is paid (the bank card, "支付宝"); its state at the gateway and when it was paid. */
+        String channel;
+        String status = "pending";
+        Date paid;
 
         Payment(String payId, User user, int amount, List<String> targets) {
             this.payId = payId;

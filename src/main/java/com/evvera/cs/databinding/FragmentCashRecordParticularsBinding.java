@@ -26,7 +26,7 @@ import com.evvera.cs.viewmodel.CashRecordParticularsViewModel;
  */
 public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -66,6 +66,8 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout repayPlanLayout;
     @NonNull
+    public final TextView repayRecordText;
+    @NonNull
     public final LinearLayout reviewLayout;
     @NonNull
     public final TextView secondStepText;
@@ -79,7 +81,7 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
 
     public FragmentCashRecordParticularsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.agreementLayout = (PatchGetCashParticularsBinding) bindings[1];
@@ -115,6 +117,8 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
         this.planRepayAmountText = (TextView) bindings[16];
         this.planRepayAmountText.setTag(null);
         this.repayButton = (Button) bindings[17];
+        this.repayRecordText = (TextView) bindings[18];
+        this.repayRecordText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -206,11 +210,14 @@ public class FragmentCashRecordParticularsBinding extends ViewDataBinding {
             this.reviewLayout.setVisibility(vm.isReviewing ? View.VISIBLE : View.GONE);
             this.borrowLimitLayout.setVisibility(vm.showBorrowLimit ? View.VISIBLE : View.GONE);
             this.repayPlanLayout.setVisibility(vm.showRepayPlan ? View.VISIBLE : View.GONE);
+            this.repayRecordText.setVisibility(vm.showRepayPlan ? View.VISIBLE : View.GONE);
             this.repayButton.setVisibility(vm.showRepayButton ? View.VISIBLE : View.GONE);
             this.repayButton.setEnabled(vm.enabled);
-            // the repay button asks for the amounts to repay; the repayment plan opens the schedule
+            // the repay button asks for the amounts to repay; the repayment plan opens the schedule,
+            // the repay records row the order's repayments
             this.repayButton.setOnClickListener(v -> vm.presenter.queryTrialCardRepayInfo());
             this.repayPlanLayout.setOnClickListener(v -> vm.presenter.showRecordId());
+            this.repayRecordText.setOnClickListener(v -> vm.presenter.showRepayDetail());
         }
         executeBindingsOn(agreementLayout);
     }
