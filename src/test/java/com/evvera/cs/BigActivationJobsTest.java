@@ -219,6 +219,20 @@ public class BigActivationJobsTest {
         return find(list.getWindow().getDecorView(), android.support.v7.widget.RecyclerView.class).getChildAt(position);
     }
 
+    /**
+     * The steps done elsewhere, then the step list from home (it saves the steps still to do, which
+     * the step screens continue from) and its "next": the step screen it opens.
+     */
+    private static Activity nextStep(Activity home, String mobile, String... done) throws Exception {
+        for (String item : done) {
+            StubServer.get().store.itemDone(mobile, item);
+        }
+        Activity list = open(home, Navigator::openPromotion);
+        settle(() -> rows(list).length() > 0);
+        click(view(list, "btn_confirm"));
+        return next(list);
+    }
+
     private static String started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();
@@ -294,7 +308,7 @@ public class BigActivationJobsTest {
         Activity home = home(mobile);
         Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Activity screen = open(home, Navigator::openLoan);
+        Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face", "job");
         click(bound(screen, "ivClearKinsfolkName"));
         pickFromList(0);
         click(bound(screen, "tvRegion"));
@@ -313,14 +327,8 @@ public class BigActivationJobsTest {
         settle(screen::isFinishing);
         assertTrue(screen.isFinishing());
         assertTrue(steps().isItemDone("relation"));
-        Activity list = next(screen);
-        assertTrue(StartScreens.describe(list), list instanceof com.evvera.cs.view.activity.BigActiveLimitActivity);
-    }
-
-    /** The step queue as the server lists it (account info), stored as the app stores it. */
-    private static void stepQueue(String json) {
-        StartScreens.app().userManager.saveAccount(
-                new com.google.gson.Gson().fromJson(json, com.evvera.cs.model.FilterLists.class));
+        // the next step the list queued: the operator
+        assertEquals(".view.activity.BigActiveAuthPhoneActivity", started(screen));
     }
 
     private static com.evvera.cs.model.ProductInfo steps() {
@@ -328,11 +336,10 @@ public class BigActivationJobsTest {
     }
 
     @Test
-    public void operatorAsksForAnSmsCodeThenTheQueuedStepOpens() throws Exception {
+    public void operatorAsksForAnSmsCodeThenTheQueuedStepsOpen() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
-        stepQueue("{\"itemsSix\":[{\"challenge_item\":\"bank_card\"},{\"challenge_item\":\"agreement_zhima\"}]}");
-        Activity screen = open(home, Navigator::openRepay);
+        Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face", "job", "relation", "base_relation");
         type(bound(screen, "editServicePwd"), "123456");
         click(bound(screen, "btnConfirm"));
         // a China Mobile number: the operator sends a code by SMS and the code page comes up
@@ -352,10 +359,15 @@ public class BigActivationJobsTest {
         type(bound(screen, "codeInput"), code);
         click(bound(screen, "sendButton"));
         settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(".view.activity.BigActiveBankCardActivity", started(screen));
         assertTrue(steps().isItemDone("mobile_password"));
-        // the step taken is gone from the stored queue
-        assertEquals("agreement_zhima", StartScreens.app().userManager.getAccountInfo().itemsSix.get(0).challengeItem);
+        // sesame credit, queued next, has no branch here: its page link opens, and the page ending
+        // on xyf-success opens the step after it
+        Activity web = next(screen);
+        assertTrue(StartScreens.describe(web), StartScreens.describe(web).contains("信用授权"));
+        android.webkit.WebView webView = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
+                "https://h5.evvera.cn/xyf-success"));
+        assertEquals(".view.activity.BigActiveBankCardActivity", started(web));
     }
 
     @Test
@@ -364,7 +376,8 @@ public class BigActivationJobsTest {
         Activity home = home(mobile);
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_SMS);
-        Activity screen = open(home, Navigator::openMessage);
+        Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face", "job", "relation", "base_relation",
+                "mobile_password", "agreement_zhima");
         // a number the server refuses (Luhn) is shown as such
         type(bound(screen, "cardNumberEdit"), "6222020000000000001");
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -388,7 +401,8 @@ public class BigActivationJobsTest {
         type(bound(screen, "smsCodeInput"), code);
         click(bound(screen, "submitButton"));
         settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(".view.activity.BigActiveLimitActivity", started(screen));
+        // no step left in the queue: the evaluation
+        assertEquals(".view.activity.BigAwardEvaluationActivity", started(screen));
         assertTrue(steps().isItemDone("bank_card"));
     }
 
@@ -396,16 +410,15 @@ public class BigActivationJobsTest {
     public void sesameAuthorisationNeedsTheIdCardThenOpensTheStepAfterIt() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
-        stepQueue("{\"fifthNames\":[\"ocr_face\",\"agreement_zhima\",\"bank_card\"]}");
         Activity screen = open(home, Navigator::openBank);
         // the agreement page, and its link to the agreement text
         click(bound(screen, "tvAgreement"));
         Activity agreement = next(screen);
         assertTrue(agreement instanceof com.evvera.cs.view.activity.BigSesameAgreementActivity);
         click(bound(agreement, "tvLookAgreement"));
-        Intent page = shadowOf(agreement).getNextStartedActivity();
-        assertEquals(".view.activity.WebViewActivity", page.getComponent().getShortClassName());
-        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("/agreement"));
+        // loaded from the server the app's setting names
+        String page = StartScreens.describe(next(agreement));
+        assertTrue(page, page.contains("web page " + StubServer.get().baseUrl() + "agreement: 芝麻信用授权协议"));
 
         // no ID card yet: the server refuses and says why
         click(bound(screen, "btnConfirm"));
@@ -413,10 +426,12 @@ public class BigActivationJobsTest {
         assertEquals("请先完成身份认证", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(screen));
 
-        StubServer.get().store.itemDone(mobile, "ocr");
-        click(bound(screen, "btnConfirm"));
-        settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(".view.activity.BigActiveBankCardActivity", started(screen));
+        // from the step list, the bank card still to do: it comes next
+        Activity sesame = nextStep(home, mobile, "ocr", "face", "ocr_face", "job", "relation", "base_relation",
+                "mobile_password");
+        click(bound(sesame, "btnConfirm"));
+        settle(() -> shadowOf(sesame).peekNextStartedActivity() != null);
+        assertEquals(".view.activity.BigActiveBankCardActivity", started(sesame));
         assertTrue(steps().isItemDone("agreement_zhima"));
 
         // asked again (reauth): success only closes the screen
@@ -428,10 +443,16 @@ public class BigActivationJobsTest {
     }
 
     @Test
-    public void payPasswordIsSentSaltedAndTheEvaluationComesNext() throws Exception {
+    public void payPasswordFollowsTheLastStepIsSentSaltedAndTheEvaluationComesNext() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
-        Activity screen = open(home, Navigator::openCertification);
+        // sesame credit the last step to do, no pay password set: the pay password comes next
+        Activity sesame = nextStep(home, mobile, "ocr", "face", "ocr_face", "job", "relation", "base_relation",
+                "mobile_password", "bank_card");
+        click(bound(sesame, "btnConfirm"));
+        settle(() -> shadowOf(sesame).peekNextStartedActivity() != null);
+        Activity screen = next(sesame);
+        assertTrue(StartScreens.describe(screen), screen instanceof com.evvera.cs.view.activity.BigSetPayPasswordActivity);
         type(bound(screen, "editPayPwd"), "12345");
         click(bound(screen, "btnConfirm"));
         assertEquals("请输入6位数字", ShadowToast.getTextOfLatestToast());
@@ -446,6 +467,7 @@ public class BigActivationJobsTest {
         String salt = api.getSalt().blockingFirst().data.salt;
         assertNotNull(api.getPayToken(com.evvera.cs.utils.crypto.AmountFormatter2.encrypt(salt, "246810"))
                 .blockingFirst().data);
+        assertTrue(steps().isItemDone("password"));
     }
 
     /** The device grants what the evaluation asks and knows where it is. */
@@ -604,25 +626,6 @@ public class BigActivationJobsTest {
         assertTrue(shown, shown.contains(String.format("\"%,d\"", StubServer.get().store.grantedLimit / 100)));
     }
 
-    @Test
-    public void anH5StepEndingOnXyfSuccessOpensTheNextQueuedStep() throws Exception {
-        String mobile = newMobile();
-        Activity home = home(mobile);
-        StartScreens.app().userManager.setRegistered(true);
-        stepQueue("{\"blockedNames\":[\"job\"],\"itemsSix\":[{\"challenge_item\":\"base_relation\"},"
-                + "{\"challenge_item\":\"mobile_password\"}]}");
-        Activity web = open(home, (n, c) -> n.openUrl(c, StartScreens.app().appConfig.getUrlForType(20)));
-        android.webkit.WebView webView = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
-        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
-                "https://h5.evvera.cn/xyf-success"));
-        assertEquals(".view.activity.BigActiveBaseInfoActivity", started(web));
-        assertEquals("mobile_password", StartScreens.app().userManager.getAccountInfo().itemsSix.get(0).challengeItem);
-        // the queue's last step taken, the evaluation comes next
-        StartScreens.app().userManager.saveAccount(new com.evvera.cs.model.FilterLists());
-        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://h5.evvera.cn/xyf-success");
-        assertEquals(".view.activity.BigAwardEvaluationActivity", started(web));
-    }
-
     private static Object getField(Object target, String name) throws Exception {
         java.lang.reflect.Field f = target.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -630,10 +633,10 @@ public class BigActivationJobsTest {
     }
 
     @Test
-    public void jobInfoIsPickedTypedAndSentThenTheStepListComesNext() throws Exception {
+    public void jobInfoIsPickedTypedAndSentThenTheContactsComeNext() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
-        Activity screen = open(home, Navigator::openSettings);
+        Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face");
         // position, education and income from the string arrays, area from the address picker
         click(bound(screen, "contactNumberText"));
         pickFromList(2);
@@ -660,7 +663,7 @@ public class BigActivationJobsTest {
         click(bound(screen, "confirmButton"));
         settle(screen::isFinishing);
 
-        // the server recorded what the form held, and with no step queue stored the step list comes next
+        // the server recorded what the form held, and the contacts, the other part of the step, come next
         java.util.Map<String, String> sent = user(mobile).jobInfo;
         String[] professions = screen.getResources().getStringArray(R.array.award_limit_professionals);
         assertEquals(professions[2], sent.get("position"));
@@ -672,7 +675,6 @@ public class BigActivationJobsTest {
         assertEquals("0755-86001234", sent.get("tel"));
         assertEquals("12345678", sent.get("qq"));
         assertTrue(screen.isFinishing());
-        Activity list = next(screen);
-        assertTrue(StartScreens.describe(list), list instanceof com.evvera.cs.view.activity.BigActiveLimitActivity);
+        assertEquals(".view.activity.BigActiveAddContactsActivity", started(screen));
     }
 }

@@ -16,7 +16,7 @@ import com.evvera.cs.view.activity.ActiveFaceLiveActivity;
 import com.evvera.cs.view.activity.ActiveFaceOcrFaqActivity;
 import com.evvera.cs.view.activity.AuthFaceIDCardActivity;
 import com.evvera.cs.view.activity.AuthFaceLiveResultFailActivity;
-import com.evvera.cs.view.activity.BigActiveLimitActivity;
+import com.evvera.cs.view.activity.BigActiveBaseInfoActivity;
 import com.evvera.cs.view.activity.MoneyLoadingFaceFailActivity;
 import com.evvera.cs.view.activity.SmallAwardLimitActivity;
 
@@ -140,9 +140,16 @@ public class FaceJobsTest {
         StartScreens.settle(() -> false, settle);
     }
 
-    /** ID card screen from home, behind the licence check, both sides captured and uploaded: the confirm screen. */
-    private static Activity captureIdCard(Activity home) throws Exception {
-        Activity idCard = open(home, Navigator::openBill);
+    /** The big step list from home (it saves the steps still to do) and its "next": the step it opens. */
+    private static Activity nextStep(Activity home) throws Exception {
+        Activity list = open(home, Navigator::openPromotion);
+        StartScreens.settle(() -> StartScreens.field(fragment(list), "limitItems") != null, 5000);
+        click(list, "btn_confirm", 0);
+        return StartScreens.next(list);
+    }
+
+    /** The ID card screen behind the licence check, both sides captured and uploaded: the confirm screen. */
+    private static Activity captureIdCard(Activity idCard) throws Exception {
         licensed(idCard);
         click(idCard, "ll_add_above", 200);
         capture(idCard);
@@ -156,9 +163,8 @@ public class FaceJobsTest {
         return confirm;
     }
 
-    /** Face screen from home, behind the licence check, start tapped: the liveness capture started. */
-    private static Activity startLiveness(Activity home) throws Exception {
-        Activity live = open(home, Navigator::openLimit);
+    /** The face screen behind the licence check, start tapped: the liveness capture started. */
+    private static Activity startLiveness(Activity live) throws Exception {
         licensed(live);
         click(live, "btn_ok", 0);
         // The order the server issued arrives just before the capture starts.
@@ -203,7 +209,7 @@ public class FaceJobsTest {
 
     @Test
     public void idCardCaptureUploadsAndTheServerReadsTheCard() throws Exception {
-        Activity confirm = captureIdCard(home("13800138203", true));
+        Activity confirm = captureIdCard(open(home("13800138203", true), Navigator::openBill));
 
         String number = text(confirm, "tv_card_number");
         assertTrue(number, number.matches("\\d{17}[\\dX]"));
@@ -255,18 +261,19 @@ public class FaceJobsTest {
 
     @Test
     public void idCardConfirmSavesIdentityAndMovesOn() throws Exception {
-        Activity confirm = captureIdCard(home("13800138204", true));
+        // from the step list, which saved the steps still to do: the face, the other part, comes next
+        Activity confirm = captureIdCard(nextStep(home("13800138204", true)));
         ((EditText) view(confirm, "et_card_name")).setText("张三");
         shadowOf(confirm).clearNextStartedActivities();
         click(confirm, "btn_ok", 0);
         Activity next = nextScreen(confirm);
 
-        assertTrue(String.valueOf(next), next instanceof BigActiveLimitActivity);
+        assertTrue(String.valueOf(next), next instanceof ActiveFaceLiveActivity);
     }
 
     @Test
     public void idCardConfirmWithANameNotOnTheCardOffersRescan() throws Exception {
-        Activity confirm = captureIdCard(home("13800138205", true));
+        Activity confirm = captureIdCard(open(home("13800138205", true), Navigator::openBill));
 
         ((EditText) view(confirm, "et_card_name")).setText("Zhang San");
         click(confirm, "btn_ok", 0);
@@ -290,17 +297,20 @@ public class FaceJobsTest {
 
     @Test
     public void bigFaceLivenessUploadsAndMovesOn() throws Exception {
-        Activity live = startLiveness(home("13800138207", true));
+        // the ID card done, from the step list: the face, then the next step queued, the job info
+        Activity home = home("13800138207", true);
+        com.evvera.cs.stubserver.StubServer.get().store.itemDone("13800138207", "ocr");
+        Activity live = startLiveness(nextStep(home));
 
         capture(live);
         Activity next = nextScreen(live);
 
-        assertTrue(String.valueOf(next), next instanceof BigActiveLimitActivity);
+        assertTrue(String.valueOf(next), next instanceof BigActiveBaseInfoActivity);
     }
 
     @Test
     public void smallFaceLivenessUploadsAndMovesOn() throws Exception {
-        Activity live = startLiveness(home("13800138208", false));
+        Activity live = startLiveness(open(home("13800138208", false), Navigator::openLimit));
 
         capture(live);
         Activity next = nextScreen(live);
@@ -310,7 +320,7 @@ public class FaceJobsTest {
 
     @Test
     public void faceFramesNotFromTheCaptureShowTheFailScreen() throws Exception {
-        Activity live = startLiveness(home("13800138209", true));
+        Activity live = startLiveness(open(home("13800138209", true), Navigator::openLimit));
         ShadowActivity.IntentForResult started = started(live);
         Intent result = runCapture(started);
         // An action frame replaced by the best frame: not the frames the capture's delta signed.

@@ -100,8 +100,8 @@ public class SmallActivationJobsTest {
         Activity list = communityCash(home);
         assertTrue(list instanceof SmallAwardLimitActivity);
         RecyclerView rows = waitForRows(list);
-        assertEquals(3, rows.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("手机运营商认证 去完成", "基本信息 去完成", "银行卡 去完成"), rowTexts(rows));
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("手机运营商认证 去完成", "基本信息 去完成", "身份认证 去完成", "银行卡 去完成"), rowTexts(rows));
 
         // the second step does not open while the first is not done
         click(row(rows, 1));
@@ -123,11 +123,18 @@ public class SmallActivationJobsTest {
         RecyclerView rows = waitForRows(list);
         assertEquals("手机运营商认证 已完成", rowTexts(rows).get(0));
 
-        // bank card waits for base info; base info opens the company info screen
+        // the ID card and face step waits for base info; base info opens the company info screen
         click(row(rows, 2));
         assertNull(shadowOf(list).getNextStartedActivity());
         click(row(rows, 1));
         assertTrue(StartScreens.next(list) instanceof SmallAwardBaseInfoActivity);
+
+        // base info done: the ID card and face step opens the ID card capture, in the small flow
+        StubServer.get().store.itemDone("13000138102", "base_relation");
+        Activity again = open(home, Navigator::openLogout);
+        click(row(waitForRows(again), 2));
+        assertTrue(StartScreens.next(again) instanceof com.evvera.cs.view.activity.ActiveFaceIDCardActivity);
+        assertTrue(!StartScreens.app().userManager.isFaceVerified());
     }
 
     @Test

@@ -99,6 +99,7 @@ final class AccountApi {
                 throw new ApiError(StubServer.BAD_REQUEST, "交易密码设置失败");
             }
             c.user.payPassword = c.str("cipher");
+            c.user.items.put("password", "done");
             return null;
         });
         server.user("getPayToken", c -> {

@@ -25,10 +25,13 @@ final class ActivationApi {
     /** Items of the full activation (listed by getActiveLimitIndicator). */
     static final List<String> BIG_ITEMS = Arrays.asList("ocr_face", "base_relation", "mobile_password",
             "agreement_zhima", "bank_card");
-    /** The parts of ocr_face and base_relation, listed after the items for the app's done checks. */
-    static final List<String> BIG_PARTS = Arrays.asList("ocr", "face", "job", "relation");
+    /**
+     * The parts of ocr_face and base_relation and the pay password (done once one is set), listed
+     * after the items for the app's done checks.
+     */
+    static final List<String> BIG_PARTS = Arrays.asList("ocr", "face", "job", "relation", "password");
     /** Steps of the small activation (listed by getRemianItems); its evaluation needs the first two done. */
-    static final List<String> SMALL_ITEMS = Arrays.asList("mobile_password", "base_relation", "bank_card");
+    static final List<String> SMALL_ITEMS = Arrays.asList("mobile_password", "base_relation", "ocr_face", "bank_card");
 
     private static final String[][] BANKS = {
             {"622202", "中国工商银行"}, {"622700", "中国建设银行"}, {"622848", "中国农业银行"},
@@ -217,11 +220,11 @@ final class ActivationApi {
                     "failed_record", null);
         });
         server.user("getActiveLimitIndicator", c -> {
-            Map<String, Object> items = items(c.user, BIG_ITEMS);
-            ((List<Object>) items.get("items")).addAll((List<Object>) items(c.user, BIG_PARTS).get("items"));
+            Map<String, Object> items = items(c, BIG_ITEMS);
+            ((List<Object>) items.get("items")).addAll((List<Object>) items(c, BIG_PARTS).get("items"));
             return items;
         });
-        server.user("getRemianItems", c -> items(c.user, SMALL_ITEMS));
+        server.user("getRemianItems", c -> items(c, SMALL_ITEMS));
         server.user("getAwardLimitPrecondition", c -> map("activation_status",
                 allDone(c.user, BIG_ITEMS) ? "success" : "none"));
         server.user("awardLimitUpdate", c -> {
@@ -325,14 +328,17 @@ final class ActivationApi {
         }
     }
 
-    private static Map<String, Object> items(Store.User user, List<String> names) {
+    private static Map<String, Object> items(Call c, List<String> names) {
+        Store.User user = c.user;
         List<Object> items = new ArrayList<>();
         int done = 0;
         for (String name : names) {
             boolean isDone = allDone(user, Collections.singletonList(name));
             done += isDone ? 1 : 0;
             items.add(map("challenge_item", name, "challenge_result", isDone ? user.items.get(name) : "undone",
-                    "title", title(name), "action", "native", "action_value", name,
+                    "title", title(name), "action", "native",
+                    // sesame credit: the step screens after the list open it by its page link
+                    "action_value", "agreement_zhima".equals(name) ? c.server.pageUrl("zm-auth") : name,
                     "normal_image_url", null, "gray_image_url", null));
         }
         // has_actioned_count is a flag for the app (1: the user has started the items); decribe
@@ -361,6 +367,8 @@ final class ActivationApi {
                 return "工作信息";
             case "relation":
                 return "紧急联系人";
+            case "password":
+                return "交易密码";
             case "contacts":
                 return "通讯录";
             case "call_records":

@@ -6,7 +6,8 @@ import java.util.Map;
 
 /**
  * Titles of the H5 pages: the numbered ones the app's configuration names (h5/2, h5/10,
- * h5/20..24) and the named ones this server hands out in its answers.
+ * h5/20..24), the named ones this server hands out in its answers and the sesame agreement
+ * (served at /agreement).
  */
 final class Pages {
 
@@ -26,6 +27,7 @@ final class Pages {
         TITLES.put("banner", "活动详情");
         TITLES.put("zm-auth", "信用授权");
         TITLES.put("pay", "支付");
+        TITLES.put("agreement", "芝麻信用授权协议");
     }
 
     private Pages() {

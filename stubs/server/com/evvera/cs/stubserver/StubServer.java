@@ -149,6 +149,11 @@ public final class StubServer {
                 page(exchange, path.substring(3));
                 return;
             }
+            if ("agreement".equals(path)) {
+                // the sesame agreement page, at the path the app names on its server
+                page(exchange, path);
+                return;
+            }
             if (path.equals(packagePath())) {
                 sendPackage(exchange);
                 return;

@@ -19,6 +19,7 @@ import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.core.UserManager;
 import com.evvera.cs.databinding.FragmentBigActiveLimitListBinding;
 import com.evvera.cs.error.ErrorHandler;
+import com.evvera.cs.model.FilterLists;
 import com.evvera.cs.model.ProductInfo;
 import com.evvera.cs.presenter.AuthStatusPresenter;
 import com.evvera.cs.utils.android.ToastUtils;
@@ -43,7 +44,12 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
     List<ProductInfo.ChallengeItem> limitItems;
     /** The server's step list with the done state of each step. */
     ProductInfo authProgress;
-    private static final List<String> PARTS = java.util.Arrays.asList("ocr", "face", "job", "relation");
+    /**
+     * The steps still to do as the step screens read them (saved as the account info): itemsSix
+     * the queue, fifthNames their names, blockedNames every listed step and part not done yet.
+     */
+    FilterLists accountInfo;
+    private static final List<String> PARTS = java.util.Arrays.asList("ocr", "face", "job", "relation", "password");
     private FragmentBigActiveLimitListBinding binding;
     private LimitAdapter adapter;
 
@@ -77,22 +83,35 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
                 ErrorHandler.create()::onError);
     }
 
-    /** Shows the server's steps and keeps those still to do for the "next" button. */
+    /**
+     * Shows the server's steps, keeps those still to do for the "next" button and saves them as
+     * the account info that the step screens take their next step from.
+     */
     void showLimitItems(ProductInfo info) {
         authProgress = info;
         List<ProductInfo.ChallengeItem> items = info.items == null
                 ? new ArrayList<ProductInfo.ChallengeItem>() : info.items;
         limitItems = new ArrayList<>();
+        accountInfo = new FilterLists();
+        accountInfo.blockedNames = new ArrayList<>();
+        accountInfo.fifthNames = new ArrayList<>();
         List<ProductInfo.ChallengeItem> rows = new ArrayList<>();
         for (ProductInfo.ChallengeItem item : items) {
-            // ocr, face, job and relation are the parts of ocr_face and base_relation, not rows
+            if (!authProgress.isItemDone(item.challengeItem)) {
+                accountInfo.blockedNames.add(item.challengeItem);
+            }
+            // ocr, face, job and relation are the parts of ocr_face and base_relation, and password
+            // the pay password the last step asks for: not rows
             if (!PARTS.contains(item.challengeItem)) {
                 rows.add(item);
                 if (!isDone(item)) {
                     limitItems.add(item);
+                    accountInfo.fifthNames.add(item.challengeItem);
                 }
             }
         }
+        accountInfo.itemsSix = new ArrayList<>(limitItems);
+        userManager.saveAccount(accountInfo);
         adapter.items = rows;
         adapter.notifyDataSetChanged();
     }
@@ -108,8 +127,11 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
         return authProgress.isItemDone(item.challengeItem);
     }
 
-    /** Opens the screen of one step of the big flow. */
+    /** Takes the step off the queue the step screens continue from and opens its screen. */
     void openLimitItem(ProductInfo.ChallengeItem item) {
+        limitItems.remove(item);
+        accountInfo.itemsSix = new ArrayList<>(limitItems);
+        userManager.saveAccount(accountInfo);
         String name = item.challengeItem;
         if ("ocr_face".equals(name)) {
             // The face screens take the big flow while this flag is set.

@@ -11,7 +11,9 @@ final class BigSesameAgreementClick implements android.view.View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Reads the injected coreService, so injection must have run before any click.
-        fragment.coreService.openUrl(fragment.getActivity(), "https://www.lender.example/agreement");
+        // Reads the injected coreService, so injection must have run before any click. The page is
+        // the agreement path on the server the one setting names.
+        fragment.coreService.openUrl(fragment.getActivity(),
+                fragment.getAppComponent().getAppConfig().getCsUrl() + "agreement");
     }
 }
