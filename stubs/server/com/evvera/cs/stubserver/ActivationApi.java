@@ -173,7 +173,7 @@ final class ActivationApi {
             }
             boolean done = allDone(c.user, BIG_ITEMS);
             if (done) {
-                grant(store, c.user);
+                grant(c.user);
             } else {
                 c.message = "认证资料不完整，请完成全部认证";
             }
@@ -241,7 +241,7 @@ final class ActivationApi {
                 throw new ApiError("100417", "请先完成全部认证");
             }
             c.user.items.replaceAll((item, state) -> "updated".equals(state) ? "done" : state);
-            grant(store, c.user);
+            grant(c.user);
             // the line computed again from the inputs; getCreaditLatestLine tells of a change
             c.user.creditTotal = limit(c.user);
             return null;
@@ -287,7 +287,7 @@ final class ActivationApi {
             }
             boolean done = allDone(c.user, SMALL_ITEMS.subList(0, 2));
             if (done) {
-                grant(store, c.user);
+                grant(c.user);
             } else {
                 c.message = "评估未通过，请先完成全部认证";
             }
@@ -339,7 +339,7 @@ final class ActivationApi {
     }
 
     /** A first line, computed from the user's inputs ({@link #limit}); the grant tells the user of it. */
-    static void grant(Store store, Store.User user) {
+    static void grant(Store.User user) {
         if (user.creditTotal == 0) {
             user.creditTotal = limit(user);
             user.lineShown = user.creditTotal;

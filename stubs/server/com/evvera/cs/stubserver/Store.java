@@ -263,7 +263,7 @@ public final class Store {
 
     /** The credit line an evaluation grants (ActivationApi.limit), given by the backend's operators. */
     public synchronized void grantLine(String mobile) {
-        ActivationApi.grant(this, usersByMobile.get(mobile));
+        ActivationApi.grant(usersByMobile.get(mobile));
     }
 
     /** An activation item the user finished on a screen of another area ("ocr", "face", ...). */
