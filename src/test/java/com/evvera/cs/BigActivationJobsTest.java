@@ -530,8 +530,7 @@ public class BigActivationJobsTest {
             StartScreens.app().apiService.getBigDetectVerifyResult().blockingFirst();
         }
         Activity screen = open(home, Navigator::openSearch);
-        assertEquals(StartScreens.app().userManager.getUserId(),
-                input(screen, "inputNumber").getText().toString());
+        assertEquals(mobile, input(screen, "inputNumber").getText().toString());
         type(input(screen, "inputName"), name);
         type(input(screen, "inputIdCard"), idCard);
         click(bound(screen, "btnConfirm"));

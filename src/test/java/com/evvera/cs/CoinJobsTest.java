@@ -98,7 +98,7 @@ public class CoinJobsTest {
     @Test
     public void taskCentreShowsTasksAndRoutesInvite() throws Exception {
         Activity home = home("13911000003");
-        home.findViewById(R.id.tv_get_star).performClick();
+        clickText(home, "任务中心");
         Activity tasks = StartScreens.next(home);
         assertTrue(tasks instanceof GetStarCoinActivity);
         TextView power = tasks.findViewById(R.id.power_text);
@@ -118,7 +118,7 @@ public class CoinJobsTest {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.evvera.xyf";
         shadowOf(home.getPackageManager()).installPackage(info);
-        home.findViewById(R.id.tv_get_star).performClick();
+        clickText(home, "任务中心");
         Activity tasks = StartScreens.next(home);
         assertTrue(StartScreens.settle(() -> hasText(tasks, "+10星力"), 5000));
         clickText(tasks, "下载合作应用");
@@ -185,8 +185,7 @@ public class CoinJobsTest {
         Activity home = home("13911000007");
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_me);
         StartScreens.settle(() -> false, 200);
-        View settings = home.findViewById(R.id.settings_layout);
-        settings.performClick();
+        clickText(home, "我的邀请码");
         Activity invite = StartScreens.next(home);
         assertTrue(invite instanceof CreditCoinInviteCodeActivity);
         String code = StartScreens.app().userManager.getBank().invitationCode;

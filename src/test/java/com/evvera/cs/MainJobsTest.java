@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvera.cs.model.ListFilter;
@@ -43,6 +44,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -174,7 +176,19 @@ public class MainJobsTest {
         assertTrue(StartScreens.app().userManager.getToken().length() > 0);
         // the guest home closes; no real-name data yet: on to the user info authorisation
         assertTrue(home.isFinishing());
-        assertStarted(home, UserInfoAuthActivity.class);
+        Activity auth = StartScreens.next(home);
+        assertTrue(auth instanceof UserInfoAuthActivity);
+        // name and ID number typed, the mobile filled in by the app: the server keeps them, home opens
+        List<EditText> fields = StartScreens.views(StartScreens.fragmentOf(auth, "UserInfoAuthFragment").getView(), EditText.class);
+        assertEquals(mobile, fields.get(2).getText().toString());
+        fields.get(0).setText("张三");
+        fields.get(1).setText("11010119900307123X");
+        auth.findViewById(R.id.submit_button).performClick();
+        assertTrue(StartScreens.settle(() -> "欢迎来到信用星球".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("张三", StartScreens.app().userManager.getName());
+        assertEquals("11010119900307123X", StartScreens.app().userManager.getIdCard());
+        assertStarted(auth, MainActivity.class);
+        assertTrue(auth.isFinishing());
     }
 
     @Test
@@ -294,9 +308,10 @@ public class MainJobsTest {
         StartScreens.signIn(newMobile());
         MainActivity home = (MainActivity) StartScreens.next(StartScreens.launch());
         tab(home, R.id.item_me);
-        home.findViewById(R.id.help_layout).performClick();
+        // the rows show their labels and are tapped where the label shows
+        row(home, "信用币明细", R.id.help_layout).performClick();
         assertStarted(home, CreditCoinRecordActivity.class);
-        home.findViewById(R.id.settings_layout).performClick();
+        row(home, "我的邀请码", R.id.settings_layout).performClick();
         assertStarted(home, CreditCoinInviteCodeActivity.class);
         home.findViewById(R.id.login_layout).performClick();
         assertStarted(home, UserSettingActivity.class);
@@ -352,6 +367,13 @@ public class MainJobsTest {
         BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
         navigation.setSelectedItemId(item);
         StartScreens.settle(() -> false, 300);
+    }
+
+    /** The row of the id, checked to show the label. */
+    private static View row(Activity activity, String label, int id) {
+        View row = activity.findViewById(id);
+        assertNotNull(label, StartScreens.textView(row, label));
+        return row;
     }
 
     private static DialogFragment dialog(Activity activity, String tag) {

@@ -22,6 +22,7 @@ public final class Store {
     /** A user and what the backend keeps for them. */
     public static final class User {
         public final String mobile;
+        /** What the app reads as the user's mobile (getUserId() fills the phone fields): the mobile. */
         public final String userId;
         String token;
         String name;
@@ -206,7 +207,7 @@ public final class Store {
     }
 
     User createUser(String mobile) {
-        User user = new User(mobile, String.valueOf(next()), Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase(Locale.ROOT));
+        User user = new User(mobile, mobile, Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase(Locale.ROOT));
         usersByMobile.put(mobile, user);
         return user;
     }

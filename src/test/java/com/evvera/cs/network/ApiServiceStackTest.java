@@ -78,7 +78,7 @@ public class ApiServiceStackTest {
         ApiResponse<UserInfo> profile = api.getUserInfo().blockingFirst();
         assertEquals("000000", profile.code);
         assertEquals(mobile, profile.data.mobile);
-        assertEquals(StubServer.get().store.user(mobile).userId, profile.data.userId);
+        assertEquals(mobile, profile.data.userId);
 
         ApiResponse<VersionInfo> version = api.checkVersion().blockingFirst();
         assertEquals(StubServer.get().store.versionCode, version.data.versionCode);
