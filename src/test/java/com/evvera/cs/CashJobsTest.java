@@ -225,6 +225,7 @@ public class CashJobsTest {
         root.findViewById(R.id.btn_confirm).performClick();
         codeAndPassword(cash, mobile);
         assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_failed") instanceof GetCashFailedFragment, 8000));
+        assertEquals("很抱歉，您的申请未通过审核", text(fragment(cash, "get_cash_failed").getView(), R.id.text_message));
         // no loan was made: the whole line is still free
         assertEquals(500000, StartScreens.app().apiService.getCashInfo().blockingFirst().data.availableLine);
     }
@@ -232,13 +233,17 @@ public class CashJobsTest {
     @Test
     public void cashRecordsOpenTheRecordAndRepay() throws Exception {
         borrower();
+        // a small loan first (sesame credit authorised): it keeps its own screens, not the cash records
+        App app = StartScreens.app();
+        app.apiService.getZmQueryresult(app.apiService.getZMAuth().blockingFirst().data.queryId).blockingFirst();
+        app.apiService.paydayCreateOrder(180000, 6).blockingFirst();
         borrow(120000, 3);
         // the community tab's repay dialog calls Navigator.openRank
         Activity records = open(home(), Navigator::openRank);
         RecyclerView list = records.findViewById(R.id.recycler_view);
         assertTrue(StartScreens.settle(() -> list.getChildCount() == 1, 8000));
         String screen = StartScreens.describe(records);
-        assertTrue(screen, screen.contains("1,200.00") && screen.contains("第1期待还"));
+        assertTrue(screen, screen.contains("1,200.00") && screen.contains("第1期待还") && !screen.contains("1,800.00"));
 
         list.getChildAt(0).performClick();
         Activity detail = start(shadowOf(records).getNextStartedActivity());

@@ -144,6 +144,10 @@ public class MainJobsTest {
         StartScreens.settle(() -> dialog(home, "login") != null, 1000);
         View form = dialog(home, "login").getView();
         assertEquals("登录/注册", text(form, R.id.title_text));
+        // the phone step shows the phone field only
+        assertTrue(form.findViewById(R.id.phone_input).isShown());
+        assertFalse(form.findViewById(R.id.password_input).isShown() || form.findViewById(R.id.verify_code_button).isShown()
+                || form.findViewById(R.id.confirm_input).isShown());
 
         // empty phone field
         form.findViewById(R.id.submit_button).performClick();
@@ -154,6 +158,9 @@ public class MainJobsTest {
         form.findViewById(R.id.submit_button).performClick();
         assertTrue(StartScreens.settle(() -> "注册".equals(text(form, R.id.title_text)), 5000));
         assertEquals(View.VISIBLE, form.findViewById(R.id.invite_layout).getVisibility());
+        assertTrue(form.findViewById(R.id.password_input).isShown() && form.findViewById(R.id.confirm_input).isShown());
+        assertTrue(form.findViewById(R.id.verify_code_button).isShown());
+        assertEquals("获取验证码", text(form, R.id.verify_code_button));
 
         form.findViewById(R.id.verify_code_button).performClick();
         assertTrue(StartScreens.settle(() -> text(form, R.id.verify_code_button).endsWith("秒后重发"), 5000));
@@ -213,6 +220,7 @@ public class MainJobsTest {
         form.findViewById(R.id.submit_button).performClick();
         assertTrue(StartScreens.settle(() -> "登录".equals(text(form, R.id.title_text)), 5000));
         assertEquals(View.GONE, form.findViewById(R.id.invite_layout).getVisibility());
+        assertTrue(form.findViewById(R.id.password_input).isShown() && !form.findViewById(R.id.confirm_input).isShown());
         form.findViewById(R.id.verify_code_button).performClick();
         assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null, 5000));
         type(form, R.id.password_input, StubServer.get().store.smsCode(mobile));

@@ -175,6 +175,8 @@ public class SmallCashJobsTest {
         smallBorrower(mobile);
         App app = StartScreens.app();
         sesameAuthorised();
+        // the plan's first month: 500 + 3000 x 0.0005 x 30 = 45 interest + the 1% platform fee
+        assertEquals(57500, app.apiService.paydayRepayPlan(300000, 6).blockingFirst().data.plan.get(0).shouldPayAmount);
         String order = app.apiService.paydayCreateOrder(300000, 6).blockingFirst().data.orderNumber;
         // repaid in full through the gateway
         int due = app.apiService.paydayRepayInfo(order).blockingFirst().data.order.amount;
@@ -193,8 +195,8 @@ public class SmallCashJobsTest {
         assertEquals(order, result.getIntent().getStringExtra("order_number"));
         assertTrue(waitFor(() -> StartScreens.describe(result).contains("首期应还")));
         String screen = StartScreens.describe(result);
-        // 3000 in six periods: 500 + 3000 x 0.0005 x 30 = 45 interest
-        assertTrue(screen, screen.contains("3,000.00") && screen.contains("首期应还545.00元") && screen.contains("共6期"));
+        // the order carries the fee the plan quoted: its first period is the plan's first month
+        assertTrue(screen, screen.contains("3,000.00") && screen.contains("首期应还575.00元") && screen.contains("共6期"));
         // the banner under it opens its page
         View banner = result.findViewById(R.id.banner_image);
         assertTrue(waitFor(banner::isShown));

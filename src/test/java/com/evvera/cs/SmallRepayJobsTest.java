@@ -141,9 +141,9 @@ public class SmallRepayJobsTest {
     public void communityCardRepaysTheCurrentPeriodByBankCard() throws Exception {
         String order = smallLoan();
         Activity repay = repayFromCommunity(order).get();
-        // 3000 yuan over 3 periods: 1000 principal and 45 interest a month
+        // 3000 yuan over 3 periods: 1000 principal and 45 interest a month, the first with the 30 platform fee
         String screen = StartScreens.describe(repay);
-        assertTrue(screen, screen.contains("1,045.00") && screen.contains("还第1/3期") && screen.contains("3,135.00"));
+        assertTrue(screen, screen.contains("1,075.00") && screen.contains("还第1/3期") && screen.contains("3,165.00"));
 
         pay(repay, false, 1);
         // the gateway leaves the bank card payment unpaid: the result says so and offers to repay again
@@ -152,7 +152,7 @@ public class SmallRepayJobsTest {
         assertTrue(StartScreens.settle(() -> "支付未完成".equals(result(failed).titleView.getText().toString()), 5000));
         assertEquals("继续还款", result(failed).actionButton.getText().toString());
         String shown = StartScreens.describe(failed);
-        assertTrue(shown, shown.contains("1,045.00元") && shown.contains("提交还款") && shown.contains("支付处理"));
+        assertTrue(shown, shown.contains("1,075.00元") && shown.contains("提交还款") && shown.contains("支付处理"));
         result(failed).actionButton.performClick();
         Activity again = controller(started(failed, SmallRepayActivity.class)).get();
         assertTrue(StartScreens.settle(() -> bills(again).periodBill.amountText.getText().length() > 0, 5000));
@@ -191,7 +191,7 @@ public class SmallRepayJobsTest {
         controller.pause().resume();
         Activity failed = controller(started(repay, SmallLoanAndRepayResultActivity.class)).get();
         assertTrue(StartScreens.settle(() -> "支付未完成".equals(result(failed).titleView.getText().toString()), 5000));
-        assertTrue(StartScreens.describe(failed), StartScreens.describe(failed).contains("3,135.00"));
+        assertTrue(StartScreens.describe(failed), StartScreens.describe(failed).contains("3,165.00"));
         // the unpaid attempt shows on the period's card as a failed repayment
         Activity after = repayScreen(failed, order);
         assertTrue(StartScreens.settle(() -> "还本期".equals(bills(after).periodBill.repayButton.getText().toString()), 5000));
@@ -201,7 +201,7 @@ public class SmallRepayJobsTest {
         Activity records = controller(started(after, RepayRecordActivity.class)).get();
         RecyclerView rows = records.findViewById(R.id.recycler_view);
         assertTrue(StartScreens.settle(() -> rows.getChildCount() == 2, 5000));
-        assertTrue(StartScreens.describe(records), StartScreens.describe(records).contains("3,135.00")
+        assertTrue(StartScreens.describe(records), StartScreens.describe(records).contains("3,165.00")
                 && StartScreens.describe(records).contains("支付宝"));
         assertEquals(R.drawable.bill_pay_failure, CashJobsTest.icon(rows.getChildAt(0)));
         assertEquals(R.drawable.bill_pending, CashJobsTest.icon(rows.getChildAt(1)));

@@ -24,7 +24,7 @@ final class BillApi {
             for (Store.Loan loan : CashApi.page(c.user.loans, c.integer("offset"), c.integer("size"))) {
                 Store.Period current = loan.current();
                 items.add(map("product_type", loan.type, "current_unpaid_amount",
-                        current == null ? 0 : current.principal + current.interest, "order_number", loan.orderNumber,
+                        current == null ? 0 : current.due(), "order_number", loan.orderNumber,
                         "product_name", productName(loan), "total_unpaid_amount", loan.unpaid(),
                         "days_overdue", current == null ? 0 : overdue(current), "pay_off", current == null ? "yes" : "no"));
             }
@@ -35,12 +35,12 @@ final class BillApi {
             Store.Period current = loan.current();
             List<Object> bills = new ArrayList<>();
             for (Store.Period p : loan.schedule) {
-                bills.add(map("payment_deadline", Store.date(p.deadline), "amount", p.principal + p.interest,
+                bills.add(map("payment_deadline", Store.date(p.deadline), "amount", p.due(),
                         "overdue_fee", 0, "days_overdue", overdue(p), "period_number", p.number,
                         "periods", loan.periods, "pay_status", p.paid ? "paid" : "unpaid"));
             }
             return map("repay_info", map("total_unpaid_amount", loan.unpaid(), "current_unpaid_amount",
-                            current == null ? 0 : current.principal + current.interest,
+                            current == null ? 0 : current.due(),
                             "product_name", productName(loan), "product_type", loan.type),
                     "bill_list", bills);
         });
@@ -62,10 +62,10 @@ final class BillApi {
                 next = current != null && (next == null || current.deadline.before(next)) ? current.deadline : next;
                 for (Store.Period p : loan.schedule) {
                     if (!p.paid && !p.deadline.after(end)) {
-                        total += p.principal + p.interest;
+                        total += p.due();
                         deadline = deadline == null || p.deadline.before(deadline) ? p.deadline : deadline;
                         bills.add(map("days_overdue", overdue(p), "period_number", p.number, "periods", loan.periods,
-                                "should_pay_amount", p.principal + p.interest, "payment_deadline", Store.date(p.deadline),
+                                "should_pay_amount", p.due(), "payment_deadline", Store.date(p.deadline),
                                 "product_name", productName(loan), "product_type", loan.type,
                                 "order_number", loan.orderNumber));
                     }
@@ -92,7 +92,7 @@ final class BillApi {
                         if (!p.paid && ("current_month".equals(type) ? !p.deadline.after(end)
                                 : "order_total".equals(type) || targets.isEmpty())) {
                             targets.add(p.billNumber);
-                            amount += p.principal + p.interest;
+                            amount += p.due();
                         }
                     }
                 }
@@ -126,7 +126,7 @@ final class BillApi {
             for (Store.Period p : loan.schedule) {
                 bills.add(map("interest", p.interest, "principal", p.principal, "overdue_days", overdue(p),
                         "overdue_fee", 0, "payment_deadline", Store.date(p.deadline), "period_number", p.number,
-                        "periods", loan.periods, "poundage", 0, "initial_poundage", 0, "discount_memo", null,
+                        "periods", loan.periods, "poundage", p.fee, "initial_poundage", 0, "discount_memo", null,
                         "pay_status", p.paid ? "paid" : "unpaid"));
             }
             return map("bank_card", map("logo", null, "card_number", c.user.cardNumber, "bank_name", c.user.bankName),

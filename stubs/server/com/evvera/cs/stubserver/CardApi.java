@@ -76,7 +76,7 @@ final class CardApi {
         payments.add(map("price", price, "type", "prompt"));
         payments.add(map("price", price, "type", "deferred"));
         return map("price", price, "origin_price", Integer.parseInt(card[4]), "validity_term", card[5],
-                "validity_times", card[6], "payments", payments, "discount_rule", "原价" + Integer.parseInt(card[4]) / 100.0 + "元");
+                "validity_times", card[6], "payments", payments, "discount_rule", "原价" + Integer.parseInt(card[4]) / 100 + "元");
     }
 
     /** A new order with its payment. */

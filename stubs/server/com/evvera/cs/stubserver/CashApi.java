@@ -95,8 +95,15 @@ final class CashApi {
             return coupons;
         });
         server.user("getCashRecord", c -> {
+            // cash and card orders: small loans keep their own screens
+            List<Store.Loan> cashRecords = new ArrayList<>();
+            for (Store.Loan loan : c.user.loans) {
+                if ("cash".equals(loan.type) || CardApi.DEFERRED_TYPES.contains(loan.type)) {
+                    cashRecords.add(loan);
+                }
+            }
             List<Object> records = new ArrayList<>();
-            for (Store.Loan loan : page(c.user.loans, c.integer("offset"), c.integer("size"))) {
+            for (Store.Loan loan : page(cashRecords, c.integer("offset"), c.integer("size"))) {
                 Store.Period current = loan.current();
                 records.add(map("order_number", loan.orderNumber, "amount", loan.amount,
                         "status", current == null ? "pay_off" : "unpaid", "type", loan.type,
@@ -252,7 +259,7 @@ final class CashApi {
         int overdue = 0;
         for (Store.Period p : loan.schedule) {
             paidPeriods += p.paid ? 1 : 0;
-            repay += p.principal + p.interest;
+            repay += p.due();
             overdue = Math.max(overdue, BillApi.overdue(p));
         }
         List<Object> agreements = new ArrayList<>();

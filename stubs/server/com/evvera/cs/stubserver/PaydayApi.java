@@ -56,7 +56,10 @@ final class PaydayApi {
             Map<String, Object> coupon = admit(c, amount, period);
             AccountApi.requireCard(c.user);
             c.user.coupons.remove(coupon);
-            return map("order_number", CashApi.lend(store, c.user, "payday", amount, period).orderNumber);
+            Store.Loan loan = CashApi.lend(store, c.user, "payday", amount, period);
+            // the first period carries the platform fee the plan quoted, unless the coupon waived it
+            loan.schedule.get(0).fee = coupon == null ? platformFee(amount) : 0;
+            return map("order_number", loan.orderNumber);
         });
         server.user("paydayOrderSchedule", c -> {
             Store.Loan loan = CashApi.loan(c.user, c.str("order_number"));
@@ -67,7 +70,7 @@ final class PaydayApi {
             }
             Store.Period first = loan.schedule.get(0);
             String due = String.format(java.util.Locale.ROOT, "首期应还%.2f元，还款日%s，共%d期",
-                    (first.principal + first.interest) / 100.0, Store.date(first.deadline), loan.periods);
+                    first.due() / 100.0, Store.date(first.deadline), loan.periods);
             return map("status", "success", "desc", "放款成功", "amount", loan.amount, "message", due,
                     "schedule", steps);
         });
@@ -79,10 +82,12 @@ final class PaydayApi {
             }
             int principal = 0;
             int interest = 0;
+            int fee = 0;
             for (Store.Period p : loan.schedule) {
                 if (!p.paid) {
                     principal += p.principal;
                     interest += p.interest;
+                    fee += p.fee;
                 }
             }
             List<String> bills = new ArrayList<>();
@@ -90,12 +95,12 @@ final class PaydayApi {
             // The gateway stand-in takes Alipay as well as bank cards.
             return map("is_alipay", "yes",
                     "current", map("deadline", Store.date(current.deadline), "period_number", current.number,
-                            "periods", loan.periods, "amount", current.principal + current.interest,
-                            "principal", current.principal, "interest", current.interest, "payment_fee", 0,
+                            "periods", loan.periods, "amount", current.due(),
+                            "principal", current.principal, "interest", current.interest, "payment_fee", current.fee,
                             "overdue_fee", 0, "status", repayStatus(store, loan, bills), "repay_enable", "yes",
                             "repay_notify", null, "bill_numbers", bills, "prepayment_poundage", 0),
-                    "order", map("amount", principal + interest, "principal", principal, "interest", interest,
-                            "payment_fee", 0, "overdue_fee", 0, "status", repayStatus(store, loan, CashApi.unpaidBills(loan, false)),
+                    "order", map("amount", principal + interest + fee, "principal", principal, "interest", interest,
+                            "payment_fee", fee, "overdue_fee", 0, "status", repayStatus(store, loan, CashApi.unpaidBills(loan, false)),
                             "repay_enable", "yes", "repay_notify", null, "prepayment_poundage", 0));
         });
         server.user("paydayRepayCommit", c -> {
@@ -109,7 +114,7 @@ final class PaydayApi {
             }
             int due = 0;
             for (Store.Period p : loan.schedule) {
-                due += ids.contains(p.billNumber) ? p.principal + p.interest : 0;
+                due += ids.contains(p.billNumber) ? p.due() : 0;
             }
             if (c.integer("amount") != due) {
                 throw new ApiError(StubServer.BAD_REQUEST, "还款金额有误");

@@ -105,7 +105,7 @@ public final class Store {
             int sum = 0;
             for (Period p : schedule) {
                 if (!p.paid) {
-                    sum += p.principal + p.interest;
+                    sum += p.due();
                 }
             }
             return sum;
@@ -127,6 +127,8 @@ public final class Store {
         final int principal;
         final int interest;
         final Date deadline;
+        /** The small loan's platform fee, carried by its first period. */
+        int fee;
         boolean paid;
 
         Period(String billNumber, int number, int principal, int interest, Date deadline) {
@@ -135,6 +137,11 @@ public final class Store {
             this.principal = principal;
             this.interest = interest;
             this.deadline = deadline;
+        }
+
+        /** What the period asks to be paid: principal, interest and fee. */
+        int due() {
+            return principal + interest + fee;
         }
     }
 
