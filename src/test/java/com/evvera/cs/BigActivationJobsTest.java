@@ -306,16 +306,24 @@ public class BigActivationJobsTest {
     public void contactsArePickedFromThePhoneBookAndTypedThenSent() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
+        Activity screen = contacts(nextStep(home, mobile, "ocr", "face", "ocr_face", "job"));
+        assertTrue(screen.isFinishing());
+        assertTrue(steps().isItemDone("relation"));
+        // the next step the list queued: the operator
+        assertEquals(".view.activity.BigActiveAuthPhoneActivity", started(screen));
+    }
+
+    /** The contacts screen filled (the kinsfolk from the phone book, the friend typed) and sent. */
+    private static Activity contacts(Activity screen) throws Exception {
         Robolectric.setupContentProvider(PhoneBook.class, "com.android.contacts");
         shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face", "job");
         click(bound(screen, "ivClearKinsfolkName"));
         pickFromList(0);
         click(bound(screen, "tvRegion"));
         pickFromList(1);
         // the kinsfolk from the phone book
         click(bound(screen, "viewKinsfolk"));
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(
                 android.net.Uri.parse("content://com.android.contacts/data/phones/1")));
@@ -325,10 +333,7 @@ public class BigActivationJobsTest {
         type(bound(screen, "editFriendPhone"), "13900139999");
         click(bound(screen, "btnConfirm"));
         settle(screen::isFinishing);
-        assertTrue(screen.isFinishing());
-        assertTrue(steps().isItemDone("relation"));
-        // the next step the list queued: the operator
-        assertEquals(".view.activity.BigActiveAuthPhoneActivity", started(screen));
+        return screen;
     }
 
     private static com.evvera.cs.model.ProductInfo steps() {
@@ -337,6 +342,7 @@ public class BigActivationJobsTest {
 
     @Test
     public void operatorAsksForAnSmsCodeThenTheQueuedStepsOpen() throws Exception {
+        deviceReady();
         String mobile = newMobile();
         Activity home = home(mobile);
         Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face", "job", "relation", "base_relation");
@@ -367,7 +373,57 @@ public class BigActivationJobsTest {
         android.webkit.WebView webView = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
                 "https://h5.evvera.cn/xyf-success"));
-        assertEquals(".view.activity.BigActiveBankCardActivity", started(web));
+        // the page left so without its authorise link taken: sesame stays undone, and after the
+        // bank card the evaluation's verdict is the grade fail
+        assertTrue(!steps().isItemDone("agreement_zhima"));
+        Activity evaluation = next(bankCard(next(web), mobile));
+        settle(() -> shadowOf(evaluation).peekNextStartedActivity() != null);
+        assertEquals(".view.activity.AuthGradeFailActivity", started(evaluation));
+    }
+
+    @Test
+    public void theStraightRouteThroughTheSesamePageEndsInTheLineTheInputEarns() throws Exception {
+        deviceReady();
+        String mobile = newMobile();
+        Activity home = home(mobile);
+        Activity operator = next(contacts(next(jobInfo(nextStep(home, mobile, "ocr", "face", "ocr_face")))));
+        type(bound(operator, "editServicePwd"), "123456");
+        click(bound(operator, "btnConfirm"));
+        settle(() -> ((FragmentActivity) operator).getSupportFragmentManager().findFragmentByTag("verification_code") != null);
+        type(bound(operator, "codeInput"), StubServer.get().store.smsCode(mobile));
+        click(bound(operator, "sendButton"));
+        settle(() -> shadowOf(operator).peekNextStartedActivity() != null);
+        // the sesame page the queue opens authorises at its link, which leads on to the bank card
+        Activity web = next(operator);
+        assertTrue(tap(web, "同意授权"));
+        Activity evaluation = next(bankCard(next(web), mobile));
+        settle(() -> shadowOf(evaluation).peekNextStartedActivity() != null);
+        assertEquals("额度评估中 100%", ((TextView) bound(evaluation, "tvProgress")).getText().toString());
+        Activity success = next(evaluation);
+        // 5,000 + the income's lower bound 8,000 + 1,000 each for the operator and the bank card
+        settle(() -> ((TextView) bound(success, "tvAvailableMoney")).getText().toString().contains("15000"));
+        assertEquals("您的 15000 元额度已激活", ((TextView) bound(success, "tvAvailableMoney")).getText().toString());
+    }
+
+    /**
+     * The link of the shown web page tapped as the WebView follows it: loaded unless the app's
+     * client takes it, then the address its answer leads on to offered to the client. True when
+     * the client took that address.
+     */
+    private static boolean tap(Activity web, String link) throws Exception {
+        android.webkit.WebView webView = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        String html = new java.util.Scanner(new java.net.URL(shadowOf(webView).getLastLoadedUrl()).openStream(), "UTF-8")
+                .useDelimiter("\\A").next();
+        java.util.regex.Matcher href = java.util.regex.Pattern.compile("href=\"([^\"]+)\">" + link + "<").matcher(html);
+        assertTrue(html, href.find());
+        if (client.shouldOverrideUrlLoading(webView, href.group(1))) {
+            return false;
+        }
+        java.net.HttpURLConnection answer = (java.net.HttpURLConnection) new java.net.URL(href.group(1)).openConnection();
+        answer.setInstanceFollowRedirects(false);
+        String next = answer.getHeaderField("Location");
+        return next != null && client.shouldOverrideUrlLoading(webView, next);
     }
 
     @Test
@@ -391,19 +447,22 @@ public class BigActivationJobsTest {
         shadowOf(screen).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         String scanned = shadowOf(scanner).getResultIntent().getStringExtra("bankNum");
         assertEquals(scanned, ((TextView) bound(screen, "cardNumberEdit")).getText().toString().replace(" ", ""));
-        // or typed
+        // or typed: no step left in the queue, the evaluation comes next
+        assertEquals(".view.activity.BigAwardEvaluationActivity", started(bankCard(screen, mobile)));
+        assertTrue(steps().isItemDone("bank_card"));
+    }
+
+    /** The bank card typed with its holder and the SMS code the server sent, and bound. */
+    private static Activity bankCard(Activity screen, String mobile) throws Exception {
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_SMS);
         type(bound(screen, "cardNumberEdit"), "6222020000000000000");
         type(bound(screen, "cardHolderEdit"), "王五");
         click(bound(screen, "deleteButton"));
         settle(() -> StubServer.get().store.smsCode(mobile) != null);
-        String code = StubServer.get().store.smsCode(mobile);
-        assertNotNull(code);
-        type(bound(screen, "smsCodeInput"), code);
+        type(bound(screen, "smsCodeInput"), StubServer.get().store.smsCode(mobile));
         click(bound(screen, "submitButton"));
         settle(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        // no step left in the queue: the evaluation
-        assertEquals(".view.activity.BigAwardEvaluationActivity", started(screen));
-        assertTrue(steps().isItemDone("bank_card"));
+        return screen;
     }
 
     @Test
@@ -431,8 +490,11 @@ public class BigActivationJobsTest {
                 "mobile_password");
         click(bound(sesame, "btnConfirm"));
         settle(() -> shadowOf(sesame).peekNextStartedActivity() != null);
-        assertEquals(".view.activity.BigActiveBankCardActivity", started(sesame));
+        Activity card = next(sesame);
+        assertTrue(StartScreens.describe(card), card instanceof com.evvera.cs.view.activity.BigActiveBankCardActivity);
         assertTrue(steps().isItemDone("agreement_zhima"));
+        // the card bound, the evaluation comes next (the bank card once)
+        assertEquals(".view.activity.BigAwardEvaluationActivity", started(bankCard(card, mobile)));
 
         // asked again (reauth): success only closes the screen
         Activity reauth = open(home, Navigator::openCoupon);
@@ -641,7 +703,25 @@ public class BigActivationJobsTest {
     public void jobInfoIsPickedTypedAndSentThenTheContactsComeNext() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
-        Activity screen = nextStep(home, mobile, "ocr", "face", "ocr_face");
+        Activity screen = jobInfo(nextStep(home, mobile, "ocr", "face", "ocr_face"));
+
+        // the server recorded what the form held, and the contacts, the other part of the step, come next
+        java.util.Map<String, String> sent = user(mobile).jobInfo;
+        String[] professions = screen.getResources().getStringArray(R.array.award_limit_professionals);
+        assertEquals(professions[2], sent.get("position"));
+        assertEquals(screen.getResources().getStringArray(R.array.award_limit_info_educations)[1], sent.get("identity"));
+        assertEquals(screen.getResources().getStringArray(R.array.award_limit_income_around)[3], sent.get("incomes"));
+        assertEquals("星辰科技有限公司", sent.get("name"));
+        assertEquals("110105", sent.get("industry"));
+        assertEquals("科技园南路一号", sent.get("address"));
+        assertEquals("0755-86001234", sent.get("tel"));
+        assertEquals("12345678", sent.get("qq"));
+        assertTrue(screen.isFinishing());
+        assertEquals(".view.activity.BigActiveAddContactsActivity", started(screen));
+    }
+
+    /** The job info screen filled (income 8000-15000元) and sent. */
+    private static Activity jobInfo(Activity screen) throws Exception {
         // position, education and income from the string arrays, area from the address picker
         click(bound(screen, "contactNumberText"));
         pickFromList(2);
@@ -667,19 +747,6 @@ public class BigActivationJobsTest {
         assertTrue(bound(screen, "confirmButton").isEnabled());
         click(bound(screen, "confirmButton"));
         settle(screen::isFinishing);
-
-        // the server recorded what the form held, and the contacts, the other part of the step, come next
-        java.util.Map<String, String> sent = user(mobile).jobInfo;
-        String[] professions = screen.getResources().getStringArray(R.array.award_limit_professionals);
-        assertEquals(professions[2], sent.get("position"));
-        assertEquals(screen.getResources().getStringArray(R.array.award_limit_info_educations)[1], sent.get("identity"));
-        assertEquals(screen.getResources().getStringArray(R.array.award_limit_income_around)[3], sent.get("incomes"));
-        assertEquals("星辰科技有限公司", sent.get("name"));
-        assertEquals("110105", sent.get("industry"));
-        assertEquals("科技园南路一号", sent.get("address"));
-        assertEquals("0755-86001234", sent.get("tel"));
-        assertEquals("12345678", sent.get("qq"));
-        assertTrue(screen.isFinishing());
-        assertEquals(".view.activity.BigActiveAddContactsActivity", started(screen));
+        return screen;
     }
 }

@@ -147,12 +147,7 @@ final class ActivationApi {
             return null;
         });
         server.user("getBigZmAuth", c -> {
-            // Sesame credit authorises a real name: the ID card comes first.
-            if (!"done".equals(c.user.items.get("ocr"))) {
-                throw new ApiError("100418", "请先完成身份认证");
-            }
-            c.user.items.put("zm", "done");
-            done(c.user, "agreement_zhima");
+            zmAuthorise(c.user);
             return null;
         });
         server.user("getZMAuth", c -> map("url", c.server.pageUrl("zm-auth"), "auth_info", c.user.token,
@@ -305,6 +300,18 @@ final class ActivationApi {
         });
     }
 
+    /**
+     * Sesame credit authorised for the user (getBigZmAuth and the sesame page's authorise link):
+     * it authorises a real name, so the ID card comes first.
+     */
+    static void zmAuthorise(Store.User user) {
+        if (!"done".equals(user.items.get("ocr"))) {
+            throw new ApiError("100418", "请先完成身份认证");
+        }
+        user.items.put("zm", "done");
+        done(user, "agreement_zhima");
+    }
+
     /** The secret the app encrypted with AES (ECB, PKCS5) under the MD5 of its signature, in Base64. */
     static String decrypt(String base64, String signature) {
         try {
@@ -369,8 +376,10 @@ final class ActivationApi {
             done += isDone ? 1 : 0;
             items.add(map("challenge_item", name, "challenge_result", isDone ? user.items.get(name) : "undone",
                     "title", title(name), "action", "native",
-                    // sesame credit: the step screens after the list open it by its page link
-                    "action_value", "agreement_zhima".equals(name) ? c.server.pageUrl("zm-auth") : name,
+                    // sesame credit: the step screens after the list open it by its page link, which
+                    // names the user as getZMAuth's auth_info does
+                    "action_value", "agreement_zhima".equals(name)
+                            ? c.server.pageUrl("zm-auth") + "?auth_info=" + user.token : name,
                     "normal_image_url", null, "gray_image_url", null));
         }
         // has_actioned_count is a flag for the app (1: the user has started the items); decribe

@@ -7,9 +7,12 @@ import java.util.Map;
 /**
  * Titles of the H5 pages: the numbered ones the app's configuration names (h5/2, h5/10,
  * h5/20..24), the named ones this server hands out in its answers and the sesame agreement
- * (served at /agreement).
+ * (served at /agreement). The sesame page (zm-auth) authorises at its link (see StubServer).
  */
 final class Pages {
+
+    /** The address the app takes as the end of an H5 step (WebViewActivity goes on to the next step). */
+    static final String SUCCESS = "https://h5.evvera.cn/xyf-success";
 
     private static final Map<String, String> TITLES = new HashMap<>();
 

@@ -145,6 +145,10 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (path.startsWith("h5/zm-auth")) {
+                sesamePage(exchange, path.substring(3));
+                return;
+            }
             if (path.startsWith("h5/")) {
                 page(exchange, path.substring(3));
                 return;
@@ -267,13 +271,46 @@ public final class StubServer {
     }
 
     private void page(HttpExchange exchange, String name) throws IOException {
+        page(exchange, name, "");
+    }
+
+    private void page(HttpExchange exchange, String name, String body) throws IOException {
         String title = Pages.title(name);
         if (title == null) {
             send(exchange, 404, "text/html; charset=utf-8", "<html><body>页面不存在</body></html>");
             return;
         }
         send(exchange, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
-                + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+                + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+
+    /**
+     * The sesame credit page (zm-auth) of the user its auth_info names, in the link or the posted
+     * form: its link zm-auth/authorise does getBigZmAuth's work and leads on to the address the app
+     * takes as the page's success, or shows the refusal.
+     */
+    private void sesamePage(HttpExchange exchange, String name) throws IOException {
+        Map<String, List<String>> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        String authInfo = params.containsKey("auth_info") ? params.get("auth_info").get(0) : null;
+        String body = "";
+        synchronized (store) {
+            Store.User user = store.userByToken(authInfo);
+            if (user != null && "zm-auth/authorise".equals(name)) {
+                try {
+                    ActivationApi.zmAuthorise(user);
+                    exchange.getResponseHeaders().set("Location", Pages.SUCCESS);
+                    exchange.sendResponseHeaders(302, -1);
+                    return;
+                } catch (ApiError e) {
+                    body = "<p>" + e.getMessage() + "</p>";
+                }
+            } else if (user != null) {
+                body = "<p><a href=\"" + pageUrl("zm-auth/authorise") + "?auth_info=" + authInfo + "\">同意授权</a></p>";
+            }
+        }
+        page(exchange, "zm-auth", body);
     }
 
     /** The path of the newest app package the server offers (see Store.versionCode). */

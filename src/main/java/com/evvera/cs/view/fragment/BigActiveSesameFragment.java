@@ -125,6 +125,14 @@ public class BigActiveSesameFragment extends LifeCycleFragment<ZmAuthPresenter>
         } else {
             // A name matching no branch below opens nothing.
             String item = fifthNames.get(index);
+            // The step opened by name leaves the queue, as the other step screens take theirs off
+            // it, so the screen after it does not open it again.
+            for (int i = user.itemsSix == null ? -1 : user.itemsSix.size() - 1; i >= 0; i--) {
+                if (item.equals(user.itemsSix.get(i).challengeItem)) {
+                    user.itemsSix.remove(i);
+                }
+            }
+            userManager.saveAccount(user);
             if ("ocr_face".equals(item)) { // ocr => face
                 if (!user.isNotBlocked("ocr")) {
                     userManager.setRegistered(true);
