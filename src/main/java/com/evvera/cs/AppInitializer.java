@@ -26,7 +26,7 @@ final class AppInitializer implements Runnable {
     @Override
     public final void run() {
         //init stetho
-        if (!app.appConfig.isDebug()) {
+        if (app.appConfig.isDebug()) {
             Stetho.initializeWithDefaults(app);
         }
         String channelName = g.a(app);
