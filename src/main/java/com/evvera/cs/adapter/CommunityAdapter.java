@@ -154,14 +154,15 @@ public final class CommunityAdapter extends RecyclerView.Adapter {
 
             binding.tvAction.setText(viewHolder.itemView.getContext().getString(R.string.credit_btn_get_limit_ticket));
 
-            // A positive unpaid amount shows the repay row with that amount. Otherwise, only the
-            // default tip text is set.
+            // A positive unpaid amount shows the repay row with that amount. Otherwise, the repay
+            // button is hidden and the default tip text is set.
             if (credit.totalUnpaidAmount > 0) {
                 binding.llRepay.setVisibility(View.VISIBLE);
                 binding.tvRepay.setVisibility(View.VISIBLE);
                 binding.tvRepayTip.setText(viewHolder.itemView.getContext().getString(R.string.cash_repay_yuan,
                         AmountFormatter.format(credit.totalUnpaidAmount, true)));
             } else {
+                binding.tvRepay.setVisibility(View.GONE);
                 binding.tvRepayTip.setText(viewHolder.itemView.getResources().getString(R.string.credit_default_tip));
             }
             binding.tvAction.setOnClickListener(new CommunityRepayClickListener(this));
