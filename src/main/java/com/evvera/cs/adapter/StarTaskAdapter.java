@@ -57,6 +57,8 @@ public final class StarTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The icon is loaded only when ico is non-empty.
         if (!TextUtils.isEmpty(task.ico)) {
             ImageLoader.load(starTaskViewHolder.itemView.getContext(), task.ico, binding.ivTask);
+        } else {
+            binding.ivTask.setImageDrawable(null);
         }
         binding.tvTaskTitle.setText(task.title);
         // Done tasks show the status block and open tasks show the reward; a value of "10" reads
