@@ -59,10 +59,10 @@ public class FragmentBigActiveBaseInfoBinding extends ViewDataBinding
         companyLabel = (TextView)bindings[15];
         companyAddressLabel = (TextView)bindings[17];
         contactNumberLabel = (TextView)bindings[20];
-        professionalLabel = (TextView)bindings[10];
+        professionalLabel = (TextView)bindings[11];
         educationLabel = (TextView)bindings[13];
         incomeLabel = (TextView)bindings[23];
-        contactPromptLabel = (TextView)bindings[11];
+        contactPromptLabel = (TextView)bindings[10];
         qqLabel = (TextView)bindings[25];
         segmentLabel = (TextView)bindings[22];
         underline1 = (View)bindings[12];
