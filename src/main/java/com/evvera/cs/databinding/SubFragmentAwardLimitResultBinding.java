@@ -373,7 +373,8 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
 
         @Override
         public final void onClick(View view) {
-            // Types 16 and 48 return early and skip the shared onActionClick at the end. Every
+            // Types 16 and 48 return early and skip the shared onActionClick at the end; type 3
+            // calls it itself and returns. Every
             // other type, unknown ones included, reaches it; types 0, 1, 2 and 32 log an event
             // first.
             switch (this.vm.type) {
@@ -388,7 +389,7 @@ public class SubFragmentAwardLimitResultBinding extends ViewDataBinding {
                     break;
                 case 3:
                     this.vm.presenter.onActionClick();
-                    break;
+                    return;
                 case 16:
                     StatisticsManager.trackEvent("1000100");
                     this.vm.presenter.onFirstGroupAction();
