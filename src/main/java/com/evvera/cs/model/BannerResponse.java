@@ -12,7 +12,7 @@ public final class BannerResponse implements Serializable {
     /**
      * travel is read from banner_info.travel, two levels down in the JSON.
      */
-    public final class BannerInfo {
+    public final class BannerInfo implements Serializable {
         @SerializedName("travel")
         public ProductDetail travel;
     }
