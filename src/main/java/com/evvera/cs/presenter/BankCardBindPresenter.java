@@ -109,7 +109,7 @@ public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
             b.a.a_2.c("during time count down");
         } else if (TextUtils.isEmpty(getPhone())) {
             view.showMessageText(Toast.LENGTH_LONG, "手机号码为空");
-        } else if (!TextUtils.isEmpty(cardNumber) && cardNumber.length() >= 6) {
+        } else if (!TextUtils.isEmpty(cardNumber)) {
             if (cardNumber.length() < 6) {
                 view.showMessageText(Toast.LENGTH_LONG, " 请输入正确的银行卡号");
             } else {
