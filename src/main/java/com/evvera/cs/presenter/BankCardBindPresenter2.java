@@ -181,14 +181,14 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
             // stops here too.
             if (TextUtils.isEmpty(getPhone())) {
                 this.view.showMessageText(1, "手机号码为空");
-            } else if (TextUtils.isEmpty(str) || str.length() < 6) {
+            } else if (TextUtils.isEmpty(str)) {
                 this.view.showMessageText(1, " 请输入银行卡号");
             } else if (str.length() < 6) {
                 this.view.showMessageText(1, " 请输入正确的银行卡号");
             } else {
                 StatisticsManager.trackEvent("1000158");
                 // The SMS permission is only asked for when the bank's SMS status is known and not "none"
-                Observable.defer(new Callable<Observable<Boolean>>() {
+                this.countdownDisposable = Observable.defer(new Callable<Observable<Boolean>>() {
                     @Override
                     public final Observable<Boolean> call() throws Exception {
                         Observable<Boolean> just;
