@@ -78,7 +78,7 @@ public final class CashCouponPresenter extends LifeCyclePresenter<ShopView> {
   }
 
   public final boolean isCashList() {
-    return couponType == "cash_list";
+    return "cash_list".equals(couponType);
   }
 
   /**
