@@ -251,6 +251,9 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
     view.setConfigFlag(false);
     view.toggleConfigFlag(false);
 
+    if (interestDisposable != null && !interestDisposable.isDisposed()) {
+      interestDisposable.dispose();
+    }
     if (amount >= cashAmountFloor) {
       view.setConfigEnabled(true);
 
@@ -315,7 +318,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       if (orderDisposable != null && !orderDisposable.isDisposed()) {
         orderDisposable.dispose();
       }
-      StatisticsManager.isEnabledStream()
+      orderDisposable = StatisticsManager.isEnabledStream()
           .flatMap(new CashTokenMapper(this, text))
           .flatMap(new Function<String, io.reactivex.Observable<ApiResponse<OrderInfo>>>() {
             @Override public io.reactivex.Observable<ApiResponse<OrderInfo>> apply(@NonNull String token) throws Exception {
