@@ -45,8 +45,8 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
     private final AppConfig appConfig;
     private io.reactivex.disposables.CompositeDisposable subscriptions;
     /**
-     * A single shared map sent with every tracked event. GPS keys added by logGpsEvent are never
-     * removed, so later events carry them too.
+     * A single shared map sent with every tracked event. logGpsEvent sends its GPS keys in a copy,
+     * so later events do not carry them.
      */
     private Map<String, String> eventParams = new HashMap<>();
     /**
@@ -82,19 +82,20 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
         criteria.setBearingAccuracy(Criteria.ACCURACY_MEDIUM);
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
         Location location = LocationUtils.getLocation(context, criteria);
+        Map<String, String> gpsParams = new HashMap<>(this.eventParams);
         if (location == null){
             // fall back to the last known location
             location = LocationUtils.getLastKnownLocation(context);
             if (location == null){
                 Log.i("---gps", "gps定位:  " + "获取GPS信息失败");
             }else{
-                this.eventParams.put("biz_type", type);
-                this.eventParams.put("event_name", "gps");
-                this.eventParams.put("event_type", "gps");
-                this.eventParams.put("longitude", String.valueOf(location.getLongitude()));
-                this.eventParams.put("latitude", String.valueOf(location.getLatitude()));
+                gpsParams.put("biz_type", type);
+                gpsParams.put("event_name", "gps");
+                gpsParams.put("event_type", "gps");
+                gpsParams.put("longitude", String.valueOf(location.getLongitude()));
+                gpsParams.put("latitude", String.valueOf(location.getLatitude()));
                 StatisticsManager.trackEventWithParams("1000288",
-                                                       this.eventParams);
+                                                       gpsParams);
                 StatisticsManager.flush();
                 // Listening is stopped only on the fallback path.
                 LocationUtils.stopListening(context);
@@ -102,13 +103,13 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
             return;
         }
 
-        this.eventParams.put("biz_type", type);
-        this.eventParams.put("event_name", "gps");
-        this.eventParams.put("event_type", "gps");
-        this.eventParams.put("longitude", String.valueOf(location.getLongitude()));
-        this.eventParams.put("latitude", String.valueOf(location.getLatitude()));
+        gpsParams.put("biz_type", type);
+        gpsParams.put("event_name", "gps");
+        gpsParams.put("event_type", "gps");
+        gpsParams.put("longitude", String.valueOf(location.getLongitude()));
+        gpsParams.put("latitude", String.valueOf(location.getLatitude()));
         StatisticsManager.trackEventWithParams("1000288",
-                                               this.eventParams);
+                                               gpsParams);
         // Flushed right away so the event is sent without waiting for a batch.
         StatisticsManager.flush();
     }
