@@ -10,13 +10,14 @@ import com.evvera.cs.model.UserInfo;
 import com.evvera.cs.view.ContractView;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * view is cast to ContractView on each use, so it must implement ContractView.
  */
 public final class SavedInfoPresenter extends BasePresenter<ContractView> {
     public UserManager userManager;
-    private Scheduler scheduler;
+    private Scheduler scheduler = AndroidSchedulers.mainThread();
 
     /**
      * Does nothing while the view reports active. Error code 400008 shows no message, and every
