@@ -92,8 +92,13 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
     // Loading is switched on at subscribe. doFinally switches it off after both success and error.
     apiService.checkMobile(String.valueOf(mobile))
             .doOnSubscribe(new ShowLoadingConsumer(this))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
             .observeOn(mainScheduler)
-            .doFinally(() -> ((SettingsView) view).setSwitch(false))
+            .doFinally(() -> {
+              if (attached) {
+                ((SettingsView) view).setSwitch(false);
+              }
+            })
             .subscribe(checkMobileResultBaseResponse -> {
           String s = checkMobileResultBaseResponse.data.operationName;
           // A null or empty operationName leaves the title unchanged.
