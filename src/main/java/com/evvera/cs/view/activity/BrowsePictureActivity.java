@@ -36,7 +36,7 @@ public class BrowsePictureActivity extends BaseActivity {
     }
     // A digits-only source is used as a drawable resource id. Anything else goes to the image
     // loader, which is the installed provider's when one is set.
-    if (TextUtils.isDigitsOnly(source)) {
+    if (!TextUtils.isEmpty(source) && TextUtils.isDigitsOnly(source)) {
       photoView.setImageResource(Integer.parseInt(source));
     } else {
       ImageLoaders.with(this).imageLoader(source).display(photoView);
