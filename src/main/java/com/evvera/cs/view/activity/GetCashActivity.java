@@ -279,7 +279,10 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
     public final void resetConfig() {
         // Shows the pay-password dialog and starts its countdown. The first tick
         // is immediate, so the 301 ticks span 300 seconds. The stream stops when the presenter
-        // reaches DESTROY. doFinally runs on completion, error or disposal alike.
+        // reaches DESTROY. reset runs when the window ends or at DESTROY, not when it is disposed.
+        if (payWindowDisposable != null) {
+            payWindowDisposable.dispose();
+        }
         payPasswordDialog = new PayPasswordDialogFragment();
         payPasswordDialog.listener = new GetCashPasswordCallback(this);
         payPasswordDialog.show(getSupportFragmentManager(), "pay pwd");
@@ -288,7 +291,7 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
         payWindowDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .compose(cashPresenter.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .map(FiveMinuteCountDownMapper.INSTANCE).take(301L).observeOn(cashPresenter.mainScheduler)
-                .doFinally(() -> cashPresenter.reset()).subscribe(new VerifyFlagConsumer(cashPresenter));
+                .doOnComplete(() -> cashPresenter.reset()).subscribe(new VerifyFlagConsumer(cashPresenter));
     }
 
     @Override
@@ -351,6 +354,10 @@ public class GetCashActivity extends LifeCycleFragmentActivity<CashPresenter> im
     @Override
     public final void applyConfig() {
         // Dismisses only while the dialog is attached, then drops the reference.
+        if (payWindowDisposable != null) {
+            payWindowDisposable.dispose();
+            payWindowDisposable = null;
+        }
         if (payPasswordDialog != null && payPasswordDialog.isAdded()) {
             payPasswordDialog.dismiss();
             payPasswordDialog = null;
