@@ -38,10 +38,12 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<ModifyP
         // The first screen is the verify step, under the tag setTabIndex and onPause2 look up. It
         // gets the extras as arguments (its title follows isSetPassword). onResume2 then moves on
         // to SetPayPasswordFragment.
-        Fragment verifyFragment = new ModifyPayPasswordVerifyFragment();
-        verifyFragment.setArguments(getIntent().getExtras());
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.container_fragment, verifyFragment,
-                "ModifyPayPassword_verification", false, null, true);
+        if (savedInstanceState == null) {
+            Fragment verifyFragment = new ModifyPayPasswordVerifyFragment();
+            verifyFragment.setArguments(getIntent().getExtras());
+            FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.container_fragment, verifyFragment,
+                    "ModifyPayPassword_verification", false, null, true);
+        }
     }
 
     /**
