@@ -2,6 +2,7 @@ package com.evvera.cs.view.activity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -200,7 +201,7 @@ public class WebViewActivity extends BaseActivity {
         } else if ("bank_card".equals(name)) {
             jumpRouter.openVersion(this);
         } else {
-            Log.i("jump to", item.actionValue);
+            Log.i("jump to", String.valueOf(item.actionValue));
             if (!TextUtils.isEmpty(item.actionValue)) {
                 userManager.setRegistered(false);
                 binding.webView.loadUrl(item.actionValue);
@@ -345,7 +346,12 @@ public class WebViewActivity extends BaseActivity {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(url));
                             intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                            WebViewActivity.this.startActivity(intent);
+                            try {
+                                WebViewActivity.this.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                intent.setComponent(null);
+                                ContactPicker.tryStart(WebViewActivity.this, intent);
+                            }
                         } else {
                             WebViewActivity.this.startActivity(intent);
                         }
@@ -354,7 +360,12 @@ public class WebViewActivity extends BaseActivity {
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
-                        WebViewActivity.this.startActivity(intent);
+                        try {
+                            WebViewActivity.this.startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            intent.setComponent(null);
+                            ContactPicker.tryStart(WebViewActivity.this, intent);
+                        }
                     }
 
                     result = true;
@@ -438,6 +449,7 @@ public class WebViewActivity extends BaseActivity {
                         BlockUtils.block(WebViewActivity.this);
                         setResult(RESULT_OK);
                         finish();
+                        return true;
                     }
                     try {
                         Uri uri = Uri.parse(url);
@@ -612,7 +624,7 @@ public class WebViewActivity extends BaseActivity {
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && !appConfig.isDebug()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && appConfig.isDebug()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         url = getIntent().getStringExtra("WebViewActivity_url");
