@@ -19,6 +19,9 @@ final class AuthFaceTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent e) {
         AuthFaceIDCardFragment fragment = this.fragment;
+        if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
         if (fragment.userManager.isFaceVerified()) {
             StatisticsManager.trackEvent("1000227");
         } else {
