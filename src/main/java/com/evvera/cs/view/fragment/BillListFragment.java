@@ -72,8 +72,7 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
             if (adapter.items == null) {
                 adapter.items = moreDues;
                 adapter.notifyDataSetChanged();
-            }
-            if (dueBegin == -1) {
+            } else if (dueBegin == -1) {
                 // notifyItemRangeInserted starts at the old size. For example, 5 due bills means
                 // new rows are announced from position 5.
                 dueBegin = adapter.items.size() - 1;
@@ -81,7 +80,7 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
                 adapter.notifyItemRangeInserted(dueBegin + 1, moreDues.size());
             } else {
                 adapter.items.addAll(dueBegin, moreDues);
-                adapter.notifyItemRangeInserted(dueBegin + 1, moreDues.size());
+                adapter.notifyItemRangeInserted(dueBegin, moreDues.size());
             }
         }
 
@@ -89,6 +88,7 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
             if (adapter.footerItems == null) {
                 adapter.footerItems = moreBills;
                 adapter.notifyDataSetChanged();
+                return;
             }
             // Paid rows come after all due rows plus the separator row. For example, 3 due bills
             // puts paid index 0 at adapter position 4. With no due list there is no separator, so
@@ -102,7 +102,7 @@ public class BillListFragment extends BaseListFragment<RecordListPresenter> impl
                 adapter.notifyItemRangeInserted(billBegin + 1, moreBills.size());
             } else {
                 adapter.footerItems.addAll(billBegin, moreBills);
-                adapter.notifyItemRangeInserted(offset + billBegin + 1, moreBills.size());
+                adapter.notifyItemRangeInserted(offset + billBegin, moreBills.size());
             }
         }
     }
