@@ -208,7 +208,7 @@ public class BillMonthlyFragment extends BaseListFragment<MonthlyBillPresenter>
 
     @Override
     public int getItemViewType(int position) {
-      return position == 0 && summary != null ? 1 : position == 1 && summary != null && items != null ? 2 : 3;
+      return position == 0 && summary != null ? 1 : position == (summary != null ? 1 : 0) && items != null ? 2 : 3;
     }
 
     @Override
