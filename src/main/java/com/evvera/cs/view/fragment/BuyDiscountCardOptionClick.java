@@ -17,7 +17,6 @@ final class BuyDiscountCardOptionClick implements android.view.View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        StatisticsManager.trackEvent("1000639");
         // A trial option sets loaded true, any other sets it false; that flag later picks the
         // order type and contract.
         if (model.isTrial()) {
