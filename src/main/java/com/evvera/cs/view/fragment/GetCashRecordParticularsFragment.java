@@ -270,6 +270,11 @@ public class GetCashRecordParticularsFragment extends LifeCycleFragment<GetCashR
             itemBinding.setListener(new CashRecordClickListener(viewModel, agreement));
           }
         }
+        int keep = viewModel.agreements == null ? 0 : Math.max(viewModel.agreements.size() - 1, 0);
+        int childCount = viewModel.binding.agreementLayout.agreementContainer.getChildCount();
+        if (childCount > keep) {
+          viewModel.binding.agreementLayout.agreementContainer.removeViews(keep, childCount - keep);
+        }
       }
       LoanDetail.RepayPlan repayPlan = loanDetail.repayPlan;
       // The plan is hidden for failed and review statuses. This check ignores case, unlike the
