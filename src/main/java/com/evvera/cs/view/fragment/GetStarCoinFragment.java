@@ -43,7 +43,7 @@ public class GetStarCoinFragment extends LifeCycleFragment<GetStarCoinPresenter>
     FragmentGetStarCoinBinding binding;
 
     /**
-     * Remembered so onActivityResult can complete the task whose download page was opened.
+     * Remembers the last tapped task.
      */
     StarCoinTask currentTask;
 
@@ -181,13 +181,13 @@ public class GetStarCoinFragment extends LifeCycleFragment<GetStarCoinPresenter>
                 // the same request code.
                 if (AppInstallChecker.isAppInstalled(getActivity(), "com.evvera.xyf")) {
 
-                    getPresenter().completeTask(currentTask.code);
+                    getPresenter().completeTask("download_xyf");
                 }
             } else if (requestCode == 1002) {
 
                 if (AppInstallChecker.isAppInstalled(getActivity(), "com.shoufuyou.sfy")) {
 
-                    getPresenter().completeTask(currentTask.code);
+                    getPresenter().completeTask("download_sfy");
                 }
             }
         }
