@@ -71,11 +71,13 @@ public class MeFragment extends LifeCycleFragment<UserStatusPresenter> implement
             layoutParams.width = bannerHeight;
             binding.banner.setLayoutParams(layoutParams);
             List<String> images = new ArrayList<>();
+            final List<ActionInfo> shownActions = new ArrayList<>();
             for (int i = 0; i < actions.size(); ++i) {
                 ActionInfo info = actions.get(i);
                 // Null entries and entries without an image URL are skipped.
                 if (info != null && !TextUtils.isEmpty(info.imageUrl)) {
                     images.add(info.imageUrl);
+                    shownActions.add(info);
                 }
             }
             binding.banner.c_3 = 5000;
@@ -88,7 +90,7 @@ public class MeFragment extends LifeCycleFragment<UserStatusPresenter> implement
             banner.q = new com.youth.banner.a.b_2() {
                 @Override
                 public final void a(int position) {
-                    ActionInfo info = actions.get(position);
+                    ActionInfo info = shownActions.get(position);
                     if (info != null) {
                         // Native actions do nothing on click. Only non-native actions are tracked
                         // and opened as URLs.
