@@ -103,9 +103,9 @@ public class SmallBindBankCardFragment
                         // For example, "1234 5678 9" becomes "123456789", which has 9 digits, so
                         // validation runs.
                         String cardNo = String.valueOf(s).replaceAll(" ", "");
-                        // Clearing the field cancels any pending check and deactivates the valid
+                        // Six digits or fewer cancels any pending check and deactivates the valid
                         // indicator.
-                        if (cardNo.length() == 0) {
+                        if (cardNo.length() <= 6) {
                             BankCardBindPresenter2 cardPresenter = (BankCardBindPresenter2) resolvePresenter();
                             if (cardPresenter.verifyDisposable != null && !cardPresenter.verifyDisposable.isDisposed()) {
                                 cardPresenter.verifyDisposable.dispose();
