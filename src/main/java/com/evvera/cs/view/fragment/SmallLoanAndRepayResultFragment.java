@@ -136,7 +136,7 @@ public class SmallLoanAndRepayResultFragment
       presenter.apiService.getXyfBanner("after_success_loan")
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(presenter.mainScheduler)
-          .subscribe(banner -> presenter.onBannerLoaded(banner));
+          .subscribe(banner -> presenter.onBannerLoaded(banner), error -> { });
       binding.loanLayout.setVisibility(View.VISIBLE);
     } else if ("fragment_state_repay".equalsIgnoreCase(stateKey)) {
       getTitleBar().setTitle(R.string.small_repay_result_title);
