@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evvera.cs.presenter.BasePresenter2;
 import com.evvera.cs.view.PresenterHolder;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
@@ -44,8 +45,14 @@ public class SubFragment<P extends BasePresenter2> extends BaseFragment implemen
 
         // No presenter from this fragment or its hosts: try to instantiate the presenter type
         if (ret == null) {
-            Type type = new TypeToken<P>() {
-            }.getType();
+            Class<?> owner = getClass();
+            while (owner.getSuperclass() != null && owner.getSuperclass() != SubFragment.class) {
+                owner = owner.getSuperclass();
+            }
+            Type type = owner.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                type = ((ParameterizedType) type).getActualTypeArguments()[0];
+            }
             // Only a concrete Class can be instantiated here; any other Type leaves the result
             // null.
             if (type instanceof Class<?>) {
