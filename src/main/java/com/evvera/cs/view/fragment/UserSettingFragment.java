@@ -58,15 +58,15 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
         getTitleBar().setHomeEnabled(true);
         binding = (FragmentUserSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_setting, container);
         UserInfo bank = userManager.getBank();
-        // With no bank info, all five fields stay at their layout defaults, including the version
-        // and the hotline.
+        // With no bank info, the three identity fields stay at their layout defaults; the version
+        // and the hotline are always filled in.
         if (bank != null) {
             binding.nameText.setText(AmountFormatter2.maskName(bank.name));
             binding.mobileText.setText(AmountFormatter2.maskMobile(bank.mobile));
             binding.idCardText.setText(AmountFormatter2.maskIdCard(bank.idCardNumber));
-            binding.versionText.setText(AppInfoUtils.getVersionName(getActivity()));
-            binding.hotlineText.setText("400-000-0000");
         }
+        binding.versionText.setText(AppInfoUtils.getVersionName(getActivity()));
+        binding.hotlineText.setText("400-000-0000");
         binding.callButton.setOnClickListener(new UserSettingCallListener(this));
         binding.logoutButton.setOnClickListener(new View.OnClickListener() {
             @Override
