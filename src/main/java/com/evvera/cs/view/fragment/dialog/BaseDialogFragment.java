@@ -134,10 +134,11 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
   }
 
   @Override public void onActivityCreated(Bundle savedInstanceState) {
-    // Without a dialog or its window, the fragment stops acting as a dialog and
-    // super.onActivityCreated is not called.
+    // Without a dialog or its window, the fragment stops acting as a dialog before
+    // super.onActivityCreated is called.
     if(getDialog()==null||getDialog().getWindow()==null){
       setShowsDialog(false);
+      super.onActivityCreated(savedInstanceState);
     } else {
       try {
         // Exceptions from the dialog setup are reported and swallowed so the host does not crash.
