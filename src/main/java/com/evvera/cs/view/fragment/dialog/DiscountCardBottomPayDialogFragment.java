@@ -134,6 +134,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
         // The selected row stays checked and is disabled, so tapping it cannot uncheck it.
         binding.checkBox.setEnabled(false);
       } else {
+        binding.checkBox.setEnabled(true);
         binding.checkBox.setChecked(false);
       }
       switch (payWays[i]) {
