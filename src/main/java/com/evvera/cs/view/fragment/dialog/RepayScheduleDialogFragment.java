@@ -104,6 +104,9 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<CashPresenter
             RecyclerView.Adapter adapter = parent.getAdapter();
             // View type 1 is the footer, so the verticals stop at the bottom of the row above it.
             if (adapter.getItemViewType(endAtPosition) == 1) {
+                if (childCount < 2) {
+                    return;
+                }
                 last = parent.getChildAt(childCount - 2);
                 lastViewIsFooter = true;
             }
