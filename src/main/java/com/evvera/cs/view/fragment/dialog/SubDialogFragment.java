@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.evvera.cs.presenter.BasePresenter2;
 import com.evvera.cs.view.PresenterHolder;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
@@ -57,9 +58,16 @@ public class SubDialogFragment<P extends BasePresenter2> extends BaseDialogFragm
         }
         if (presenter == null) {
             // Fall back to instantiating the presenter type directly
-            Type superClass = new TypeToken<P>() {
-            }.getType();
-            // Instantiation runs only when the token resolves to a concrete Class, and reflection
+            Type superClass = null;
+            for (Class<?> c = getClass(); c != SubDialogFragment.class; c = c.getSuperclass()) {
+                if (c.getSuperclass() == SubDialogFragment.class) {
+                    Type t = c.getGenericSuperclass();
+                    if (t instanceof ParameterizedType) {
+                        superClass = ((ParameterizedType) t).getActualTypeArguments()[0];
+                    }
+                }
+            }
+            // Instantiation runs only when the type argument resolves to a concrete Class, and reflection
             // failures are printed, leaving null.
             if (superClass instanceof Class<?>) {
                 try {
