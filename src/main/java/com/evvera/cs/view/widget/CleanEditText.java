@@ -1,8 +1,10 @@
 package com.evvera.cs.view.widget;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class CleanEditText extends AppCompatEditText {
@@ -11,6 +13,18 @@ public class CleanEditText extends AppCompatEditText {
 
     protected CleanEditText() {
         super(null);
+    }
+
+    public CleanEditText(Context context) {
+        super(context);
+    }
+
+    public CleanEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CleanEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
