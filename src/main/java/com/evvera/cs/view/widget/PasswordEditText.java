@@ -134,7 +134,7 @@ public class PasswordEditText extends AppCompatEditText {
         passwordVisible = ss.passwordVisible;
         // Masking and icon are reapplied after super has restored the text.
         updateInputType();
-        updateDrawable(true);
+        updateDrawable(getText().length() > 0);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class PasswordEditText extends AppCompatEditText {
         int x = (int) event.getX();
         int buttonEnd;
         if (rtlLayout) {
-            buttonEnd = getLeft() + rect.width() + iconMargin;
+            buttonEnd = rect.width() + iconMargin;
         } else {
             // Example: a 600 px wide view with a 48 px icon toggles on touches at x ≥ 600 − 48 −
             // 50 = 502.
