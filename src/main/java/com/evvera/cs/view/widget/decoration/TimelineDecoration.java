@@ -81,7 +81,7 @@ public final class TimelineDecoration extends RecyclerView.ItemDecoration {
 			int bottom = parent.getPaddingBottom();
 			if (!respectPadding) {
 				// Without respectPadding the band where dots and lines may appear runs from 0 to
-				// parent.getBottom(). Left padding still shifts x.
+				// parent.getHeight(). Left padding still shifts x.
 				top = bottom = 0;
 			}
 			final int count = parent.getChildCount();
@@ -108,7 +108,7 @@ public final class TimelineDecoration extends RecyclerView.ItemDecoration {
 				float radius = (state2 & 6) != 0 ? highlightSpacing : dotRadius;
 
 				// Make sure the dot is visible
-				if ((y + radius) > top && (y - radius) < (parent.getBottom() - bottom)) {
+				if ((y + radius) > top && (y - radius) < (parent.getHeight() - bottom)) {
 					switch (state2) {
 						case 1:
 							// Draw donut
@@ -151,8 +151,8 @@ public final class TimelineDecoration extends RecyclerView.ItemDecoration {
 				}
 
 				// Draw Line Downward
-				if (position != (adapterItemCount - 1) && (y + radius) < (parent.getBottom() - bottom)) {
-					canvas.drawLine(x, (y + radius), x, Math.min((parent.getBottom() - bottom), yBottom), linePaint);
+				if (position != (adapterItemCount - 1) && (y + radius) < (parent.getHeight() - bottom)) {
+					canvas.drawLine(x, (y + radius), x, Math.min((parent.getHeight() - bottom), yBottom), linePaint);
 				}
 			}
 		}
