@@ -101,8 +101,8 @@ public class StarCoinDialogFragment extends AppCompatDialogFragment {
 			dataBinding.tvStarValue.setText(WordtoSpan);
 		}
 
-		// The subtitle view appears only when starCount is set.
-		if (!TextUtils.isEmpty(builder.starCount)) {
+		// The subtitle view appears only when subtitle is set.
+		if (!TextUtils.isEmpty(builder.subtitle)) {
 			dataBinding.tvContent.setVisibility(android.view.View.VISIBLE);
 			dataBinding.tvContent.setText(builder.subtitle);
 		} else {
