@@ -40,7 +40,7 @@ final class CoinViewClickListener implements View.OnClickListener
       // Sound errors are only logged, so the claim and its animation still go ahead.
       try
       {
-        this.waterView.player = new MediaPlayer();
+        if (this.waterView.player != null) this.waterView.player.release();
         this.waterView.player = MediaPlayer.create(this.waterView.context, R.raw.pick_coin);
         this.waterView.player.setAudioStreamType(3);
         this.waterView.player.start();
@@ -80,6 +80,7 @@ final class CoinViewClickListener implements View.OnClickListener
           waterView.removeView(paramView);
           if (waterView.player != null) {
               waterView.player.stop();
+              waterView.player.release();
               waterView.player = null;
           }
         }
