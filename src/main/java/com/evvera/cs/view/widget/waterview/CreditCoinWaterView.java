@@ -223,6 +223,7 @@ public class CreditCoinWaterView extends FrameLayout {
     // player is static, so all instances share it.
     if (player != null) {
       player.stop();
+      player.release();
       player = null;
     }
   }
