@@ -169,7 +169,7 @@ public final class LoanResultBinder implements View.OnClickListener {
     // Runs after the status branches and overrides them. Unless hasLatestLine is exactly "yes"
     // (case-sensitive), the button reverts to "back" and clicks only hide loading, even for a
     // failed order.
-    if (!"yes".equals(r.hasLatestLine) ) {
+    if (r != null && !"yes".equals(r.hasLatestLine) ) {
       this.binding.actionButton.setText(R.string.small_loan_result_back);
       this.state = NO_LOAN;
     }
