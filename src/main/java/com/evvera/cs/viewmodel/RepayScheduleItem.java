@@ -50,7 +50,7 @@ public final class RepayScheduleItem {
 
         // Overdue is derived only from a positive overdue day count.
         overdueFlag = billPeriod.overdueDays > 0;
-        paidFlag = billPeriod.initialPoundage > 0;
+        paidFlag = "paid".equals(billPeriod.payStatus);
 
         repayDate = context.getString(R.string.repay_schedule_bill_repay_date, billPeriod.paymentDeadline);
         capitalText = context.getString(R.string.repay_schedule_bill_repay_capital, AmountFormatter.format(billPeriod.principal, true));
