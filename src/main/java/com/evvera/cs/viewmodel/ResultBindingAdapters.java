@@ -35,7 +35,7 @@ public final class ResultBindingAdapters {
     }
   }
 
-  @BindingAdapter(value = { "money", "duration" }, requireAll = true)
+  @BindingAdapter("money")
   public static void animateMoney(final TextView view, final String money) {
     if (!TextUtils.isEmpty(money)) {
       try {
