@@ -63,8 +63,8 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
      */
     int progress = 1;
     /**
-     * Shared by every tracked event. A key put for one event (user_id, failed_reason, longitude,
-     * biz_type) stays and goes out with every later event.
+     * Shared by every tracked event. A key put here (user_id) stays and goes out with every later
+     * event; fetchLocation sends its keys in a copy, so later events do not carry them.
      */
     Map<String, String> params = new HashMap<>();
     /**
@@ -415,34 +415,34 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
         Location loc = LocationUtils.getLocation(context, criteria);
+        Map<String, String> gpsParams = new HashMap<>(params);
 
         if (loc == null) {
             loc = LocationUtils.getLastLocation(context);
 
             if (loc == null) {
-                // failed_reason stays in params afterwards.
-                params.put("failed_reason", "网络定位失败");
-                StatisticsManager.trackEventWithParams("1000333", params);
+                gpsParams.put("failed_reason", "网络定位失败");
+                StatisticsManager.trackEventWithParams("1000333", gpsParams);
                 StatisticsManager.flush();
                 return Observable.timer(2, TimeUnit.SECONDS).flatMap(new RetryLocationFunction(this, context, bizType));
             } else {
                 // Coordinates go in as String.valueOf text; for example, a latitude of 31.2
                 // becomes "31.2".
-                params.put("biz_type", bizType);
-                params.put("event_name", "gps");
-                params.put("event_type", "gps");
-                params.put("longitude", String.valueOf(loc.getLongitude()));
-                params.put("latitude", String.valueOf(loc.getLatitude()));
-                StatisticsManager.trackEventWithParams("1000288", params);
+                gpsParams.put("biz_type", bizType);
+                gpsParams.put("event_name", "gps");
+                gpsParams.put("event_type", "gps");
+                gpsParams.put("longitude", String.valueOf(loc.getLongitude()));
+                gpsParams.put("latitude", String.valueOf(loc.getLatitude()));
+                StatisticsManager.trackEventWithParams("1000288", gpsParams);
                 return StatisticsManager.isEnabledStream();
             }
         } else {
-            params.put("biz_type", bizType);
-            params.put("event_name", "gps");
-            params.put("event_type", "gps");
-            params.put("longitude", String.valueOf(loc.getLongitude()));
-            params.put("latitude", String.valueOf(loc.getLatitude()));
-            StatisticsManager.trackEventWithParams("1000288", params);
+            gpsParams.put("biz_type", bizType);
+            gpsParams.put("event_name", "gps");
+            gpsParams.put("event_type", "gps");
+            gpsParams.put("longitude", String.valueOf(loc.getLongitude()));
+            gpsParams.put("latitude", String.valueOf(loc.getLatitude()));
+            StatisticsManager.trackEventWithParams("1000288", gpsParams);
             return StatisticsManager.isEnabledStream();
         }
     }
