@@ -51,6 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,8 +187,19 @@ public class CashJobsTest {
         GetCashVerifyMobileFragment verify = (GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile");
         assertTrue(StartScreens.settle(() -> String.valueOf(verify.binding.resendButton.getText()).endsWith("秒后重新获取"), 8000));
         assertFalse(verify.binding.resendButton.isEnabled());
-        codeAndPassword(cash, mobile);
-        assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            codeAndPassword(cash, mobile);
+            assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
+            // paid within the five-minute pay window: its end does not close the result screen
+            clock.advanceTimeBy(301, TimeUnit.SECONDS);
+            StartScreens.settle(() -> false, 300);
+            assertNotNull(fragment(cash, "get_cash_progress"));
+            assertNull(fragment(cash, "withdraw_re_pay"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
         String screen = StartScreens.describe(cash);
         assertTrue(screen, screen.contains("借款金额 1000 元"));
         assertTrue(screen, screen.contains("放款成功"));
