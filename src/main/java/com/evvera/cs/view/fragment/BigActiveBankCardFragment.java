@@ -126,9 +126,9 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
                 // only. For example, "6222 0201" becomes "62220201", which is 8 digits.
                 String number = String.valueOf(s).replaceAll(" ", "");
 
-                // Emptying the field cancels any pending check, so a late result cannot
+                // Six digits or fewer cancels any pending check, so a late result cannot
                 // re-activate the layout.
-                if (number.length() == 0) {
+                if (number.length() <= 6) {
                     BankCardBindPresenter cardPresenter = resolvePresenter();
                     if (cardPresenter.disposable != null
                             && !cardPresenter.disposable.isDisposed()) {
@@ -137,8 +137,7 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
                     setActivatedState(false);
                 } else if (number.length() > 6) {
                     // Only more than 6 digits starts a check, so the inner length test always
-                    // passes. With 1 to 6 digits, the previous check and activated state are left
-                    // as they were.
+                    // passes.
                     BankCardBindPresenter cardPresenter = resolvePresenter();
                     if (!TextUtils.isEmpty(number) && number.length() >= 6) {
                         // Every edit past 6 digits sends a new request. The older one is disposed
