@@ -441,6 +441,30 @@ public class CashJobsTest {
     }
 
     @Test
+    public void payPasswordResetKeepsTheSetStepWhenTheScreenIsRecreated() throws Exception {
+        String mobile = borrower();
+        Activity home = home();
+        StartScreens.app().daggerComponent.getCoreSession().openAd(home);
+        org.robolectric.android.controller.ActivityController<com.evvera.cs.view.activity.ModifyPayPasswordActivity> reset =
+                Robolectric.buildActivity(com.evvera.cs.view.activity.ModifyPayPasswordActivity.class,
+                        shadowOf(home).getNextStartedActivity()).setup();
+        View root = reset.get().getWindow().getDecorView();
+        root.findViewById(R.id.btn_verification_code).performClick();
+        assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null, 5000));
+        type(root, R.id.password_input, "11010519491231002X");
+        type(root, R.id.confirm_input, StubServer.get().store.smsCode(mobile));
+        root.findViewById(R.id.btn_submit).performClick();
+        assertTrue(StartScreens.settle(() -> root.findViewById(R.id.btn_confirm) != null, 3000));
+        // the phone is turned: the new-password step stays and still saves the password
+        reset.recreate();
+        View again = reset.get().getWindow().getDecorView();
+        assertTrue(again.findViewById(R.id.btn_confirm) != null && again.findViewById(R.id.btn_confirm).isShown());
+        type(again, R.id.edit_pay_pwd, "246802");
+        again.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(StartScreens.settle(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
+    }
+
+    @Test
     public void supportedBanksDialogListsTheBanks() throws Exception {
         borrower();
         // the full activation's bank-card step is opened by Navigator.openMessage
