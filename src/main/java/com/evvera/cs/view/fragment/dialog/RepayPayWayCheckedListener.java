@@ -34,6 +34,10 @@ final class RepayPayWayCheckedListener implements CompoundButton.OnCheckedChange
                 binding.checkBox.setEnabled(false);
                 adapter.notifyDataSetChanged();
             }
+        } else if (holder.getAdapterPosition() == adapter.selectedPosition) {
+            // The selected row stays checked and cannot be tapped again.
+            buttonView.setChecked(true);
+            binding.checkBox.setEnabled(false);
         } else {
             // A row that loses its check becomes clickable again.
             binding.checkBox.setEnabled(true);
