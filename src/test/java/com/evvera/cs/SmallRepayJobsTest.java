@@ -125,6 +125,8 @@ public class SmallRepayJobsTest {
         ItemRepayDialogPayWayBinding row = DataBindingUtil.getBinding(ways.findViewHolderForAdapterPosition(way).itemView);
         row.checkBox.performClick();
         StartScreens.settle(() -> false, 100);
+        // the picked way stays checked, the preselected one too when tapped again
+        assertTrue(row.checkBox.isChecked());
         sheet.btnRepay.performClick();
     }
 
