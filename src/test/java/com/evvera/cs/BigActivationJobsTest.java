@@ -643,6 +643,22 @@ public class BigActivationJobsTest {
     }
 
     @Test
+    public void aNameUnlikeTheIdCardsIsRefusedAndItsButtonOpensTheFailPageOnce() throws Exception {
+        shadowOf(StartScreens.app()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        Activity home = home(newMobile());
+        StartScreens.app().apiService.openCreditStarAuth("王五", "11010119900307123X").blockingFirst();
+        Activity screen = open(home, Navigator::openSearch);
+        type(input(screen, "inputName"), "赵六");
+        type(input(screen, "inputIdCard"), "11010119900307123X");
+        click(bound(screen, "btnConfirm"));
+        settle(() -> awardResult(screen) != null);
+        assertEquals(3, awardResult(screen).type);
+        click(StartScreens.textView(screen.getWindow().getDecorView(), "重新申请"));
+        assertEquals(".view.activity.AuthGradeFailActivity", started(screen));
+        assertEquals(null, started(screen));
+    }
+
+    @Test
     public void gradeFailOffersTheStepsAgainOrAnUpdatedLimitAndShowsItsBanner() throws Exception {
         String mobile = newMobile();
         Activity home = home(mobile);
