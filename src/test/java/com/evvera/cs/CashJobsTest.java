@@ -51,6 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,8 +187,19 @@ public class CashJobsTest {
         GetCashVerifyMobileFragment verify = (GetCashVerifyMobileFragment) fragment(cash, "get_cash_verify_mobile");
         assertTrue(StartScreens.settle(() -> String.valueOf(verify.binding.resendButton.getText()).endsWith("秒后重新获取"), 8000));
         assertFalse(verify.binding.resendButton.isEnabled());
-        codeAndPassword(cash, mobile);
-        assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            codeAndPassword(cash, mobile);
+            assertTrue(StartScreens.settle(() -> fragment(cash, "get_cash_progress") != null, 5000));
+            // paid within the five-minute pay window: its end does not close the result screen
+            clock.advanceTimeBy(301, TimeUnit.SECONDS);
+            StartScreens.settle(() -> false, 300);
+            assertNotNull(fragment(cash, "get_cash_progress"));
+            assertNull(fragment(cash, "withdraw_re_pay"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
         String screen = StartScreens.describe(cash);
         assertTrue(screen, screen.contains("借款金额 1000 元"));
         assertTrue(screen, screen.contains("放款成功"));
@@ -426,6 +438,30 @@ public class CashJobsTest {
         assertTrue(StartScreens.settle(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
         // the new password gives a pay token
         assertFalse(StartScreens.app().userManager.fetchToken("246802").blockingFirst().isEmpty());
+    }
+
+    @Test
+    public void payPasswordResetKeepsTheSetStepWhenTheScreenIsRecreated() throws Exception {
+        String mobile = borrower();
+        Activity home = home();
+        StartScreens.app().daggerComponent.getCoreSession().openAd(home);
+        org.robolectric.android.controller.ActivityController<com.evvera.cs.view.activity.ModifyPayPasswordActivity> reset =
+                Robolectric.buildActivity(com.evvera.cs.view.activity.ModifyPayPasswordActivity.class,
+                        shadowOf(home).getNextStartedActivity()).setup();
+        View root = reset.get().getWindow().getDecorView();
+        root.findViewById(R.id.btn_verification_code).performClick();
+        assertTrue(StartScreens.settle(() -> StubServer.get().store.smsCode(mobile) != null, 5000));
+        type(root, R.id.password_input, "11010519491231002X");
+        type(root, R.id.confirm_input, StubServer.get().store.smsCode(mobile));
+        root.findViewById(R.id.btn_submit).performClick();
+        assertTrue(StartScreens.settle(() -> root.findViewById(R.id.btn_confirm) != null, 3000));
+        // the phone is turned: the new-password step stays and still saves the password
+        reset.recreate();
+        View again = reset.get().getWindow().getDecorView();
+        assertTrue(again.findViewById(R.id.btn_confirm) != null && again.findViewById(R.id.btn_confirm).isShown());
+        type(again, R.id.edit_pay_pwd, "246802");
+        again.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(StartScreens.settle(() -> "支付密码修改成功".equals(ShadowToast.getTextOfLatestToast()), 8000));
     }
 
     @Test
