@@ -71,20 +71,6 @@ public final class DataBindingUtil {
     }
 
     /**
-     * Short name of {@link #inflate(LayoutInflater, int, ViewGroup)} that the fragments call.
-     */
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, @Nullable ViewGroup parent) {
-        return inflate(inflater, layoutId, parent);
-    }
-
-    /**
-     * Short name of {@link #bind(View)} that the list view holders call.
-     */
-    public static <T extends ViewDataBinding> T a(View root) {
-        return bind(root);
-    }
-
-    /**
      * Sets the activity's content view to the layout and returns its binding; the name the
      * activities call for {@link #bindContent(Activity, int)}.
      */

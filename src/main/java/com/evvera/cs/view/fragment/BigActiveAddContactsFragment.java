@@ -83,7 +83,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_add_contact_title);
         getTitleBar().setHomeEnabled(true);
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_add_contacts, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_add_contacts, container);
         ContactPresenter presenter = resolvePresenter();
         // user_id goes into the presenter's request params only when its UserManager is present;
         // otherwise the key is left out.

@@ -51,7 +51,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_auth_phone_title);
         getTitleBar().setHomeEnabled(true);
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_auth_phone, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_auth_phone, container);
         VerificationPresenter presenter = resolvePresenter();
         // user_id goes into the presenter's request params only when its UserManager is present.
         if (presenter.userManager != null) {

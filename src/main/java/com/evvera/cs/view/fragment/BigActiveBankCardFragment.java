@@ -79,7 +79,7 @@ public class BigActiveBankCardFragment extends LifeCycleFragment<BankCardBindPre
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_set_bank_card_title);
         getTitleBar().setHomeEnabled(true);
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_bank_card, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_bank_card, container);
 
         BankCardBindPresenter presenter = resolvePresenter();
         // user_id goes into the params only when the presenter has a user manager; otherwise it is

@@ -65,7 +65,7 @@ public class BigActiveBaseInfoFragment extends LifeCycleFragment<JobInfoPresente
         getTitleBar().setTitle(R.string.small_get_base_info_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_base_info, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_base_info, container);
 
         // Option lists are reloaded from resources each time the view is created.
         professions = getResources().getStringArray(R.array.award_limit_professionals);

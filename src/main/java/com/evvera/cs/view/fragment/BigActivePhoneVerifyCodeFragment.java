@@ -23,7 +23,7 @@ public class BigActivePhoneVerifyCodeFragment extends SubFragment<VerificationPr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_verify_mobile, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
 
         // PhoneVerifyCountdownConsumer is driven by focus changes of the code field.
         binding.codeEdit.setOnFocusChangeListener(new FocusChangeListener(

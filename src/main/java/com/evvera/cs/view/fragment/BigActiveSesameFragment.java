@@ -49,7 +49,7 @@ public class BigActiveSesameFragment extends LifeCycleFragment<ZmAuthPresenter>
         getTitleBar().setTitle(R.string.award_limit_sesame_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_sesame, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_sesame, container);
 
         resolvePresenter().putUserId();
 

@@ -48,7 +48,7 @@ public class BigActiveSuccessFragment extends LifeCycleFragment<CreditCashPresen
 
         StatisticsManager.trackEvent("1000571");
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_success, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_success, container);
 
         binding.btnGetCash.setOnClickListener(new SuccessActionClickListener(this));
 

@@ -130,7 +130,7 @@ public class CreditCoinRecordFragment extends LifeCycleFragment<CreditCoinRecord
         getBaseActivity().setTitle(R.string.text_credit_coin_record);
         getBaseActivity().setBackEnabled(true);
 
-        binding = (FragmentCreditCoinRecordBinding) DataBindingUtil.a(inflater, R.layout.fragment_credit_coin_record, container);
+        binding = (FragmentCreditCoinRecordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_credit_coin_record, container);
         adapter = new CreditCoinRecordAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -138,14 +138,14 @@ public class CreditCoinRecordFragment extends LifeCycleFragment<CreditCoinRecord
 
         // Inflated against recyclerView.g without attaching, so layout params come from that
         // parent while the recycler view places the header itself.
-        headerView = DataBindingUtil.a(getLayoutInflater().inflate(R.layout.item_credit_coin_record_header, binding.recyclerView.g, false));
+        headerView = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_credit_coin_record_header, binding.recyclerView.g, false));
         // This cast holds only while item_credit_coin_record_header keeps generating
         // ItemCreditCoinRecordHeaderBinding.
         headerBinding = (ItemCreditCoinRecordHeaderBinding) headerView;
         binding.recyclerView.setNormalHeader(headerView.getRoot());
 
 
-        footerView = DataBindingUtil.a(getLayoutInflater().inflate(R.layout.item_ul_footer, binding.recyclerView.g, false));
+        footerView = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_ul_footer, binding.recyclerView.g, false));
         footerBinding = (ItemUlFooterBinding) footerView;
 
         // The footer root becomes the load-more view; showRecords and appendRecords toggle its two

@@ -129,7 +129,7 @@ public class StarCoinRecordFragment extends LifeCycleFragment<StarCoinRecordPres
         getBaseActivity().setTitle(R.string.text_star_coin_record);
         getBaseActivity().setBackEnabled(true);
 
-        binding = (FragmentStarCoinRecordBinding) DataBindingUtil.a(inflater, R.layout.fragment_star_coin_record, container);
+        binding = (FragmentStarCoinRecordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_star_coin_record, container);
         adapter = new StarCoinRecordAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -137,13 +137,13 @@ public class StarCoinRecordFragment extends LifeCycleFragment<StarCoinRecordPres
 
         // Inflated against recyclerView.g without attaching, so that parent supplies layout params
         // while the recycler view places the header itself.
-        headerView = DataBindingUtil.a(getLayoutInflater().inflate(R.layout.item_star_coin_record_header, binding.recyclerView.g, false));
+        headerView = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_star_coin_record_header, binding.recyclerView.g, false));
         binding.recyclerView.setNormalHeader(headerView.getRoot());
         // This cast holds only while item_star_coin_record_header keeps generating
         // ItemStarCoinRecordHeaderBinding.
         headerBinding = (ItemStarCoinRecordHeaderBinding) headerView;
 
-        footerView = DataBindingUtil.a(getLayoutInflater().inflate(R.layout.item_ul_footer, binding.recyclerView.g, false));
+        footerView = DataBindingUtil.bind(getLayoutInflater().inflate(R.layout.item_ul_footer, binding.recyclerView.g, false));
         // The footer root becomes the load-more view; showRecords and appendRecords toggle its two
         // layouts.
         binding.recyclerView.setLoadMoreView(footerView.getRoot());

@@ -154,7 +154,7 @@ public class LoginDialogFragment extends LifeCycleDialogFragment<VerifyCodePrese
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getArguments();
 
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_login, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container);
 
         // Must run after binding is assigned, since setTitle writes straight to binding.
         setTitle(step);

@@ -60,7 +60,7 @@ public class PayPasswordDialogFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_pay_password_dialog, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pay_password_dialog, container);
         binding.icClose.setOnClickListener(new PayPasswordDismissListener(this));
         binding.textForgetPwd.setOnClickListener(new PayPasswordClickListener(this));
         binding.editPayPwd.addTextChangedListener(new TextWatcher() {

@@ -42,7 +42,7 @@ public class RepayBottomDialogFragment extends SubDialogFragment<GetCashRecordPa
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_repay_bottom_dialog, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_bottom_dialog, container);
         binding.setViewModel(new RepayAmountInfo(getContext(), getPresenter()));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -155,7 +155,7 @@ public class RepayBottomDialogFragment extends SubDialogFragment<GetCashRecordPa
 
         public PayWayViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

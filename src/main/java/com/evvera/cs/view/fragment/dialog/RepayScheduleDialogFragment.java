@@ -44,7 +44,7 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<CashPresenter
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_repay_schedule_dialog, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule_dialog, container);
 
         binding.icClose.setOnClickListener(new RepayScheduleDismissListener(this));
 
@@ -149,7 +149,7 @@ public class RepayScheduleDialogFragment extends SubDialogFragment<CashPresenter
         ScheduleViewHolder(View itemView) {
             super(itemView);
 
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 

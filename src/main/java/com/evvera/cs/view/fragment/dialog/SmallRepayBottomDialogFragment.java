@@ -41,7 +41,7 @@ public class SmallRepayBottomDialogFragment extends SubDialogFragment<SmallRepay
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_repay_bottom_dialog, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_bottom_dialog, container);
         // The presenter must already hold repayOrder when the view is created.
         binding.setViewModel(new RepayAmountInfo(getContext(), getPresenter().repayOrder));
 
@@ -149,7 +149,7 @@ public class SmallRepayBottomDialogFragment extends SubDialogFragment<SmallRepay
 
         public SmallPayWayViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }
