@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The big credit activation flow (issue 8), each job from home (MainActivity, reached from the
+ * The big credit activation flow, each job from home (MainActivity, reached from the
  * launcher) through the screen the app's own Navigator opens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

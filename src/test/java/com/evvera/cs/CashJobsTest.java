@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of cash, bills and repayment (issue 10) against the stand-in server.
+ * Jobs of cash, bills and repayment against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashJobsTest {

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the start, the main tabs, sign-in and the account (issue 6), each from the app's start
+ * Jobs of the start, the main tabs, sign-in and the account, each from the app's start
  * with the stand-in server running: the intro page's links and back key, sign-up and sign-in with
  * an SMS code through the login dialog, the expired session, the forced update, and the main
  * tabs' entries.

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Repaying a small (payday) loan (issue 7, jobs 9 and 10) against the stand-in server: from the
+ * Repaying a small (payday) loan against the stand-in server: from the
  * community card through the repay screen, the pay way sheet and the repay result.
  */
 @RunWith(RobolectricTestRunner.class)
