@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
+import timber.log.Timber;
 
 /**
  * Application subclass that builds the Dagger component, injects its singletons, and sets up
@@ -117,7 +118,7 @@ public class App extends Application {
         Log.d("FakeInstaller", "enable");
         com.c.a.a.a.a_2.b();
 
-        b.a.a_2.a(logger);
+        Timber.plant(logger);
         ToastUtils.init(this);
         ImageLoaders.provider = imageLoaderFactory;
 
@@ -134,7 +135,7 @@ public class App extends Application {
         EventBus.observe(ReLoginEvent.class)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ReLoginHandler(this), b.a.a_2::b);
+                .subscribe(new ReLoginHandler(this), Timber::e);
         // Same 2-second throttle for ForceUpdateEvent. This subscription has no error consumer.
         EventBus.observe(ForceUpdateEvent.class)
                 .throttleFirst(2, TimeUnit.SECONDS)

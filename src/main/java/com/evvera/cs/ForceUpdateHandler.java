@@ -7,6 +7,7 @@ import com.evvera.cs.model.VersionInfo;
 import com.evvera.cs.view.activity.BaseActivity;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Shows the update dialog on the current BaseActivity from a version response.
@@ -39,10 +40,10 @@ final class ForceUpdateHandler implements Consumer {
                     }
                 }
             } catch (Exception exception) {
-                b.a.a_2.b(exception, "show force update dialog failed");
+                Timber.e(exception, "show force update dialog failed");
             }
         } else {
-            b.a.a_2.e("can't fetch version info of application at force update state received");
+            Timber.e("can't fetch version info of application at force update state received");
         }
     }
 }

@@ -4,6 +4,7 @@ import com.evvera.cs.event.ReLoginEvent;
 import com.evvera.cs.view.activity.BaseActivity;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Consumer for throttled ReLoginEvents. It tells the current activity to show an error and ask for
@@ -35,7 +36,7 @@ final class ReLoginHandler implements Consumer {
                     break;
             }
         } catch (Exception exception) {
-            b.a.a_2.b(exception, "token invalid show dialog failed");
+            Timber.e(exception, "token invalid show dialog failed");
         }
     }
 }

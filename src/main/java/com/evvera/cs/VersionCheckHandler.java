@@ -1,6 +1,7 @@
 package com.evvera.cs;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Consumer for ForceUpdateEvents.
@@ -17,6 +18,6 @@ final class VersionCheckHandler implements Consumer {
     public final void accept(Object o) {
         // Each event sends a new version request. The result goes to ForceUpdateHandler, and
         // errors are logged.
-        app.apiService.checkVersion().subscribe(new ForceUpdateHandler(app), b.a.a_2::b);
+        app.apiService.checkVersion().subscribe(new ForceUpdateHandler(app), Timber::e);
     }
 }

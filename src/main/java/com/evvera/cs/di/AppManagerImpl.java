@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * Tracks activities through lifecycle callbacks and exposes the most recently resumed one. onStart
@@ -58,7 +59,7 @@ public final class AppManagerImpl implements AppManager {
             return null;
         }
         if (list.size() > 1) {
-            b.a.a_2.c("foreground more one activity . activity count:" + list.size());
+            Timber.i("foreground more one activity . activity count:" + list.size());
         }
         return list.get(list.size() - 1);
 
@@ -140,7 +141,7 @@ public final class AppManagerImpl implements AppManager {
                 // remove returns false, rather than throwing, when the activity is absent.
                 resumedActivities.remove(activity);
             } catch (Exception e) {
-                b.a.a_2.a("LifeCycle").a(e, "life cycle pause error!", new Object[0]);
+                Timber.tag("LifeCycle").d(e, "life cycle pause error!");
             }
         }
 
@@ -156,7 +157,7 @@ public final class AppManagerImpl implements AppManager {
             try {
                 startedActivities.remove(activity);
             } catch (Exception e) {
-                b.a.a_2.a("LifeCycle").a(e, "life cycle stop error!", new Object[0]);
+                Timber.tag("LifeCycle").d(e, "life cycle stop error!");
             }
         }
 
@@ -175,7 +176,7 @@ public final class AppManagerImpl implements AppManager {
                     }
                 }
             } catch (Exception e) {
-                b.a.a_2.a("LifeCycle").a(e, "life cycle destroy error!", new Object[0]);
+                Timber.tag("LifeCycle").d(e, "life cycle destroy error!");
             }
         }
     }

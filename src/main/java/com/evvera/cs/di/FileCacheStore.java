@@ -14,6 +14,7 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 
 import io.reactivex.Observable;
+import timber.log.Timber;
 
 /**
  * CacheStore that keeps one value as JSON in a file of the app's cache folder.
@@ -37,7 +38,7 @@ public final class FileCacheStore<T> implements CacheStore<T> {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), UTF_8)) {
             return gson.fromJson(reader, type);
         } catch (IOException | RuntimeException e) {
-            b.a.a_2.b(e);
+            Timber.e(e);
             return null;
         }
     }
@@ -68,7 +69,7 @@ public final class FileCacheStore<T> implements CacheStore<T> {
             gson.toJson(value, writer);
             return true;
         } catch (IOException | RuntimeException e) {
-            b.a.a_2.b(e);
+            Timber.e(e);
             return false;
         }
     }

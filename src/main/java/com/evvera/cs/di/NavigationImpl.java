@@ -69,6 +69,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Navigator implementation that starts screens through explicit intents. Each extra key here must
@@ -250,7 +251,7 @@ public final class NavigationImpl implements Navigator {
   @Override public final void openUrlWithParams(Context context, String url,
       Map<String, String> params) {
     if (TextUtils.isEmpty(url)) {
-      b.a.a_2.c("url is null!");
+      Timber.i("url is null!");
       return;
     }
     try {
@@ -266,7 +267,7 @@ public final class NavigationImpl implements Navigator {
         return;
       }
     } catch (Exception e) {
-      b.a.a_2.b(e, "not handle");
+      Timber.e(e, "not handle");
     }
   }
 
@@ -275,7 +276,7 @@ public final class NavigationImpl implements Navigator {
     // There is no scheme check here, unlike openUrlWithParams, and blockRegex is passed through
     // unchanged.
     if (TextUtils.isEmpty(url)) {
-      b.a.a_2.c("url is null!");
+      Timber.i("url is null!");
       return;
     }
     Intent intent;

@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Uploads the phone data that the activation steps collect once the user has granted the
@@ -68,7 +69,7 @@ public final class PhoneDataRepository implements SessionState {
 
     @Override
     public void saveToken(String token) {
-        hasPermission(token).subscribe(NoOpConsumer.NO_OP, b.a.a_2::b);
+        hasPermission(token).subscribe(NoOpConsumer.NO_OP, Timber::e);
     }
 
     @Override
@@ -115,7 +116,7 @@ public final class PhoneDataRepository implements SessionState {
                 rows.add(row);
             }
         } catch (RuntimeException e) {
-            b.a.a_2.b(e);
+            Timber.e(e);
         }
         return rows;
     }

@@ -6,6 +6,7 @@ import com.evvera.cs.model.ApiResponse;
 import com.evvera.cs.model.TokenResponse;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 final class SaveTokenConsumer implements Consumer {
     private final UserManagerImpl userManager;
@@ -25,7 +26,7 @@ final class SaveTokenConsumer implements Consumer {
             userManager.token = object.data == null ? "" : object.data.token;
 
             if (TextUtils.isEmpty(userManager.token)) {
-                b.a.a_2.e("server response error! no token value attach!");
+                Timber.e("server response error! no token value attach!");
             } else {
                 userManager.preferences.edit().putString("UserManagerImpl_user_token", userManager.token)
                         .commit();

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for binding a bank card. It requests an SMS code with a 60-second countdown, submits
@@ -106,7 +107,7 @@ public final class BankCardBindPresenter extends LifeCyclePresenter<CardView2> {
     public final void sendVerificationCode(String cardNumber) {
         // A request during the countdown sends nothing.
         if (null != countDownDisposable && !countDownDisposable.isDisposed()) {
-            b.a.a_2.c("during time count down");
+            Timber.i("during time count down");
         } else if (TextUtils.isEmpty(getPhone())) {
             view.showMessageText(Toast.LENGTH_LONG, "手机号码为空");
         } else if (!TextUtils.isEmpty(cardNumber)) {

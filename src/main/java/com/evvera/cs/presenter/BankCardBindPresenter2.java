@@ -34,6 +34,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import timber.log.Timber;
 
 /**
  * Presenter for the bank card binding form. It uploads card details, drives the SMS code
@@ -232,7 +233,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                 }, ErrorHandler.create()::onError);
             }
         } else {
-            b.a.a_2.c("during time count down");
+            Timber.i("during time count down");
         }
     }
 

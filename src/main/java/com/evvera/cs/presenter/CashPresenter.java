@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for the cash withdrawal screen. It loads limits and terms, checks the amount, runs SMS
@@ -190,7 +191,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
    */
   private void startVerificationCountDown() {
     if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
-      b.a.a_2.a("during count down", new Object[0]);
+      Timber.d("during count down");
     } else {
       UserInfo user = userManager.getBank();
       if (user != null) {
@@ -258,7 +259,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       view.setConfigEnabled(true);
 
       if (amount > availableLine) {
-        view.showFormattedMessage(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
+        view.showFormattedMessage(1, R.string.get_cash_toast_out_of_limit);
       } else if (amount % cashAmountGradient != 0) {
         view.showFormattedMessage(1, R.string.get_cash_toast_gradient_conform,
             new Object[]{String.valueOf(cashAmountGradient / 100)});
@@ -425,7 +426,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       view.showMessageText(1, context.getString(R.string.get_cash_toast_too_small_amount, String.valueOf(cashAmountFloor / 100)));
       return io.reactivex.Observable.just(false);
     } else if (configCount > availableLine) {
-      view.showFormattedMessage(1, R.string.get_cash_toast_out_of_limit, new Object[0]);
+      view.showFormattedMessage(1, R.string.get_cash_toast_out_of_limit);
       return io.reactivex.Observable.just(false);
     } else if (configCount % cashAmountGradient != 0) {
       view.showFormattedMessage(1, R.string.get_cash_toast_gradient_conform,

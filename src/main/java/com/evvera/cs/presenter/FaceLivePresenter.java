@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import timber.log.Timber;
 
 /**
  * The upload and permission flows start only while view.isActive() returns false. Every
@@ -58,14 +59,14 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
      */
     static MultipartBody.Part createImagePart(final String serverField, final String fileName, final byte[] data) {
         // Returns null when data is null or fileName is empty. It also returns null when building
-        // the part throws; that exception goes to b.a.a_2.a and is not rethrown.
+        // the part throws; that exception goes to Timber.d and is not rethrown.
         MultipartBody.Part imagePart = null;
         try {
             if (data != null && !TextUtils.isEmpty(fileName)) {
                 imagePart = MultipartBody.Part.createFormData(serverField, fileName, RequestBody.create(MediaType.parse("image/*"), data));
             }
         } catch (Exception e) {
-            b.a.a_2.a(e);
+            Timber.d(e);
         }
         return imagePart;
     }

@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Presenter for the job information form: loads the province list for its pickers, validates the
@@ -77,7 +78,7 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
       } catch (Exception e) {
         // An exception thrown by the observer on the cached path is caught and reported here
         // rather than thrown to the caller.
-        b.a.a_2.a(e);
+        Timber.d(e);
       }
     } else if (!view.isActive()) {
       // A null or empty server list completes without emitting, so observer is not called;

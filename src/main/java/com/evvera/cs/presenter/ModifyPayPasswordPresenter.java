@@ -20,6 +20,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
   public final ApiService apiService;
@@ -121,7 +122,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
   public final void startCountdown() {
     // A running countdown blocks a restart, so no second code request is sent.
     if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-      b.a.a_2.a("during count down", new Object[0]);
+      Timber.d("during count down");
       return;
     }
     String phone = userManager.getUserId();//phone

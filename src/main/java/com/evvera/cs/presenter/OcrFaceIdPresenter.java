@@ -25,6 +25,7 @@ import io.reactivex.Scheduler;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import timber.log.Timber;
 
 /**
  * Presenter for uploading identity card images and loading certification info. Each request method
@@ -55,7 +56,7 @@ public final class OcrFaceIdPresenter extends LifeCyclePresenter<AuthView> {
                 }
             }
         } catch (Exception e) {
-            b.a.a_2.a(e);
+            Timber.d(e);
         }
         return part;
     }

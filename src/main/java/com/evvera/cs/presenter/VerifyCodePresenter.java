@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> {
   private final ApiService apiService;
@@ -54,7 +55,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
     // While a countdown is still running, another request is refused, so repeated taps do not send
     // another code.
     if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-      b.a.a_2.b("the verification not expire!");
+      Timber.e("the verification not expire!");
       return;
     }
     // Only exactly 11 digits starting with 1 pass. Anything else shows the format error without a

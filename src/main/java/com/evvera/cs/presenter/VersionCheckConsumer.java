@@ -7,6 +7,7 @@ import com.evvera.cs.model.VersionInfo;
 import com.evvera.cs.utils.android.AppInfoUtils;
 
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Unchecked cast: the argument must be an ApiResponse<VersionInfo>, or accept throws
@@ -26,7 +27,7 @@ public final class VersionCheckConsumer
             final ApiResponse<VersionInfo> resp = (ApiResponse<VersionInfo>) arg;
             // A null response or null payload is logged and ignored.
             if (resp == null || resp.data == null) {
-              b.a.a_2.d("check version with null response!");
+              Timber.w("check version with null response!");
               return;
             }
             final VersionInfo data = resp.data;

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * The app's StatisticsTracker: queues each tracked event (id, parameters, duration, user, time)
@@ -83,7 +84,7 @@ public final class SmsRepository implements StatisticsTracker {
         }
         apiService.uploadEvents(gson.toJson(batch))
                 .subscribeOn(Schedulers.io())
-                .subscribe(response -> { }, b.a.a_2::b);
+                .subscribe(response -> { }, Timber::e);
     }
 
     private void add(String eventId, long duration, Map<String, String> params) {

@@ -38,6 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class BaseActivity extends RxAppCompatActivity implements BaseView {
 
@@ -154,7 +155,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
     // A count below zero is reset before counting this request, so one stray hide cannot hide the
     // next request's dialog.
     if (loadingCount < 0) {
-      b.a.a_2.d("request in progress size error:" + loadingCount);
+      Timber.w("request in progress size error:" + loadingCount);
       loadingCount = 0;
     }
 
@@ -176,7 +177,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
     // pending, so overlapping calls share it and the first caller's timeout applies. The timer
     // ends with the activity's destroy event.
     if (fragment != null && fragment.isAdded() && fragment instanceof LoadingDialogFragment) {
-      b.a.a_2.c("already have a loading dialog fragment.");
+      Timber.i("already have a loading dialog fragment.");
       LoadingDialogFragment dialog = (LoadingDialogFragment) fragment;
       dialog.messageView.setText(loadingMessage);
     } else if (loadingDisposable == null || loadingDisposable.isDisposed()) {

@@ -47,7 +47,6 @@ import com.evvera.cs.utils.android.ToastUtils;
 import com.evvera.cs.utils.android.window.WindowUtils;
 import com.evvera.cs.view.fragment.dialog.LoginDialogFragment;
 
-import b.a.a_2;
 
 import java.io.File;
 import java.net.URL;
@@ -56,6 +55,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public class WebViewActivity extends BaseActivity {
     private String url;
@@ -334,7 +334,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean result = false;
-                a_2.a("WebViewActivity").a("jump to:" + url);
+                Timber.tag("WebViewActivity").d("jump to:" + url);
                 if (url.contains(".apk")) {
                     Intent intent;
                     if (url.contains("open_xyf")) {
@@ -445,7 +445,7 @@ public class WebViewActivity extends BaseActivity {
                     result = true;
                 } else {
                     if (blockPattern != null && blockPattern.matcher(url).matches()) {
-                        a_2.a("WebViewActivity").a("block url:" + url);
+                        Timber.tag("WebViewActivity").d("block url:" + url);
                         BlockUtils.block(WebViewActivity.this);
                         setResult(RESULT_OK);
                         finish();
@@ -463,7 +463,7 @@ public class WebViewActivity extends BaseActivity {
                             result = ContactPicker.tryStart(WebViewActivity.this, intent);
                         }
                     } catch (Exception e) {
-                        a_2.b(e);
+                        Timber.e(e);
                     }
                 }
                 return result;
@@ -634,13 +634,13 @@ public class WebViewActivity extends BaseActivity {
             blockPattern = Pattern.compile(blockRegex);
         }
         if (TextUtils.isEmpty(url)) {
-            a_2.c("open web view activity but no url input");
+            Timber.i("open web view activity but no url input");
         } else if (body != null) {
             binding.webView.postUrl(url, body.getBytes());
-            a_2.a("WebViewActivity").a("(POST)init url:" + url + " body:" + body);
+            Timber.tag("WebViewActivity").d("(POST)init url:" + url + " body:" + body);
         } else {
             binding.webView.loadUrl(url);
-            a_2.a("WebViewActivity").a("(GET)init url:" + url);
+            Timber.tag("WebViewActivity").d("(GET)init url:" + url);
         }
     }
 

@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Drives the presenter lifecycle: init in onCreate, attach in onViewCreated, detach in
@@ -85,7 +86,7 @@ public abstract class LifeCycleFragment<P extends LifeCyclePresenter> extends Ba
     try {
       p = findPresenter();
     } catch (ClassCastException e) {
-      b.a.a_2.a(e);
+      Timber.d(e);
       p = null;
     }
 

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Collects one kinsfolk and one friend contact. The ProgressView callbacks at the end either route
@@ -202,7 +203,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
             if (requestCode == 2 || requestCode == 1) {
                 Pair<String, String> result = ContactPicker.readContact(getContext(), data);
                 if (result == null) {
-                    b.a.a_2.a("can't read contact data", new Object[0]);
+                    Timber.d("can't read contact data");
                     return;
                 }
                 // Code 2 fills the name fields and code 1 fills the phone fields. Spaces are

@@ -9,6 +9,7 @@ import com.evvera.cs.view.PresenterHolder;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import timber.log.Timber;
 
 /**
  * Fragment that takes its presenter from itself, else from a parent fragment, else from the host
@@ -40,7 +41,7 @@ public class SubFragment<P extends BasePresenter2> extends BaseFragment implemen
         } catch (ClassCastException e) {
             // A host holding a presenter of another type can surface here as a ClassCastException;
             // it is reported and treated as no presenter.
-            b.a.a_2.a(e);
+            Timber.d(e);
         }
 
         // No presenter from this fragment or its hosts: try to instantiate the presenter type

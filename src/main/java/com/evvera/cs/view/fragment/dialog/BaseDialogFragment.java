@@ -18,6 +18,7 @@ import com.evvera.cs.view.activity.BaseActivity;
 import com.evvera.cs.utils.android.FragmentUtils;
 
 import java.lang.reflect.Field;
+import timber.log.Timber;
 
 public abstract class BaseDialogFragment extends RxAppCompatDialogFragment implements BaseView, SessionCheck {
 
@@ -144,7 +145,7 @@ public abstract class BaseDialogFragment extends RxAppCompatDialogFragment imple
         // Exceptions from the dialog setup are reported and swallowed so the host does not crash.
         super.onActivityCreated(savedInstanceState);
       } catch (Exception e) {
-        b.a.a_2.a(e, "dialog crash");
+        Timber.d(e, "dialog crash");
       }
     }
   }

@@ -14,6 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 public abstract class LifeCycleDialogFragment<P extends LifeCyclePresenter>
     extends BaseDialogFragment implements PresenterHolder {
@@ -45,7 +46,7 @@ public abstract class LifeCycleDialogFragment<P extends LifeCyclePresenter>
     } catch (ClassCastException e) {
       // A failed cast is reported and the code falls through to reflective creation from this
       // class's type argument, with an empty argument list.
-      b.a.a_2.a(e);
+      Timber.d(e);
     }
 
     if (presenter ==  null){

@@ -3,6 +3,7 @@ package com.evvera.cs.view.fragment.dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import timber.log.Timber;
 
 /**
  * Task that asks the input method to show the keyboard for the login input.
@@ -24,7 +25,7 @@ final class LoginShowKeyboardTask implements Runnable {
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             iMM.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e) {
-            b.a.a_2.b(e);
+            Timber.e(e);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.evvera.cs.view.PresenterHolder;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import timber.log.Timber;
 
 /**
  * Dialog fragment whose presenter is set directly or borrowed from a parent fragment or activity
@@ -54,7 +55,7 @@ public class SubDialogFragment<P extends BasePresenter2> extends BaseDialogFragm
         try {
             presenter = getPresenter();
         } catch (ClassCastException e) {
-            b.a.a_2.a(e);
+            Timber.d(e);
         }
         if (presenter == null) {
             // Fall back to instantiating the presenter type directly
