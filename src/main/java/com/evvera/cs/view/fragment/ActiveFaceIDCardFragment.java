@@ -100,7 +100,7 @@ public class ActiveFaceIDCardFragment extends LifeCycleFragment<OcrFaceIdPresent
     // The binding must exist before the listeners are wired and before startFaceScan, which
     // touches llLoading.
     binding =
-        (FragmentActiveFaceIdCardBinding) DataBindingUtil.inflate(
+        DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_active_face_id_card,
             container);

@@ -343,7 +343,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
             presenter.extraParams.put("user_id", presenter.userManager.getName());
         }
 
-        binding = (FragmentActiveFaceLiveBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_active_face_live,
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_active_face_live,
                 container);
         permissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         // Started only after binding is assigned, because message 1 touches binding.btnOk.

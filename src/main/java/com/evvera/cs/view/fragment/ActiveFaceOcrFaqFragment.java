@@ -25,7 +25,7 @@ public class ActiveFaceOcrFaqFragment extends BaseFragment {
         getTitleBar().setTitle(R.string.text_ocr_face_faq);
         getTitleBar().setHomeEnabled(true);
         FragmentActiveOcrFaceFaqBinding binding =
-                (FragmentActiveOcrFaceFaqBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_active_ocr_face_faq,
+                android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_active_ocr_face_faq,
                         container);
         return binding.getRoot();
     }

@@ -182,7 +182,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<IdentityVerifyPres
         if (presenter.userManager != null) {
             presenter.params.put("user_id", presenter.userManager.getName());
         }
-        binding = (FragmentAuthFaceidCardBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_auth_faceid_card,
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_auth_faceid_card,
                 container);
         permissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         if (userManager.isFaceVerified()) {

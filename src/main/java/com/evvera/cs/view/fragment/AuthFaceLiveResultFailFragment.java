@@ -42,7 +42,7 @@ public class AuthFaceLiveResultFailFragment extends LifeCycleFragment<ResultPres
         if (presenter.userManager != null) {
             presenter.cache.put("user_id", presenter.userManager.getName());
         }
-        binding = (FragmentFaceLiveResultFailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_face_live_result_fail, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_face_live_result_fail, container);
         permissions = new com.tbruyelle.rxpermissions2.RxPermissions(getActivity());
         // Logs the failure page view under the id matching the face-verified state.
         if (userManager.isFaceVerified()) {

@@ -204,7 +204,7 @@ public class AuthGradeFailFragment extends LifeCycleFragment<CreditLimitPresente
         getTitleBar().setHomeEnabled(true);
         resolvePresenter().addUserIdParam();
 
-        binding = (FragmentAuthGradeFailBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_auth_grade_fail, container);
 
         // The guard keeps the presenter from being attached twice when this view is created again.

@@ -182,7 +182,7 @@ public class AwardLimitFragment extends LifeCycleFragment<CreditLimitPresenter>
         // This must exist before requestAccountPermissions is called.
         permissions = new RxPermissions(getActivity());
 
-        binding = (FragmentAwardLimitBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_award_limit,
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_award_limit,
                 container);
         binding.inputName.editText.addTextChangedListener(this);
         binding.inputName.editText.setOnFocusChangeListener(new FocusChangeListener(new

@@ -36,7 +36,7 @@ public class BankCardInfoFragment extends SubFragment<SavedInfoPresenter> {
             }
         }
 
-        SubFragmentBankCardBinding binding = (SubFragmentBankCardBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        SubFragmentBankCardBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_bank_card, container);
         binding.setVm(viewModel);
         return binding.getRoot();

@@ -72,7 +72,7 @@ abstract class BaseListFragment<P extends LifeCyclePresenter> extends LifeCycleF
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
       @Nullable Bundle savedInstanceState) {
-    listBinding = (FragmentListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_list, container);
+    listBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_list, container);
     listBinding.swipeRefresh.setOnRefreshListener(this::onRefresh);
     listBinding.retryView.setClick(new BaseListRetryClickListener(this));
     listBinding.setEmptyText(getEmptyText());

@@ -218,7 +218,7 @@ public class BillDetailFragment extends LifeCycleFragment<BillPayPresenter> impl
 
         BillDetailViewHolder(View itemView) {
             super(itemView);
-            binding = (ItemBillDetailBinding) android.databinding.DataBindingUtil.bind(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -43,7 +43,7 @@ public class BindBankCardFragment extends SubFragment<SavedInfoPresenter> {
     }
     getTitleBar().setHomeEnabled(true);
     getTitleBar().setTitle((R.string.user_info_bind_bank_card_title));
-    binding = (SubFragmentBindBankCardBinding) DataBindingUtil.inflate(inflater, R.layout.sub_fragment_bind_bank_card,
+    binding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_bind_bank_card,
         container);
     // The watcher inserts spaces into the card number while typing. The spaces are stripped again
     // on submit, so "6222 0200" is sent as "62220200".

@@ -20,7 +20,7 @@ public class BindBankResultFragment extends SubFragment<ModifyPayPasswordPresent
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                                               @Nullable Bundle savedInstanceState) {
     getTitleBar().setTitle((R.string.small_bind_bank_result_title));
-    FragmentSmallBindBankResultBinding binding = (FragmentSmallBindBankResultBinding) DataBindingUtil.inflate(inflater,
+    FragmentSmallBindBankResultBinding binding = DataBindingUtil.inflate(inflater,
         R.layout.fragment_small_bind_bank_result, container);
     ModifyPayPasswordPresenter presenter = getPresenter();
     // Writes the loaded hint into the hint text view of this fragment's binding.

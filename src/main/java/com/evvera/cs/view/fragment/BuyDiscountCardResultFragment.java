@@ -47,7 +47,7 @@ public class BuyDiscountCardResultFragment extends LifeCycleFragment<DiscountCar
     getTitleBar().setTitle("购买结果");
     getTitleBar().setHomeEnabled(true);
     resolvePresenter();
-    binding = (FragmentBuyDiscountCardResultBinding) DataBindingUtil.inflate(inflater,
+    binding = DataBindingUtil.inflate(inflater,
         R.layout.fragment_buy_discount_card_result, container);
     binding.btnBack.setOnClickListener(new BuyDiscountCardResultShareClick(this));
     binding.btnNext.setOnClickListener(new BuyDiscountCardResultRetryClick(this));

@@ -90,7 +90,7 @@ public class BuySingleTrialCardFragment extends LifeCycleFragment<TravelCardPres
 
     // Records a statistics event each time the view is created.
     StatisticsManager.trackEvent("1000648");
-    binding = (FragmentBuySingleTrialCardBinding) DataBindingUtil.inflate(inflater,
+    binding = DataBindingUtil.inflate(inflater,
         R.layout.fragment_buy_single_trial_card, container);
     if (getActivity().getIntent() == null) {
       getActivity().finish();

@@ -130,7 +130,7 @@ public class CreditCoinRecordFragment extends LifeCycleFragment<CreditCoinRecord
         getBaseActivity().setTitle(R.string.text_credit_coin_record);
         getBaseActivity().setBackEnabled(true);
 
-        binding = (FragmentCreditCoinRecordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_credit_coin_record, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_credit_coin_record, container);
         adapter = new CreditCoinRecordAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -201,7 +201,7 @@ public class GetStarCoinFragment extends LifeCycleFragment<GetStarCoinPresenter>
         getBaseActivity().setTitle(R.string.text_get_star_coin_value);
         getBaseActivity().setBackEnabled(true);
 
-        binding = (FragmentGetStarCoinBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_get_star_coin, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_get_star_coin, container);
 
         timeAdapter = new StarCoinTaskAdapter(getPresenter());
         // Both grids show four tasks per row.

@@ -190,7 +190,7 @@ public class MeFragment extends LifeCycleFragment<UserStatusPresenter> implement
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding must exist before the click listeners below are set on its views.
-        binding = (FragmentMeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_me, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_me, container);
         binding.loginLayout.setOnClickListener(new MeLoginClickListener(this));
         binding.helpLayout.setOnClickListener(new MeHelpClickListener(this));
         binding.settingsLayout.setOnClickListener(new MeSettingsClickListener(this));

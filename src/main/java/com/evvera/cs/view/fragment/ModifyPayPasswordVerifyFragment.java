@@ -36,7 +36,7 @@ public class ModifyPayPasswordVerifyFragment extends SubFragment<ModifyPayPasswo
                 getTitleBar().setTitle(R.string.secure_manager_setting_pay_pwd);
             }
         }
-        binding = (FragmentVerifyPayPasswordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_verify_pay_password, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_pay_password, container);
         // Both inputs share this watcher, so a change in either field re-checks both.
         binding.passwordInput.addTextChangedListener(ModifyPayPasswordVerifyFragment.this);
         binding.confirmInput.addTextChangedListener(ModifyPayPasswordVerifyFragment.this);

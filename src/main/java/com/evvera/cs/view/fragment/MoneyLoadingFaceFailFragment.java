@@ -83,7 +83,7 @@ public class MoneyLoadingFaceFailFragment extends LifeCycleFragment<CreditLimitP
         getTitleBar().setHomeEnabled(true);
         // The user-id parameter is added before the presenter is attached.
         resolvePresenter().addUserIdParam();
-        binding = (FragmentMoneyLoadingFaceFailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_money_loading_face_fail, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_money_loading_face_fail, container);
         // Attaches only when not already attached, so recreating the view does not attach twice.
         if (!resolvePresenter().attached) {
             resolvePresenter().attachView(this);

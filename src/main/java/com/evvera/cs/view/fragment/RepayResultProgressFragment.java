@@ -33,7 +33,7 @@ public class RepayResultProgressFragment extends SubFragment<GetCashRecordPartic
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.repay_result_title);
-        SubFragmentRepayResultProgressBinding binding = (SubFragmentRepayResultProgressBinding) DataBindingUtil.inflate(inflater, R.layout.sub_fragment_repay_result_progress, container);
+        SubFragmentRepayResultProgressBinding binding = DataBindingUtil.inflate(inflater, R.layout.sub_fragment_repay_result_progress, container);
         // A null records list is passed to the view model as is.
         binding.setViewModel(new BillPeriodInfo(records));
         binding.btnReturn.setOnClickListener(new RepayResultBackListener(this));

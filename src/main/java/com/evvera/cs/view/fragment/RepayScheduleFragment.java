@@ -48,7 +48,7 @@ public class RepayScheduleFragment extends LifeCycleFragment<RepaySchedulePresen
         // The order number must be set on the presenter before it loads anything.
         String orderNo = pageRouter.parseUrl(getActivity().getIntent());
         resolvePresenter().orderNo = orderNo;
-        binding = (FragmentRepayScheduleBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_repay_schedule, container);
         viewModel = new ItemInfo();
         binding.setViewModel(viewModel);
 

@@ -90,7 +90,7 @@ public class SelectCouponFragment extends LifeCycleFragment<CashCouponPresenter>
         if (resolvePresenter().userManager != null) {
             resolvePresenter().queryParams.put("user_id", resolvePresenter().userManager.getName());
         }
-        binding = (FragmentSelectCouponBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_select_coupon, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_coupon, container);
         Intent intent = getActivity().getIntent();
 
         // Without an intent the activity is finished, but the binding root is still returned.

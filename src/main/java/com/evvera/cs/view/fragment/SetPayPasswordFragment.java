@@ -58,7 +58,7 @@ public class SetPayPasswordFragment extends SubFragment<ModifyPayPasswordPresent
             StatisticsManager.trackEvent("1000161");
         }
 
-        binding = (SubFragmentSetPayPwdBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_set_pay_pwd, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_set_pay_pwd, container);
         binding.editVerifyCode.setOnFocusChangeListener(new FocusChangeListener(new SetPayPasswordTimerConsumer(this)));
         binding.btnConfirm.setOnClickListener(new SetPayPasswordSubmitListener(this));
 

@@ -48,7 +48,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
         getTitleBar().setTitle(R.string.award_limit_auth_phone_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallActiveAuthPhoneBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_active_auth_phone, container);
 
         // user_id goes into the presenter's event parameters only when the presenter holds a

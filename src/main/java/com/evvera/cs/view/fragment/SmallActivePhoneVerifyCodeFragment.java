@@ -23,7 +23,7 @@ public class SmallActivePhoneVerifyCodeFragment extends SubFragment<Verification
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentVerifyMobileBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
         binding.editVerifyCode.setOnFocusChangeListener(new FocusChangeListener(new SmallActivePhoneCountdownConsumer(this)));
         binding.btnConfirm.setOnClickListener(new SmallActivePhoneSubmitListener(this));
         binding.btnResend.setOnClickListener(new SmallActivePhoneResendListener(this));

@@ -68,7 +68,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
         getTitleBar().setTitle(R.string.award_limit_add_contact_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallAddContactsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_add_contacts, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_add_contacts, container);
         binding.setVm(new DialogContent());
 
         kinsfolkKinds = getResources().getStringArray(R.array.award_limit_kinsfolk_kinds);

@@ -72,7 +72,7 @@ public class SmallAwardBaseInfoFragment
         getTitleBar().setTitle(R.string.small_get_base_info_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallBaseInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_base_info, container);
         CompanyInfoPresenter presenter = (CompanyInfoPresenter) resolvePresenter();
         // The presenter's userManager may be null, in which case the event is tracked without a

@@ -51,7 +51,7 @@ public class SmallAwardEvaluationFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.small_award_evaluation_title);
         getTitleBar().setHomeEnabled(true);
-        binding = (FragmentSmallAwardEvaluationBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_award_evaluation, container);
         // The max of 100 matches the percent label in setTaskStep and the exact-100 completion
         // check in showRequest.

@@ -41,7 +41,7 @@ public class SmallAwardLimitResultFragment
                              @Nullable Bundle savedInstanceState) {
         // A null result gives an empty title rather than failing.
         getTitleBar().setTitle(result == null ? "" : result.title);
-        FragmentSmallAwardLimitResultBinding binding = (FragmentSmallAwardLimitResultBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        FragmentSmallAwardLimitResultBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_award_limit_result, container);
         binding.setVm(result);
         return binding.getRoot();

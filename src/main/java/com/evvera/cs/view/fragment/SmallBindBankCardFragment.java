@@ -59,7 +59,7 @@ public class SmallBindBankCardFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setHomeEnabled(true);
-        binding = (FragmentSmallSetBankCardInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_set_bank_card_info, container);
         if (getActivity().getIntent() != null) {
             // Defaults to true when the extra is absent.

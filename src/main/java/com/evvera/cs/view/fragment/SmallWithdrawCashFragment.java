@@ -578,7 +578,7 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
         getTitleBar().setTitle(R.string.small_withdraw_cash_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallWithdrawCashBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_withdraw_cash, container);
         viewModel = new WithdrawCashState(getContext(), binding, ((WithdrawPresenter) resolvePresenter()));
         binding.setViewModel(viewModel);

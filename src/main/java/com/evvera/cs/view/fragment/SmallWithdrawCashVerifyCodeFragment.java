@@ -40,7 +40,7 @@ public class SmallWithdrawCashVerifyCodeFragment extends SubFragment<WithdrawPre
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentVerifyMobileBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
         binding.codeEditText.setOnFocusChangeListener(new FocusChangeListener(
                 new SmallWithdrawCashVerifyCountdownConsumer(this)));
         binding.submitButton.setOnClickListener(new SmallWithdrawCashVerifySendListener(this));

@@ -44,7 +44,7 @@ public class SmallWithdrawOverFragment extends SubFragment<WithdrawPresenter> {
                              @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.small_withdraw_cash_title);
         getTitleBar().setHomeEnabled(true);
-        SubFragmentSmallWithdrawOverBinding binding = (SubFragmentSmallWithdrawOverBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        SubFragmentSmallWithdrawOverBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_small_withdraw_over, container);
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

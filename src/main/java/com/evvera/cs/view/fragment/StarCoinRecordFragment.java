@@ -129,7 +129,7 @@ public class StarCoinRecordFragment extends LifeCycleFragment<StarCoinRecordPres
         getBaseActivity().setTitle(R.string.text_star_coin_record);
         getBaseActivity().setBackEnabled(true);
 
-        binding = (FragmentStarCoinRecordBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_star_coin_record, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_star_coin_record, container);
         adapter = new StarCoinRecordAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);

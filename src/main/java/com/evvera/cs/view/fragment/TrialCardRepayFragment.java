@@ -45,7 +45,7 @@ public class TrialCardRepayFragment extends SubFragment<GetCashRecordParticulars
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.cash_particulars_title);
-        FragmentTrialCardRepayBinding binding = (FragmentTrialCardRepayBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        FragmentTrialCardRepayBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_trial_card_repay, container);
         // Needs a presenter to be found with cashRecord already set before the view is built.
         cashRecord = getPresenter3().cashRecord;

@@ -80,7 +80,7 @@ public class UserInfoAuthFragment extends LifeCycleFragment<CreditStarAuthPresen
         getTitleBar().setTitle(R.string.text_credit_star_open);
         // Back is hidden on this screen.
         getTitleBar().setHomeEnabled(false);
-        binding = (FragmentUserinfoAuthBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_userinfo_auth, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_userinfo_auth, container);
         // The watchers are added before the user ID is set at the end of this method, so that
         // setText already runs the enable check once.
         binding.nameField.input.addTextChangedListener(this);

@@ -56,7 +56,7 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.text_user_setting);
         getTitleBar().setHomeEnabled(true);
-        binding = (FragmentUserSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_setting, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_setting, container);
         UserInfo bank = userManager.getBank();
         // With no bank info, the three identity fields stay at their layout defaults; the version
         // and the hotline are always filled in.

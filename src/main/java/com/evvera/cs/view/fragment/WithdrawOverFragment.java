@@ -23,7 +23,7 @@ public class WithdrawOverFragment extends SubFragment<WithdrawOverPresenter> {
         getTitleBar().setHomeEnabled(true);
         // Tracked every time the view is created, including after recreation.
         StatisticsManager.trackEvent("1000634");
-        SubFragmentSmallWithdrawOverBinding binding = (SubFragmentSmallWithdrawOverBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        SubFragmentSmallWithdrawOverBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_small_withdraw_over, container);
         // Must find a presenter. A null result fails when loaded is read.
         WithdrawOverPresenter presenter = getPresenter3();

@@ -24,7 +24,7 @@ public class BillTradeFragment
 
   @Nullable @Override public View onCreateView(LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    SubFragmentBillTradeBinding binding = (SubFragmentBillTradeBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_bill_trade, container);
+    SubFragmentBillTradeBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_bill_trade, container);
     // The layout is bound to both the presenter and a view model built from that same
     // getPresenter4() result.
     binding.setPresenter(getPresenter4());

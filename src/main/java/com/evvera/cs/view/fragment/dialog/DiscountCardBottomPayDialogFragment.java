@@ -49,7 +49,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
 
   @Nullable @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    binding = (FragmentDiscountCradPayDialogBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_discount_crad_pay_dialog, container);
+    binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_discount_crad_pay_dialog, container);
     binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     binding.btnRepay.setOnClickListener(new DiscountCardPayClickListener(this));
     binding.icClose.setOnClickListener(new DiscountCardRefundClickListener(this));
@@ -97,7 +97,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
 
     public PayWayViewHolder(View itemView) {
       super(itemView);
-      binding = (ItemRepayDialogPayWayBinding) android.databinding.DataBindingUtil.bind(itemView);
+      binding = android.databinding.DataBindingUtil.bind(itemView);
     }
   }
 

@@ -50,7 +50,7 @@ public class SmallRepayScheduleDialogFragment extends SubDialogFragment<Withdraw
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSmallRepayScheduleDialogBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_repay_schedule_dialog, container);
         binding.closeButton.setOnClickListener(new SmallRepayScheduleDismissListener(this));
         binding.scheduleList.setLayoutManager(new LinearLayoutManager(getContext()));

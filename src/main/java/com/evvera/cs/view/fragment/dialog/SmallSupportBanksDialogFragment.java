@@ -45,7 +45,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
         binding.closeImage.setOnClickListener(new SmallSupportBanksDismissListener(this));
         binding.titleText.setText(R.string.support_banks_title);
         binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

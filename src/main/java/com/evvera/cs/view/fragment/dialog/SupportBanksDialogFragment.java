@@ -46,7 +46,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<BankCardBindPr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
         binding.closeImage.setOnClickListener(new SupportBanksCloseListener(this));
         binding.titleText.setText(R.string.support_banks_title);
         binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -27,7 +27,7 @@ public class AppUpdateDialogFragment extends AppCompatDialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		DialogUpdateBinding dataBinding = (DialogUpdateBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update, container);
+		DialogUpdateBinding dataBinding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update, container);
 
 		dataBinding.textPrompt.setText(builder.title);
 		dataBinding.textPromptHint.setText(builder.message);

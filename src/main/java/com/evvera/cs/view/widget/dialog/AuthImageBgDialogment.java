@@ -27,7 +27,7 @@ public class AuthImageBgDialogment extends AppCompatDialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		DialogAuthImgBgBinding dataBinding = (DialogAuthImgBgBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_auth_img_bg, container);
+		DialogAuthImgBgBinding dataBinding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_auth_img_bg, container);
 
 		dataBinding.textPrompt.setText(builder.title);
 		dataBinding.icon.setImageDrawable(builder.logo);

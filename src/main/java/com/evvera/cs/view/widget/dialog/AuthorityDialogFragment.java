@@ -30,7 +30,7 @@ public class AuthorityDialogFragment extends AppCompatDialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		DialogAuthorityBinding dataBinding = (DialogAuthorityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_authority, container);
+		DialogAuthorityBinding dataBinding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_authority, container);
 
 		dataBinding.textPrompt.setText(builder.title);
 		dataBinding.icon.setImageDrawable(builder.background);

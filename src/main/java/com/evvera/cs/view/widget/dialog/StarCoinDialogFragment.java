@@ -44,7 +44,7 @@ public class StarCoinDialogFragment extends AppCompatDialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		DialogStarCoinBinding dataBinding = (DialogStarCoinBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_star_coin, container);
+		DialogStarCoinBinding dataBinding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_star_coin, container);
 		int widthPixels = DisplayUtils.getScreenWidth(getActivity());
 		ViewGroup.LayoutParams layoutParams = dataBinding.llRoot.getLayoutParams();
 		// The dialog is three quarters of the screen width, e.g. 810px on a 1080px screen.
