@@ -6,6 +6,7 @@ import com.evvera.cs.model.CreditInfoResponse;
 import com.evvera.cs.sensor.MotionDetector;
 import com.evvera.cs.utils.android.ToastUtils;
 import com.evvera.cs.utils.format.MoneyFormat;
+import android.widget.Toast;
 
 /**
  * Chooses the action for a cash row's button from loanType and bizStatus. All string comparisons
@@ -34,7 +35,7 @@ final class CommunityCashClickListener implements View.OnClickListener {
         // This runs before any loan-type check. When a cash total exists but nothing is available,
         // the toast is shown and no presenter method runs.
         if (item.cashTotalAmount > 0 && item.cashAvailableAmount <= 0) {
-            ToastUtils.show(1, "取现额度已使用完，请还款后再申请");
+            ToastUtils.show(Toast.LENGTH_LONG, "取现额度已使用完，请还款后再申请");
             return;
         }
         // A payday loan whose bizStatus matches none of the values below does nothing.
@@ -51,9 +52,9 @@ final class CommunityCashClickListener implements View.OnClickListener {
                 // then compared to cashAmountFloor. For example, available 300 with a floor of 500
                 // shows the floor toast.
                 if (MoneyFormat.parse(String.valueOf(item.cashAvailableAmount)) <= 0) {
-                    ToastUtils.show(1, "你已经没有可用的额度");
+                    ToastUtils.show(Toast.LENGTH_LONG, "你已经没有可用的额度");
                 } else if (item.cashAvailableAmount < cashInfo.cashAmountFloor) {
-                    ToastUtils.show(1, "你的可用额度小于最低取现额度");
+                    ToastUtils.show(Toast.LENGTH_LONG, "你的可用额度小于最低取现额度");
                 } else {
                     this.adapter.presenter.withdrawPdl();
                 }
@@ -75,9 +76,9 @@ final class CommunityCashClickListener implements View.OnClickListener {
             // toast follows.
             MotionDetector.getInstance(holder.itemView.getContext()).unregister();
             if (MoneyFormat.parse(String.valueOf(item.cashAvailableAmount)) <= 0) {
-                ToastUtils.show(1, "你已经没有可用的额度");
+                ToastUtils.show(Toast.LENGTH_LONG, "你已经没有可用的额度");
             } else if (item.cashAvailableAmount < cashInfo.cashAmountFloor) {
-                ToastUtils.show(1, "你的可用额度小于最低取现额度");
+                ToastUtils.show(Toast.LENGTH_LONG, "你的可用额度小于最低取现额度");
             } else {
                 this.adapter.presenter.checkWithdrawStatus();
             }

@@ -6,6 +6,7 @@ import com.evvera.cs.R;
 import com.evvera.cs.databinding.ItemSelectCouponBinding;
 import com.evvera.cs.model.Coupon;
 import com.evvera.cs.utils.android.ToastUtils;
+import android.widget.Toast;
 
 /**
  * Handles a tap on a coupon row. Outside the cash list a tap does nothing.
@@ -35,7 +36,7 @@ final class CouponClickListener implements View.OnClickListener {
                 selectCouponAdapter.presenter.showCouponDetail(coupon);
                 return;
             }
-            ToastUtils.show(1, "该优惠券不能使用");
+            ToastUtils.show(Toast.LENGTH_LONG, "该优惠券不能使用");
         }
     }
 }

@@ -77,10 +77,10 @@ public final class CreditCoinRecordAdapter extends com.marshalchen.ultimaterecyc
                 AssetItem credit = this.items.get(pos);
                 // Rows with an empty value are hidden rather than shown blank.
                 if (TextUtils.isEmpty(credit.value)) {
-                    binding.llItem.setVisibility(8);
+                    binding.llItem.setVisibility(View.GONE);
                     return;
                 }
-                binding.llItem.setVisibility(0);
+                binding.llItem.setVisibility(View.VISIBLE);
                 binding.tvTitle.setText(credit.title);
                 binding.tvDate.setText(credit.createdTime);
                 // Negative values already carry their sign, and the rest get "+" in front.

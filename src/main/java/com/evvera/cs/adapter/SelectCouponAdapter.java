@@ -75,7 +75,7 @@ public final class SelectCouponAdapter extends com.marshalchen.ultimaterecyclerv
                 Coupon coupon = this.items.get(pos);
                 // The select icon appears only for the cash list. Elsewhere it is GONE.
                 if (this.presenter.isCashList()) {
-                    binding.ivSelect.setVisibility(0);
+                    binding.ivSelect.setVisibility(View.VISIBLE);
                     CashCouponPresenter cashCouponPresenter = this.presenter;
                     // While the presenter is refreshing, every row shows the gray icon.
                     if (!cashCouponPresenter.refreshing) {
@@ -88,7 +88,7 @@ public final class SelectCouponAdapter extends com.marshalchen.ultimaterecyclerv
                         binding.ivSelect.setImageResource(R.drawable.icon_choose_gray);
                     }
                 } else {
-                    binding.ivSelect.setVisibility(8);
+                    binding.ivSelect.setVisibility(View.GONE);
                 }
                 // A new view model and click listener are set on every bind, because a reused
                 // holder may now show a different coupon.

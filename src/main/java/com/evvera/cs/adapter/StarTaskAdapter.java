@@ -64,11 +64,11 @@ public final class StarTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Done tasks show the status block and open tasks show the reward; a value of "10" reads
         // "+10星力".
         if (task.isDone()) {
-            binding.tvTaskStar.setVisibility(8);
-            binding.llTaskStatus.setVisibility(0);
+            binding.tvTaskStar.setVisibility(View.GONE);
+            binding.llTaskStatus.setVisibility(View.VISIBLE);
         } else {
-            binding.tvTaskStar.setVisibility(0);
-            binding.llTaskStatus.setVisibility(8);
+            binding.tvTaskStar.setVisibility(View.VISIBLE);
+            binding.llTaskStatus.setVisibility(View.GONE);
             binding.tvTaskStar.setText("+" + task.value + "星力");
         }
         // The listener is set again on each bind because the holder may now show a different task.

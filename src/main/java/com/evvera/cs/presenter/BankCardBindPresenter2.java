@@ -35,6 +35,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * Presenter for the bank card binding form. It uploads card details, drives the SMS code
@@ -84,7 +85,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
         if (this.cardOrder != null) {
             if (this.cardOrder.isTrial()) {
                 if (this.cardOrder == null || TextUtils.isEmpty(this.cardOrder.productId)) {
-                    this.view.showMessageText(1, "绑卡支付失败");
+                    this.view.showMessageText(Toast.LENGTH_LONG, "绑卡支付失败");
                 } else {
                     // Bound to DESTROY_VIEW, so a closed view drops the result instead of being
                     // updated.
@@ -96,7 +97,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                             // A failed response or blank order number shows an error and returns
                             // an empty stream, so the subscriber below never runs for it.
                             if (!apiResponse.isSuccess() || orderRef == null || TextUtils.isEmpty(orderRef.orderNumber)) {
-                                ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, "生成订单信息失败");
+                                ((FormView) BankCardBindPresenter2.this.view).showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
                                 just = Observable.empty();
                             } else {
                                 just = BankCardBindPresenter2.this.apiService.getTrialCardOrderSchedule(orderRef.orderNumber);
@@ -110,7 +111,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                             // On failure the server message is shown as is. On success the second
                             // argument names the trial success page.
                             if (!apiResponse.isSuccess() || productOrderInfo == null) {
-                                ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiResponse.message);
+                                ((FormView) BankCardBindPresenter2.this.view).showMessageText(Toast.LENGTH_LONG, apiResponse.message);
                                 return;
                             }
                             ((FormView) BankCardBindPresenter2.this.view).showFormOrder(productOrderInfo, "trial_card_success_page");
@@ -118,12 +119,12 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                     }, ErrorHandler.create(new Consumer<ApiException>() {
                         @Override
                         public final void accept(ApiException apiException) throws Exception {
-                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiException.getMessage());
+                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
                         }
                     })::onError);
                 }
             } else if (TextUtils.isEmpty(this.cardOrder.productId)) {
-                this.view.showMessageText(1, "生成订单信息失败");
+                this.view.showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
             } else {
                 // Same flow as the trial branch, keyed by productId only. Its errors go to
                 // ErrorHandler.create() rather than to a form message.
@@ -133,7 +134,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                         OrderRef orderRef = apiResponse.data;
                         Observable<ApiResponse<ProductOrderInfo>> just;
                         if (!apiResponse.isSuccess() || orderRef == null || TextUtils.isEmpty(orderRef.orderNumber)) {
-                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, "生成订单信息失败");
+                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
                             just = Observable.empty();
                         } else {
                             just = BankCardBindPresenter2.this.apiService.getSeasonCardOrderSchedule(orderRef.orderNumber);
@@ -145,7 +146,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
                     public final void accept(ApiResponse<ProductOrderInfo> apiResponse) throws Exception {
                         ProductOrderInfo productOrderInfo = apiResponse.data;
                         if (!apiResponse.isSuccess() || productOrderInfo == null) {
-                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(1, apiResponse.message);
+                            ((FormView) BankCardBindPresenter2.this.view).showMessageText(Toast.LENGTH_LONG, apiResponse.message);
                             return;
                         }
                         ((FormView) BankCardBindPresenter2.this.view).showFormOrder(productOrderInfo, "season_card_success_page");
@@ -181,11 +182,11 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
             // getPhone returns an empty string when no bank user info is loaded, so that case
             // stops here too.
             if (TextUtils.isEmpty(getPhone())) {
-                this.view.showMessageText(1, "手机号码为空");
+                this.view.showMessageText(Toast.LENGTH_LONG, "手机号码为空");
             } else if (TextUtils.isEmpty(str)) {
-                this.view.showMessageText(1, " 请输入银行卡号");
+                this.view.showMessageText(Toast.LENGTH_LONG, " 请输入银行卡号");
             } else if (str.length() < 6) {
-                this.view.showMessageText(1, " 请输入正确的银行卡号");
+                this.view.showMessageText(Toast.LENGTH_LONG, " 请输入正确的银行卡号");
             } else {
                 StatisticsManager.trackEvent("1000158");
                 // The SMS permission is only asked for when the bank's SMS status is known and not "none"
@@ -262,7 +263,7 @@ public final class BankCardBindPresenter2 extends LifeCyclePresenter<FormView> {
      */
     public final void handleError(ApiException apiException) throws Exception {
         this.view.setFormEnabled(true);
-        this.view.showMessageText(1, apiException.getMessage());
+        this.view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
     }
 
     /**

@@ -18,6 +18,7 @@ import io.reactivex.Scheduler;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Raw LifeCyclePresenter, so view is cast to StatementView at each use; billId must be set before
@@ -126,10 +127,10 @@ public final class BillPayPresenter extends LifeCyclePresenter<StatementView> {
     // A null response or null data counts as unpaid. After a payment the detail is reloaded to
     // refresh the shown repay info.
     if (response != null && response.data != null && response.data.isPaid()) {
-      ((StatementView) view).showMessageText(0, "支付成功");
+      ((StatementView) view).showMessageText(Toast.LENGTH_SHORT, "支付成功");
       loadBillDetail();
     } else {
-      ((StatementView) view).showMessageText(1, "支付未完成");
+      ((StatementView) view).showMessageText(Toast.LENGTH_LONG, "支付未完成");
     }
   }
 }

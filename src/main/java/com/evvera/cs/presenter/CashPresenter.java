@@ -31,6 +31,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * Presenter for the cash withdrawal screen. It loads limits and terms, checks the amount, runs SMS
@@ -150,7 +151,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
     // Rounded to whole cents first, so a value like 0.29 (28.999... * 100) is not refused.
     int cents = (int) Math.round(amount * 100.d);
     if (cents % gradient != 0) {
-      view.showFormattedMessage(1, R.string.get_cash_toast_gradient_conform,
+      view.showFormattedMessage(Toast.LENGTH_LONG, R.string.get_cash_toast_gradient_conform,
           new Object[]{String.valueOf(gradient / 100)});
     } else {
       // For example, 500.0 is stored as 50000.
@@ -170,7 +171,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
               if ("407123".equalsIgnoreCase(error.code)) {
                 view.validateConfig();
               } else {
-                view.showMessageText(1, error.getMessage());
+                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
               }
             })::handle);
       }
@@ -197,7 +198,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       if (user != null) {
         final String phoneNumber = user.mobile;
         if (TextUtils.isEmpty(phoneNumber)) {
-          view.showMessageText(1, "手机号码为空");
+          view.showMessageText(Toast.LENGTH_LONG, "手机号码为空");
         } else {
           StatisticsManager.trackEvent("1000051");
           countDownDisposable = apiService.getVerificationCode(phoneNumber, "sms", "cash", "withdraw")
@@ -223,7 +224,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
     StatisticsManager.trackEvent("1000052");
     // Only the length is checked, and at least four characters are required.
     if (verifyCode == null || verifyCode.length() < 4) {
-      view.showMessageText(1, "请输入四位验证码");
+      view.showMessageText(Toast.LENGTH_LONG, "请输入四位验证码");
     } else {
       apiService.confirmVerificationCode(getPhoneNumber(), String.valueOf(verifyCode))
           .compose(bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
@@ -259,9 +260,9 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
       view.setConfigEnabled(true);
 
       if (amount > availableLine) {
-        view.showFormattedMessage(1, R.string.get_cash_toast_out_of_limit);
+        view.showFormattedMessage(Toast.LENGTH_LONG, R.string.get_cash_toast_out_of_limit);
       } else if (amount % cashAmountGradient != 0) {
-        view.showFormattedMessage(1, R.string.get_cash_toast_gradient_conform,
+        view.showFormattedMessage(Toast.LENGTH_LONG, R.string.get_cash_toast_gradient_conform,
             new Object[]{String.valueOf(cashAmountGradient / 100)});
       } else {
         // Disposing the earlier request stops a late reply for an old amount from overwriting the
@@ -376,7 +377,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             }
             return io.reactivex.Observable.just(sequences);
           } else {
-            view.showMessageText(1, response.message);
+            view.showMessageText(Toast.LENGTH_LONG, response.message);
             return io.reactivex.Observable.empty();
           }
         })
@@ -385,14 +386,14 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
         .observeOn(mainScheduler)
         .subscribe(
             sequences -> view.setConfigLabels(sequences),
-            ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle
+            ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle
         );
   }
 
   public void loadContractDetail(int contractIndex) {
     // contractItems must already be loaded by loadSignContracts.
     if (contractIndex < 0 || contractIndex >= contractItems.size()) {
-      view.showMessageText(1, "请稍后重试");
+      view.showMessageText(Toast.LENGTH_LONG, "请稍后重试");
     } else {
       // The contract is generated lazily. When generation returns false, SignContractMapper emits
       // nothing and no signing happens.
@@ -407,7 +408,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
                 map.put("contract_info", target.contractInfo);
                 view.setConfigMap(target.target, map);
               },
-              ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle
+              ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle
           );
     }
   }
@@ -423,13 +424,13 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
     int cashAmountGradient = cashInfo == null ? 100 : cashInfo.cashAmountGradient;
     int configCount = view.getConfigCount();
     if (configCount < cashAmountFloor) {
-      view.showMessageText(1, context.getString(R.string.get_cash_toast_too_small_amount, String.valueOf(cashAmountFloor / 100)));
+      view.showMessageText(Toast.LENGTH_LONG, context.getString(R.string.get_cash_toast_too_small_amount, String.valueOf(cashAmountFloor / 100)));
       return io.reactivex.Observable.just(false);
     } else if (configCount > availableLine) {
-      view.showFormattedMessage(1, R.string.get_cash_toast_out_of_limit);
+      view.showFormattedMessage(Toast.LENGTH_LONG, R.string.get_cash_toast_out_of_limit);
       return io.reactivex.Observable.just(false);
     } else if (configCount % cashAmountGradient != 0) {
-      view.showFormattedMessage(1, R.string.get_cash_toast_gradient_conform,
+      view.showFormattedMessage(Toast.LENGTH_LONG, R.string.get_cash_toast_gradient_conform,
           new Object[]{String.valueOf(cashAmountGradient / 100)});
       return io.reactivex.Observable.just(false);
     } else {
@@ -443,7 +444,7 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
               this.contract = response.data;
               return io.reactivex.Observable.just(true);
             } else {
-              view.showMessageText(1, response.message);
+              view.showMessageText(Toast.LENGTH_LONG, response.message);
               return io.reactivex.Observable.just(false);
             }
           });
@@ -472,6 +473,6 @@ public final class CashPresenter extends BasePresenter<ConfigView> {
             view.setConfigFlag(true);
             view.toggleConfigFlag(true);
           }
-        }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
+        }, ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle);
   }
 }

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Form presenter for company details. The province list is held only through a weak reference, so
@@ -95,17 +96,17 @@ public final class CompanyInfoPresenter extends LifeCyclePresenter<ResultView> {
         if (!((ResultView) this.view).isActive()) {
             // As in loadProvinces, nothing happens while the view reports active.
             if (TextUtils.isEmpty(position)) {
-                ((ResultView) this.view).showMessageText(1, "请填写职位");
+                ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, "请填写职位");
             } else if (TextUtils.isEmpty(education)) {
-                ((ResultView) this.view).showMessageText(1, "请填写学历");
+                ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, "请填写学历");
             } else if (TextUtils.isEmpty(income)) {
-                ((ResultView) this.view).showMessageText(1, "请选择收入");
+                ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, "请选择收入");
             } else if (TextUtils.isEmpty(companyName) || companyName.length() < 4 || TextUtils.isEmpty(companyAddress) || companyAddress.length() < 4) {
-                ((ResultView) this.view).showMessageText(1, "单位名称不能少于四个字");
+                ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, "单位名称不能少于四个字");
             } else if (!RegexUtils.matches("^0\\d{2,3}[- ]?\\d{7,8}", companyPhone)) {
-                ((ResultView) this.view).showMessageText(1, "单位电话格式不正确");
+                ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, "单位电话格式不正确");
             } else if (!RegexUtils.matches("[1-9][0-9]{4,15}", qq)) {
-                ((ResultView) this.view).showMessageText(1, "QQ格式不正确");
+                ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, "QQ格式不正确");
             } else {
                 // Tracked and flushed before the request, so the event is sent even when the
                 // request fails.
@@ -113,7 +114,7 @@ public final class CompanyInfoPresenter extends LifeCyclePresenter<ResultView> {
                 StatisticsManager.flush();
                 // String.valueOf turns a null companyArea into the text "null". Success runs
                 // finishSubmit, and an error shows its message.
-                this.apiService.reportUserInfo(String.valueOf(position), String.valueOf(education), String.valueOf(companyName), String.valueOf(companyArea), String.valueOf(companyAddress), String.valueOf(companyPhone), String.valueOf(income), String.valueOf(qq)).compose(loadingTransformer("数据保存中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).subscribe(new ReportSuccessConsumer(this), ErrorHandler.create(error -> ((ResultView) this.view).showMessageText(1, error.getMessage()))::handle);
+                this.apiService.reportUserInfo(String.valueOf(position), String.valueOf(education), String.valueOf(companyName), String.valueOf(companyArea), String.valueOf(companyAddress), String.valueOf(companyPhone), String.valueOf(income), String.valueOf(qq)).compose(loadingTransformer("数据保存中...")).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).subscribe(new ReportSuccessConsumer(this), ErrorHandler.create(error -> ((ResultView) this.view).showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle);
             }
         }
     }

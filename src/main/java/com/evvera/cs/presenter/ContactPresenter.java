@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Big flow contacts step: after the contacts permission (and the phone book upload, once) it
@@ -110,7 +111,7 @@ public final class ContactPresenter extends LifeCyclePresenter<RepayView> {
         }
         String message = checkContacts(firstRelation, firstName, firstPhone, secondRelation, secondName, secondPhone);
         if (message != null) {
-            view.showMessageText(1, message);
+            view.showMessageText(Toast.LENGTH_LONG, message);
             return;
         }
         params.put("kinsfolk_name_time", String.valueOf(kinsfolkNameTime));
@@ -130,6 +131,6 @@ public final class ContactPresenter extends LifeCyclePresenter<RepayView> {
                     StatisticsManager.trackEventWithParams("1000039", params);
                     view.onRepayDone();
                     view.dismissDialog();
-                }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
+                }, ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle);
     }
 }

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Big flow activation success: loads the user's line and shows the activated amount (cents).
@@ -55,6 +56,6 @@ public final class CreditCashPresenter extends LifeCyclePresenter<CountView> {
                     } else if (limit != null && limit.creditCashLine != null) {
                         this.view.setCount(limit.creditCashLine.creditAvailableAmount);
                     }
-                }, ErrorHandler.create(error -> this.view.showMessageText(1, error.getMessage()))::handle);
+                }, ErrorHandler.create(error -> this.view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle);
     }
 }

@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * The base class is used raw, so view is cast to ProfileView at each use. A view of another type
@@ -52,7 +53,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      */
     @SuppressWarnings("unused")
     public void onDailyCheckFailed(ApiException error) throws Exception {
-        ((ProfileView) view).showMessageText(1, error.getMessage());
+        ((ProfileView) view).showMessageText(Toast.LENGTH_LONG, error.getMessage());
     }
 
     /**
@@ -85,7 +86,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
                         ((ProfileView) view).showAccount((AssetItem) response.data);
                     }, ErrorHandler.create(error -> {
                         ((ProfileView) view).hideLoading();
-                        ((ProfileView) view).showMessageText(1, error.getMessage());
+                        ((ProfileView) view).showMessageText(Toast.LENGTH_LONG, error.getMessage());
                     })::onError);
         }
 
@@ -100,7 +101,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(response -> ((ProfileView) view).showLoan((AssetList) response.data),
-                            ErrorHandler.create(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
+                            ErrorHandler.create(error -> ((ProfileView) view).showMessageText(Toast.LENGTH_LONG, error.getMessage()))::onError);
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
                 .compose(bindLifecycle(FragmentEvent.DESTROY_VIEW))
                 .observeOn(mainScheduler)
                 .subscribe(response -> ((ProfileView) view).showPlans((List) response.data),
-                        ErrorHandler.create(error -> ((ProfileView) view).showMessageText(1, error.getMessage()))::onError);
+                        ErrorHandler.create(error -> ((ProfileView) view).showMessageText(Toast.LENGTH_LONG, error.getMessage()))::onError);
     }
 
     /**
@@ -134,7 +135,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      */
     @SuppressWarnings("unused")
     public void onNoticeBoardFailed(ApiException error) throws Exception {
-        ((ProfileView) view).showMessageText(1, error.getMessage());
+        ((ProfileView) view).showMessageText(Toast.LENGTH_LONG, error.getMessage());
     }
     /**
      * 显示排行数据
@@ -153,7 +154,7 @@ public final class CreditCoinPresenter extends LifeCyclePresenter<ProfileView> {
      */
     @SuppressWarnings("unused")
     public void onStarBannerFailed(ApiException error) throws Exception {
-        ((ProfileView) view).showMessageText(1, error.getMessage());
+        ((ProfileView) view).showMessageText(Toast.LENGTH_LONG, error.getMessage());
     }
 
     /**

@@ -19,6 +19,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Award-limit form: sends name and ID card number (after the contacts upload), then shows the
@@ -74,14 +75,14 @@ public final class CreditLimitPresenter extends LifeCyclePresenter<AccountView> 
                     if (response.data != null) {
                         show(new AwardLimitResult(context, this, response.data));
                     } else {
-                        view.showMessageText(1, response.message);
+                        view.showMessageText(Toast.LENGTH_LONG, response.message);
                     }
                 }, ErrorHandler.create(error -> {
                     AwardLimitResult result = new AwardLimitResult(context, this, error.code, error.getMessage());
                     if (result.title != null) {
                         show(result);
                     } else {
-                        view.showMessageText(1, error.getMessage());
+                        view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                     }
                 })::handle);
     }

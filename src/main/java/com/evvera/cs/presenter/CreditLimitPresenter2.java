@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Drives a CouponView: loads limit and item cards and requests limit updates.
@@ -67,7 +68,7 @@ public final class CreditLimitPresenter2 extends LifeCyclePresenter<CouponView> 
   }
 
   public final void showErrorMessage(ApiException e) throws Exception {
-    view.showMessageText(1, e.getMessage());
+    view.showMessageText(Toast.LENGTH_LONG, e.getMessage());
   }
 
   public final void showFirstItem(ApiResponse actionInfos) throws Exception {
@@ -146,7 +147,7 @@ public final class CreditLimitPresenter2 extends LifeCyclePresenter<CouponView> 
             } else if ("400017".equals(throwable.code)) {
               view.dismissDialog();
             } else {
-              view.showMessageText(1, throwable.getMessage());
+              view.showMessageText(Toast.LENGTH_LONG, throwable.getMessage());
             }
           })::handle);
     }

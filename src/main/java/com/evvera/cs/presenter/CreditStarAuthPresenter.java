@@ -15,6 +15,7 @@ import com.evvera.cs.view.StatusView;
 import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
+import android.widget.Toast;
 
 public final class CreditStarAuthPresenter extends LifeCyclePresenter<StatusView> {
     private final ApiService api;
@@ -39,7 +40,7 @@ public final class CreditStarAuthPresenter extends LifeCyclePresenter<StatusView
         if (!view.isActive()) {
             // The name is only checked for being empty.
             if (TextUtils.isEmpty(name)) {
-                view.showMessageText(1, "请输入姓名");
+                view.showMessageText(Toast.LENGTH_LONG, "请输入姓名");
             } else if (RegexUtils.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", idCardNumber) || RegexUtils.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", idCardNumber)) {
                 // Requires exactly 11 digits, with 1 as the first.
                 if (RegexUtils.matches("^[1]\\d{10}$", phoneNumber)) {
@@ -47,13 +48,13 @@ public final class CreditStarAuthPresenter extends LifeCyclePresenter<StatusView
                     // profile is reloaded before onAuthSuccess runs.
                     api.openCreditStarAuth(String.valueOf(name), String.valueOf(idCardNumber)).flatMap(new AuthStepFunction(this)).compose(bindLifecycle(FragmentEvent.DESTROY_VIEW)).observeOn(scheduler).compose(loadingTransformer("开通中...")).subscribe(new AuthSuccessConsumer(this), ErrorHandler.create(apiException -> {
                         view.onAttach();
-                        view.showMessageText(1, apiException.getMessage());
+                        view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
                     })::handle);
                 } else {
-                    view.showMessageText(1, "无效的手机号码");
+                    view.showMessageText(Toast.LENGTH_LONG, "无效的手机号码");
                 }
             } else {
-                view.showMessageText(1, "请输入有效的身份证号码");
+                view.showMessageText(Toast.LENGTH_LONG, "请输入有效的身份证号码");
             }
         }
     }

@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import android.widget.Toast;
 
 /**
  * Runs the season-card and trial-card flows: create the order, place it, then poll its status
@@ -94,7 +95,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 if (r.data == null) {
                   view.setAddressFlag(false);
                   view.dismissDialog();
-                  view.showMessageText(1, response.message);
+                  view.showMessageText(Toast.LENGTH_LONG, response.message);
 
                   observable1 = Observable.empty();
                 } else if (r.data != null && "processing".equals(r.data.status)) {
@@ -113,7 +114,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
       // polled.
       view.dismissDialog();
       view.setAddressFlag(false);
-      ToastUtils.show(1, response.message);
+      ToastUtils.show(Toast.LENGTH_LONG, response.message);
       observable = Observable.empty();
     }
     return observable;
@@ -134,7 +135,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 if (r.data == null) {
                   view.setAddressFlag(false);
                   view.dismissDialog();
-                  view.showMessageText(1, response.message);
+                  view.showMessageText(Toast.LENGTH_LONG, response.message);
 
                   observable1 = Observable.empty();
                 } else if (r.data != null && "processing".equals(r.data.status)) {
@@ -151,7 +152,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
     } else {
       view.dismissDialog();
       view.setAddressFlag(false);
-      ToastUtils.show(1, response.message);
+      ToastUtils.show(Toast.LENGTH_LONG, response.message);
       observable = Observable.empty();
     }
     return observable;
@@ -182,7 +183,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
             if (response.isSuccess() && banner != null) {
               view.showAddressCredit(banner);
             } else {
-              view.showMessageText(1, response.message);
+              view.showMessageText(Toast.LENGTH_LONG, response.message);
             }
           }, ErrorHandler.create()::onError);
     }
@@ -196,7 +197,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
       // seasonOrder must be set before this call. Only an empty productId is checked here, not a
       // null seasonOrder.
       if (TextUtils.isEmpty(seasonOrder.productId)) {
-        view.showMessageText(1, "获取季卡订单信息有误");
+        view.showMessageText(Toast.LENGTH_LONG, "获取季卡订单信息有误");
       } else {
         apiService.getSeasonCardOrder(seasonOrder.productId)
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -211,7 +212,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 seasonOrderResult = order;
                 view.onAddressEmpty();
               } else {
-                view.showMessageText(1, response.message);
+                view.showMessageText(Toast.LENGTH_LONG, response.message);
               }
             }, ErrorHandler.create(error -> {
               view.clearAddress();
@@ -222,7 +223,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 seasonOrder.displayType = prompt;
                 view.showAddressTip(seasonOrder);
               } else {
-                view.showMessageText(1, error.getMessage());
+                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
               }
             })::onError);
       }
@@ -237,7 +238,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
   public final void querySeasonCardOrderResult() {
     if (!view.isActive()) {
       if (TextUtils.isEmpty(seasonOrder.productId)) {
-        view.showMessageText(1, "生成订单信息失败");
+        view.showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
       } else {
         apiService.getSeasonCardOrderResult(seasonOrder.productId)
             .doOnSubscribe(new DiscountCardRefreshConsumer(this))
@@ -253,7 +254,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                   && !TextUtils.isEmpty(order.orderNumber)) {
                 observable = Observable.just(response);
               } else {
-                view.showMessageText(1, "生成订单信息失败");
+                view.showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
                 observable = Observable.empty();
               }
               return observable;
@@ -270,7 +271,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 view.showAddressOrder(result);
               } else {
                 view.setAddressFlag(false);
-                view.showMessageText(1, response.message);
+                view.showMessageText(Toast.LENGTH_LONG, response.message);
               }
             }, ErrorHandler.create(error -> {
               view.clearAddress();
@@ -281,7 +282,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
               } else {
                 // Unlike order creation, a failure here also resets the address flag.
                 view.setAddressFlag(false);
-                view.showMessageText(1, error.getMessage());
+                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
               }
             })::onError);
       }
@@ -297,7 +298,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
     if (!view.isActive()) {
       // Unlike the season-card path, a null trialOrder is checked here as well.
       if (trialOrder == null || TextUtils.isEmpty(trialOrder.productId)) {
-        view.showMessageText(1, "获取季卡订单信息有误");
+        view.showMessageText(Toast.LENGTH_LONG, "获取季卡订单信息有误");
       } else {
         apiService.getTrialCardOrder(trialOrder.productId)
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -310,7 +311,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 trialOrderResult = order;
                 view.onAddressEmpty();
               } else {
-                view.showMessageText(1, response.message);
+                view.showMessageText(Toast.LENGTH_LONG, response.message);
               }
             }, ErrorHandler.create(error -> {
               view.clearAddress();
@@ -319,7 +320,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 trialOrder.displayType = prompt;
                 view.showAddressTip(trialOrder);
               } else {
-                view.showMessageText(1, error.getMessage());
+                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
               }
             })::onError);
       }
@@ -334,7 +335,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
   public final void queryTrialCardOrderResult() {
     if (!view.isActive()) {
       if (trialOrder == null || TextUtils.isEmpty(trialOrder.productId)) {
-        view.showMessageText(1, "生成订单信息失败");
+        view.showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
       } else {
         // The prompt value is sent along with the product id.
         apiService.getTrialCardOrderResult(trialOrder.productId, prompt)
@@ -349,7 +350,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                   && !TextUtils.isEmpty(order.orderNumber)) {
                 observable = Observable.just(response);
               } else {
-                view.showMessageText(1, "生成订单信息失败");
+                view.showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
                 observable = Observable.empty();
               }
               return observable;
@@ -364,7 +365,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 view.showAddressOrder(result);
               } else {
                 view.setAddressFlag(false);
-                view.showMessageText(1, response.message);
+                view.showMessageText(Toast.LENGTH_LONG, response.message);
               }
             }, ErrorHandler.create(error -> {
               // Unlike the season-card result path, this error path does not clear the address
@@ -375,7 +376,7 @@ public final class DiscountCardPresenter extends LifeCyclePresenter<AddressView>
                 view.showAddressTip(trialOrder);
               } else {
                 view.setAddressFlag(false);
-                view.showMessageText(1, error.getMessage());
+                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
               }
             })::onError);
       }

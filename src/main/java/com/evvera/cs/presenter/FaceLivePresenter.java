@@ -25,6 +25,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * The upload and permission flows start only while view.isActive() returns false. Every
@@ -105,7 +106,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                             return apiService.uploadSmallOcrFaceLive(RequestBody.create(null, tcToken),
                                     RequestBody.create(null, faceId), imageParts[0], imageParts[1], imageParts[2], imageParts[3], imageParts[4], imageParts[5]);
                         }
-                        view.showMessageText(1, "上传失败！");
+                        view.showMessageText(Toast.LENGTH_LONG, "上传失败！");
                         view.hideLoading();
                         return Observable.empty();
                     })
@@ -160,7 +161,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                                                 StatisticsManager.trackEvent("1000181");
                                                 view.showPayProgress();
                                             } else {
-                                                view.showMessageText(1, error.getMessage());
+                                                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                                             }
                                         })::onError);
                             }
@@ -189,7 +190,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                             return apiService.uploadBigOcrFaceLive(RequestBody.create(null, tcToken),
                                     RequestBody.create(null, faceId), imageParts[0], imageParts[1], imageParts[2], imageParts[3], imageParts[4], imageParts[5]);
                         }
-                        view.showMessageText(1, "上传失败！");
+                        view.showMessageText(Toast.LENGTH_LONG, "上传失败！");
                         view.hideLoading();
                         return Observable.empty();
                     })

@@ -17,6 +17,7 @@ import io.reactivex.Scheduler;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Every request is bound to ActivityEvent.DESTROY and observed on mainScheduler, so the callbacks'
@@ -59,7 +60,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
                 .subscribe(t -> {
                     view.onRefresh();
                     fetchPowerNotice();
-                }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::onError);
+                }, ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::onError);
 
     }
 
@@ -77,7 +78,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
                     view.showRepayment((PowerTask) response.data);
                 }, ErrorHandler.create(error -> {
                     view.hideLoading();
-                    view.showMessageText(1, error.getMessage());
+                    view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                 })::onError);
     }
 
@@ -89,7 +90,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
                 .compose(bindLifecycle(ActivityEvent.DESTROY))
                 .observeOn(mainScheduler)
                 .subscribe(response -> view.showBillItems((List) response.data),
-                        ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::onError);
+                        ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::onError);
 
     }
 
@@ -100,7 +101,7 @@ public final class GetStarCoinPresenter extends BasePresenter<OrderView> {
      */
     @SuppressWarnings("unused")
     public void onPowerNoticeError(ApiException error) throws Exception {
-        view.showMessageText(1, error.getMessage());
+        view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
     }
 
     /**

@@ -16,6 +16,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Drives the ID card lookup and identity check for a DeviceView.
@@ -59,7 +60,7 @@ public final class IdentityVerifyPresenter extends LifeCyclePresenter<DeviceView
         .subscribe(response -> {
           IdCardInfo idCardInfo = response.data;
           view.showDevice(idCardInfo);
-        }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
+        }, ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle);
   }
 
   /**
@@ -82,7 +83,7 @@ public final class IdentityVerifyPresenter extends LifeCyclePresenter<DeviceView
             String text = error.getMessage();
             view.showDeviceText(text);
           } else {
-            view.showMessageText(1, error.getMessage());
+            view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
           }
         })::handle);
   }

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * Presenter for the job information form: loads the province list for its pickers, validates the
@@ -102,19 +103,19 @@ public final class JobInfoPresenter extends LifeCyclePresenter<AlertView> {
       // Checks run in this order and only the first failing field's message is shown; nothing is
       // sent until every check passes.
       if (TextUtils.isEmpty(position)) {
-        view.showMessageText(1, "请填写职位");
+        view.showMessageText(Toast.LENGTH_LONG, "请填写职位");
       } else if (TextUtils.isEmpty(identity)) {
-        view.showMessageText(1, "请填写学历");
+        view.showMessageText(Toast.LENGTH_LONG, "请填写学历");
       } else if (TextUtils.isEmpty(incomes)) {
-        view.showMessageText(1, "请选择收入");
+        view.showMessageText(Toast.LENGTH_LONG, "请选择收入");
       } else if (TextUtils.isEmpty(name) || name.length() < 4) {
-        view.showMessageText(1, "单位名称不能少于四个字");
+        view.showMessageText(Toast.LENGTH_LONG, "单位名称不能少于四个字");
       } else if (TextUtils.isEmpty(address) || address.length() < 4) {
-        view.showMessageText(1, "单位地址不能少于四个字");
+        view.showMessageText(Toast.LENGTH_LONG, "单位地址不能少于四个字");
       } else if (!RegexUtils.matches("^0\\d{2,3}[- ]?\\d{7,8}", tel)) {
-        view.showMessageText(1, "单位电话格式不正确");
+        view.showMessageText(Toast.LENGTH_LONG, "单位电话格式不正确");
       } else if (TextUtils.isEmpty(qq) || !RegexUtils.matches("[1-9][0-9]{4,15}", qq)) {
-        view.showMessageText(1, "QQ格式不正确");
+        view.showMessageText(Toast.LENGTH_LONG, "QQ格式不正确");
       } else {
         // Tracked as soon as validation passes, before the upload result is known.
         StatisticsManager.trackEventWithParams("1000039", trackParams);

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+import android.widget.Toast;
 
 /**
  * Presenter for the latest credit line notice. userId is set from outside and must be in place
@@ -41,7 +42,7 @@ public final class LatestLinePresenter extends LifeCyclePresenter<NoticeView> {
     }
 
     public final void handleError(ApiException apiException) throws Exception {
-        this.view.showMessageText(1, apiException.getMessage());
+        this.view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
     }
 
     public final void onLatestLineLoaded(ApiResponse apiResponse) throws Exception {
@@ -68,13 +69,13 @@ public final class LatestLinePresenter extends LifeCyclePresenter<NoticeView> {
         }, ErrorHandler.create(new Consumer<ApiException>() {
             @Override
             public final void accept(ApiException apiException) {
-                ((NoticeView) LatestLinePresenter.this.view).showMessageText(1, apiException.getMessage());
+                ((NoticeView) LatestLinePresenter.this.view).showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
             }
         })::onError);
     }
 
     public final void onRepayScheduleFailed(ApiException apiException) throws Exception {
-        this.view.showMessageText(1, apiException.getMessage());
+        this.view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
     }
 
     /**
@@ -96,6 +97,6 @@ public final class LatestLinePresenter extends LifeCyclePresenter<NoticeView> {
     }
 
     public final void onLoanScheduleFailed(ApiException apiException) throws Exception {
-        this.view.showMessageText(1, apiException.getMessage());
+        this.view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
     }
 }

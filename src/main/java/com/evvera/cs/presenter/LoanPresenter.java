@@ -30,6 +30,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import android.widget.Toast;
 
 /**
  * Presenter for the community/loan screen, covering limit display, the banner, loan application
@@ -222,7 +223,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                            if (response.data != null && response.data.size() > 0) {
                                this.view.showAuthInfo(response.data.get(0));
                            }
-                       }, ErrorHandler.create(error -> this.view.showMessageText(1, error.getMessage()))::accept);
+                       }, ErrorHandler.create(error -> this.view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::accept);
     }
 
     @Override
@@ -266,7 +267,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                                 "400016".equals(error.code) || "400013".equals(error.code)) {
                                 this.view.openAccountSettings();
                             } else {
-                                this.view.showMessageText(1, error.getMessage());
+                                this.view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                             }
                         })::accept);
         } else {
@@ -331,7 +332,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                  } else if ("407137".equalsIgnoreCase(error.code)) {
                      this.view.openMyCoupons();
                  } else {
-                     this.view.showMessageText(1, error.getMessage());
+                     this.view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                  }
              })::accept);
         } else {
@@ -369,7 +370,7 @@ public final class LoanPresenter extends LifeCyclePresenter<CommunityView> {
                  } else if ("407137".equalsIgnoreCase(error.code)) {
                      this.view.openMyCoupons();
                  } else {
-                     this.view.showMessageText(1, error.getMessage());
+                     this.view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                  }
              })::accept);
         } else {

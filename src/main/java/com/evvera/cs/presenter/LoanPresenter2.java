@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import static com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW;
+import android.widget.Toast;
 
 /**
  * Drives the limit-calculation task. It reads the remaining items, walks the permission and
@@ -149,7 +150,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                                     new String[]{Manifest.permission.READ_CONTACTS})
                                                             .flatMap(new BankBindFallbackFunction(this));
                                                 } else {
-                                                    view.showMessageText(1, "GPS信息获取失败");
+                                                    view.showMessageText(Toast.LENGTH_LONG, "GPS信息获取失败");
                                                     return Observable.empty();
                                                 }
                                             })
@@ -213,7 +214,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                             new String[]{Manifest.permission.READ_CONTACTS})
                                                             .flatMap(new BankBindCheckFunction(this));
                                                 } else {
-                                                    view.showMessageText(1, "GPS信息获取失败");
+                                                    view.showMessageText(Toast.LENGTH_LONG, "GPS信息获取失败");
                                                     return Observable.empty();
                                                 }
                                             })
@@ -276,7 +277,7 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
                                                             .flatMap(new CallLogPermissionGate(this))
                                                             : !userManager.isCardBound() ? permissionHelper.isVerified() : Observable.just(true);
                                                 } else {
-                                                    view.showMessageText(1, "GPS信息获取失败");
+                                                    view.showMessageText(Toast.LENGTH_LONG, "GPS信息获取失败");
                                                     return Observable.empty();
                                                 }
                                             })
@@ -361,9 +362,9 @@ public final class LoanPresenter2 extends LifeCyclePresenter<TaskView> {
 
                         } else {
                             // Shown when the remaining-items data is null.
-                            view.showMessageText(1, response.message);
+                            view.showMessageText(Toast.LENGTH_LONG, response.message);
                         }
-                    }, ErrorHandler.create(e -> view.showMessageText(1, e.getMessage()))::accept);
+                    }, ErrorHandler.create(e -> view.showMessageText(Toast.LENGTH_LONG, e.getMessage()))::accept);
         }
     }
 

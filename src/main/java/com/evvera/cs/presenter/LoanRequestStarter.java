@@ -7,6 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.concurrent.TimeUnit;
+import android.widget.Toast;
 
 final class LoanRequestStarter implements Function {
 
@@ -30,7 +31,7 @@ final class LoanRequestStarter implements Function {
                     .retryWhen(RetryHandler.instance)
                     .timeout(30, TimeUnit.MINUTES);
         }
-        ToastUtils.show(1, response.message);
+        ToastUtils.show(Toast.LENGTH_LONG, response.message);
         return Observable.empty();
     }
 }

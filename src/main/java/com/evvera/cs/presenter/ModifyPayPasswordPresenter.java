@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import android.widget.Toast;
 
 public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
   public final ApiService apiService;
@@ -60,7 +61,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
     }
     // The empty checks run before the regex, so null or empty input never reaches RegexUtils.
     if (TextUtils.isEmpty(idCard) || TextUtils.isEmpty(newPassword)) {
-      view.showMessageText(1, "请输入信息");
+      view.showMessageText(Toast.LENGTH_LONG, "请输入信息");
       return;
     }
     // Accepts a 15-character all-digit form or an 18-character form whose last character may be a
@@ -68,7 +69,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
     if (!RegexUtils.matches("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$", idCard)
         && !RegexUtils.matches(
         "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$", idCard)) {
-      view.showMessageText(1, "请输入正确的身份证号");
+      view.showMessageText(Toast.LENGTH_LONG, "请输入正确的身份证号");
       return;
     }
     // The request ends at activity DESTROY. The result goes to RefreshConsumer and errors become a
@@ -98,7 +99,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
           .subscribe(new PayPasswordSavedConsumer(this, isSetTradePassword, goIntent),
               ErrorHandler.create()::accept);
     } else {
-      view.showMessageText(1, "请输入6位数字");
+      view.showMessageText(Toast.LENGTH_LONG, "请输入6位数字");
     }
   }
 
@@ -107,9 +108,9 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
    */
   final void onPayPasswordSaved(boolean isSetTradePassword, boolean goIndex) throws Exception {
     if (isSetTradePassword) {
-      view.showFormattedMessage(0, R.string.toast_pay_pwd_set_success);
+      view.showFormattedMessage(Toast.LENGTH_SHORT, R.string.toast_pay_pwd_set_success);
     } else {
-      view.showFormattedMessage(0, R.string.toast_pay_pwd_modify_success);
+      view.showFormattedMessage(Toast.LENGTH_SHORT, R.string.toast_pay_pwd_modify_success);
     }
     if (goIndex) {
       view.showHome();
@@ -127,7 +128,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
     }
     String phone = userManager.getUserId();//phone
     if (TextUtils.isEmpty(phone)) {
-      view.showMessageText(1, "手机号码为空");
+      view.showMessageText(Toast.LENGTH_LONG, "手机号码为空");
       return;
     }
     // RemainingSecondsFunction turns ticks 0..60 into 60..0. take(61) must stay one above that 60,

@@ -17,6 +17,7 @@ import com.evvera.cs.view.ToggleView;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Presenter for the monthly bill screen, covering loading the bill, starting a payment, and
@@ -83,10 +84,10 @@ public final class MonthlyBillPresenter extends LifeCyclePresenter<BillView> {
      */
     public void onPayQueried(ApiResponse<PayStatusResult> response) throws Exception {
         if (response != null && response.data != null && response.data.isPaid()) {
-            view.showMessageText(0, "支付成功");
+            view.showMessageText(Toast.LENGTH_SHORT, "支付成功");
             loadMonthlyBill();
         } else {
-            view.showMessageText(1, "支付未完成");
+            view.showMessageText(Toast.LENGTH_LONG, "支付未完成");
         }
     }
 

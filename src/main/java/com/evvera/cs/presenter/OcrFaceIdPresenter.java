@@ -26,6 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * Presenter for uploading identity card images and loading certification info. Each request method
@@ -77,7 +78,7 @@ public final class OcrFaceIdPresenter extends LifeCyclePresenter<AuthView> {
                     result = api.uploadOcrFaceIDCard(RequestBody.create(null, formValue), partArr[0], partArr[1], partArr[2]);
                 } else {
                     Log.i("---upload", "上传失败");
-                    view.showMessageText(1, "上传失败，请重新尝试！");
+                    view.showMessageText(Toast.LENGTH_LONG, "上传失败，请重新尝试！");
                     view.onAttach();
                     result = Observable.empty();
                 }
@@ -87,12 +88,12 @@ public final class OcrFaceIdPresenter extends LifeCyclePresenter<AuthView> {
                 if (apiResponse.isSuccess()) {
                     view.dismissDialog();
                 } else {
-                    view.showMessageText(1, apiResponse.message);
+                    view.showMessageText(Toast.LENGTH_LONG, apiResponse.message);
                     fetchCertInfo();
                 }
             }, ErrorHandler.create(apiException -> {
                 view.onAttach();
-                view.showMessageText(1, apiException.getMessage());
+                view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
                 fetchCertInfo();
             })::handle);
         }

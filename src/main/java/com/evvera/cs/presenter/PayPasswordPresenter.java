@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Presenter for setting the payment password from a digits-only entry.
@@ -46,7 +47,7 @@ public final class PayPasswordPresenter extends LifeCyclePresenter<ScanView> {
   public void setPayPassword(CharSequence password) {
     if (!view.isActive()) {
       if (password.length() < 6 || !TextUtils.isDigitsOnly(password)) {
-        view.showMessageText(1, "请输入6位数字");
+        view.showMessageText(Toast.LENGTH_LONG, "请输入6位数字");
       } else {
         // On success PayPasswordSetConsumer shows the confirmation toast and then finishes the
         // scan view.
@@ -59,7 +60,7 @@ public final class PayPasswordPresenter extends LifeCyclePresenter<ScanView> {
   }
 
   final void onPayPasswordSet() throws Exception {
-    view.showFormattedMessage(0, R.string.toast_pay_pwd_set_success, new Object[0]);
+    view.showFormattedMessage(Toast.LENGTH_SHORT, R.string.toast_pay_pwd_set_success, new Object[0]);
     view.onScanDone();
   }
 }

@@ -3,6 +3,7 @@ package com.evvera.cs.presenter;
 import com.evvera.cs.error.ApiException;
 
 import io.reactivex.functions.Consumer;
+import android.widget.Toast;
 
 final class ReceivedCreditErrorConsumer implements Consumer {
     private final CreditCoinRecordPresenter presenter;
@@ -16,6 +17,6 @@ final class ReceivedCreditErrorConsumer implements Consumer {
      */
     @Override
     public final void accept(Object p0) {
-        this.presenter.view.showMessageText(1, ((ApiException) p0).getMessage());
+        this.presenter.view.showMessageText(Toast.LENGTH_LONG, ((ApiException) p0).getMessage());
     }
 }

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Small flow contacts step: after the contacts permission (and the phone book upload, once) it
@@ -59,7 +60,7 @@ public final class RelativeAddPresenter extends LifeCyclePresenter<ProgressView>
         String message = ContactPresenter.checkContacts(firstRelation, firstName, firstPhone,
                 secondRelation, secondName, secondPhone);
         if (message != null) {
-            view.showMessageText(1, message);
+            view.showMessageText(Toast.LENGTH_LONG, message);
             return;
         }
         view.showProgressRes(R.string.permission_contact_denied, Manifest.permission.READ_CONTACTS)
@@ -75,6 +76,6 @@ public final class RelativeAddPresenter extends LifeCyclePresenter<ProgressView>
                 .subscribe(response -> {
                     view.dismissDialog();
                     view.onProgressDone();
-                }, ErrorHandler.create(error -> view.showMessageText(1, error.getMessage()))::handle);
+                }, ErrorHandler.create(error -> view.showMessageText(Toast.LENGTH_LONG, error.getMessage()))::handle);
     }
 }

@@ -10,6 +10,7 @@ import com.evvera.cs.view.CategoryView;
 import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Loads the repayment schedule for orderNo when a CategoryView attaches.
@@ -36,7 +37,7 @@ public final class RepaySchedulePresenter extends LifeCyclePresenter<CategoryVie
     // orderNo must be set before attach; without it only a message is shown and no request is
     // made.
     if (orderNo == null) {
-      ((CategoryView) this.view).showMessageText(1, "未获取到订单号");
+      ((CategoryView) this.view).showMessageText(Toast.LENGTH_LONG, "未获取到订单号");
     } else {
       apiService.getRepaySchedule(orderNo)
           .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -46,7 +47,7 @@ public final class RepaySchedulePresenter extends LifeCyclePresenter<CategoryVie
             // Null data shows a message; otherwise category, bank card and bill list are pushed in
             // that order.
             if (apiResponse.data == null) {
-              ((CategoryView) this.view).showMessageText(1, "未获取到有效信息");
+              ((CategoryView) this.view).showMessageText(Toast.LENGTH_LONG, "未获取到有效信息");
             } else {
               ((CategoryView) this.view).showCategory((BankCardBills) apiResponse.data);
               ((CategoryView) this.view).showOption(((BankCardBills) apiResponse.data).bankCard);

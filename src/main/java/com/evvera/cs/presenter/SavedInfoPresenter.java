@@ -11,6 +11,7 @@ import com.evvera.cs.view.ContractView;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.widget.Toast;
 
 /**
  * view is cast to ContractView on each use, so it must implement ContractView.
@@ -29,7 +30,7 @@ public final class SavedInfoPresenter extends BasePresenter<ContractView> {
                 if ("400008".equals(apiException.code)) {
                     apiException.getMessage();
                 } else {
-                    ((ContractView) view).showMessageText(1, apiException.getMessage());
+                    ((ContractView) view).showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
                 }
             })::handle);
         }
@@ -53,7 +54,7 @@ public final class SavedInfoPresenter extends BasePresenter<ContractView> {
                     apiException.getMessage();
                 } else {
                     "400010".equals(apiException.code);
-                    ((ContractView) view).showMessageText(1, apiException.getMessage());
+                    ((ContractView) view).showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
                 }
             })::handle);
         }

@@ -23,6 +23,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.Scheduler;
+import android.widget.Toast;
 
 public final class SmallRepayPresenter extends LifeCyclePresenter<InputView> {
   @PayWay public String repayKind;
@@ -130,7 +131,7 @@ public final class SmallRepayPresenter extends LifeCyclePresenter<InputView> {
               view.onInputEmpty();
             }
           }, ErrorHandler.create(error -> {
-            view.showMessageText(1, error.getMessage());
+            view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
           })::onError);
     }
   }
@@ -166,7 +167,7 @@ public final class SmallRepayPresenter extends LifeCyclePresenter<InputView> {
         // repayOrder must have been filled by a selection. A zero or negative amount is refused
         // before any request.
         if (repayOrder.amount <= 0) {
-          view.showMessageText(1, "本订单借款已经全部还清");
+          view.showMessageText(Toast.LENGTH_LONG, "本订单借款已经全部还清");
         } else {
           apiService.paydayRepayCommit(repayOrder.amount,
               repayKind, repayMode, selectedIds, payMethod)
@@ -185,7 +186,7 @@ public final class SmallRepayPresenter extends LifeCyclePresenter<InputView> {
                         response.data.alipayUrl)) {
                       view.setInputText(response.data.alipayUrl);
                     } else {
-                      view.showMessageText(1, "生成支付连接异常");
+                      view.showMessageText(Toast.LENGTH_LONG, "生成支付连接异常");
                     }
                   } else {
                     view.setInputPair(repayKind, tradeNo);

@@ -3,6 +3,7 @@ package com.evvera.cs.presenter;
 import com.evvera.cs.error.ApiException;
 
 import io.reactivex.functions.Consumer;
+import android.widget.Toast;
 
 final class StarCoinErrorConsumer implements Consumer {
     private final StarCoinRecordPresenter presenter;
@@ -16,6 +17,6 @@ final class StarCoinErrorConsumer implements Consumer {
         StarCoinRecordPresenter presenter = this.presenter;
         ApiException apiException = (ApiException) value;
         // Shows only the error text. The presenter's page value is left as it was.
-        presenter.view.showMessageText(1, apiException.getMessage());
+        presenter.view.showMessageText(Toast.LENGTH_LONG, apiException.getMessage());
     }
 }

@@ -16,6 +16,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 public final class TaskTypePresenter extends LifeCyclePresenter<LoanView> {
     private final ApiService apiService;
@@ -41,6 +42,6 @@ public final class TaskTypePresenter extends LifeCyclePresenter<LoanView> {
         super.onAttach((LoanView) view);
         // Bound to DESTROY_VIEW, so a response after teardown is dropped. observeOn puts the
         // success and error callbacks on the main scheduler. API errors show as message type 1.
-        this.apiService.getTaskTypeInfos().compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(this.loadingTransformer("更新任务中...")).subscribe((Consumer<ApiResponse<InviteInfo>>) r -> ((LoanView) TaskTypePresenter.this.view).showRefund((InviteInfo) r.data), ErrorHandler.create((Consumer<ApiException>) ex -> ((LoanView) TaskTypePresenter.this.view).showMessageText(1, ex.getMessage()))::handle);
+        this.apiService.getTaskTypeInfos().compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW)).observeOn(this.mainScheduler).compose(this.loadingTransformer("更新任务中...")).subscribe((Consumer<ApiResponse<InviteInfo>>) r -> ((LoanView) TaskTypePresenter.this.view).showRefund((InviteInfo) r.data), ErrorHandler.create((Consumer<ApiException>) ex -> ((LoanView) TaskTypePresenter.this.view).showMessageText(Toast.LENGTH_LONG, ex.getMessage()))::handle);
     }
 }

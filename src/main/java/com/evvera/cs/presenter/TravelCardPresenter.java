@@ -17,6 +17,7 @@ import com.evvera.cs.view.LoanDetailView;
 import io.reactivex.Scheduler;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Shows travel card details on attach and submits an order for the product held in order.
@@ -51,7 +52,7 @@ public final class TravelCardPresenter extends LifeCyclePresenter<LoanDetailView
       // A missing product or an empty productId shows an error without calling the API.
       if (order == null ||
           TextUtils.isEmpty(order.productId)) {
-        ((LoanDetailView) view).showMessageText(1, "生成订单信息失败");
+        ((LoanDetailView) view).showMessageText(Toast.LENGTH_LONG, "生成订单信息失败");
       } else {
         apiService.getTravelCardOrderResult(order.productId)
             .compose((bindUntilEvent(FragmentEvent.DESTROY_VIEW)))
@@ -66,9 +67,9 @@ public final class TravelCardPresenter extends LifeCyclePresenter<LoanDetailView
                   !TextUtils.isEmpty(ref.orderNumber)) {
                 ((LoanDetailView) view).onDetailEmpty();
               } else {
-                ((LoanDetailView) view).showMessageText(1, orderRefApiResponse.message);
+                ((LoanDetailView) view).showMessageText(Toast.LENGTH_LONG, orderRefApiResponse.message);
               }
-            }, ErrorHandler.create(throwable -> ((LoanDetailView) view).showMessageText(1, throwable.getMessage()))::handle);
+            }, ErrorHandler.create(throwable -> ((LoanDetailView) view).showMessageText(Toast.LENGTH_LONG, throwable.getMessage()))::handle);
       }
     }
   }
@@ -88,7 +89,7 @@ public final class TravelCardPresenter extends LifeCyclePresenter<LoanDetailView
                 bannerResponse != null) {
               ((LoanDetailView) this.view).showLoanDetail(bannerResponse);
             } else {
-              ((LoanDetailView) this.view).showMessageText(1, bannerResponseApiResponse.message);
+              ((LoanDetailView) this.view).showMessageText(Toast.LENGTH_LONG, bannerResponseApiResponse.message);
             }
           }, ErrorHandler.create()::handle);
     }

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView> {
   public final ApiService apiService;
@@ -62,7 +63,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
             .subscribe(
                     new UserStatusRefreshConsumer(this), ErrorHandler.create(throwable -> {
           ((CouponListView) view).onEmpty();
-          ((CouponListView) view).showMessageText(1, throwable.getMessage());
+          ((CouponListView) view).showMessageText(Toast.LENGTH_LONG, throwable.getMessage());
         })::accept);
   }
 
@@ -94,7 +95,7 @@ public final class UserStatusPresenter extends LifeCyclePresenter<CouponListView
   }
 
   public void onBannerError(ApiException o) throws Exception {
-    ((CouponListView) view).showMessageText(1, o.getMessage());
+    ((CouponListView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage());
   }
 
   public void onBannerLoaded(ApiResponse r) throws Exception {

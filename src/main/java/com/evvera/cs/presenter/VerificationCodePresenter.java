@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Small flow phone authorisation: uploads the operator service password (encrypted with the app
@@ -102,7 +103,7 @@ public final class VerificationCodePresenter extends LifeCyclePresenter<Verifica
                 .subscribe(response -> onVerifyResult((ApiResponse<ActivationStatus>) response),
                         ErrorHandler.create(error -> {
                             view.setSubmitEnabled(true);
-                            view.showMessageText(1, error.getMessage());
+                            view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                         })::handle);
     }
 
@@ -112,7 +113,7 @@ public final class VerificationCodePresenter extends LifeCyclePresenter<Verifica
             return;
         }
         if (code == null || code.length() == 0) {
-            view.showMessageText(1, "请输入验证码");
+            view.showMessageText(Toast.LENGTH_LONG, "请输入验证码");
             return;
         }
         pendingCode = code;
@@ -126,7 +127,7 @@ public final class VerificationCodePresenter extends LifeCyclePresenter<Verifica
                 .subscribe(response -> onVerifyResult((ApiResponse<ActivationStatus>) response),
                         ErrorHandler.create(error -> {
                             view.clearVerifyCodeInput();
-                            view.showMessageText(1, error.getMessage());
+                            view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                         })::handle);
     }
 

@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Big flow phone authorisation: the same operator check as VerificationCodePresenter (encrypted
@@ -83,7 +84,7 @@ public final class VerificationPresenter extends LifeCyclePresenter<AuthPhoneVie
             return;
         }
         if (code == null || code.length() == 0) {
-            view.showMessageText(1, "请输入验证码");
+            view.showMessageText(Toast.LENGTH_LONG, "请输入验证码");
             return;
         }
         lastInput = code;
@@ -112,7 +113,7 @@ public final class VerificationPresenter extends LifeCyclePresenter<AuthPhoneVie
                             } else {
                                 view.setNextEnabled(true);
                             }
-                            view.showMessageText(1, error.getMessage());
+                            view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                         })::handle);
     }
 

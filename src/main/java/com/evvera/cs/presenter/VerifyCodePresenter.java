@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import android.widget.Toast;
 
 public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> {
   private final ApiService apiService;
@@ -61,7 +62,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
     // Only exactly 11 digits starting with 1 pass. Anything else shows the format error without a
     // network call.
     if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
-      ((SettingsView) view).showFormattedMessage(1, R.string.login_toast_mobile_error);
+      ((SettingsView) view).showFormattedMessage(Toast.LENGTH_LONG, R.string.login_toast_mobile_error);
       return;
     }
 
@@ -81,12 +82,12 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
               }
             }).subscribe(integer ->
             ((SettingsView) view).setTitleRes(integer), ErrorHandler.create(
-            o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
+            o -> ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage()))::accept);
   }
 
   public void checkMobile(CharSequence mobile) {
     if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
-      ((SettingsView) view).showFormattedMessage(1, R.string.login_toast_mobile_error);
+      ((SettingsView) view).showFormattedMessage(Toast.LENGTH_LONG, R.string.login_toast_mobile_error);
       return;
     }
 
@@ -106,7 +107,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
           if (!TextUtils.isEmpty(s)) {
             ((SettingsView) view).setTitle(s);
           }
-        }, ErrorHandler.create(o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
+        }, ErrorHandler.create(o -> ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage()))::accept);
   }
 
   static ObservableSource<Long> createCountdown() throws Exception {
@@ -134,7 +135,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
   }
 
   public void onVerifyCodeError(ApiException o) throws Exception {
-    ((SettingsView) view).showMessageText(1, o.getMessage());
+    ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage());
   }
 
   final void showLoading() throws Exception {
@@ -146,7 +147,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
   }
 
   public void onCheckMobileError(ApiException o) throws Exception {
-    ((SettingsView) view).showMessageText(1, o.getMessage());
+    ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage());
   }
 
   final void showLoadingDialog() throws Exception {

@@ -20,6 +20,7 @@ import com.evvera.cs.core.DownLoadService;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import android.widget.Toast;
 
 /**
  * Downloads a new version of the app from the URL the version check named into the app's
@@ -54,7 +55,7 @@ public class UpdateService extends IntentService {
         try {
             download(downLoadService(url), url, target);
         } catch (IOException | RuntimeException e) {
-            ToastUtils.show(1, "新版本下载失败");
+            ToastUtils.show(Toast.LENGTH_LONG, "新版本下载失败");
             return;
         }
         Intent install = new Intent(Intent.ACTION_VIEW);
@@ -63,7 +64,7 @@ public class UpdateService extends IntentService {
         try {
             startActivity(install);
         } catch (RuntimeException e) {
-            ToastUtils.show(1, "新版本已下载到 " + target.getAbsolutePath());
+            ToastUtils.show(Toast.LENGTH_LONG, "新版本已下载到 " + target.getAbsolutePath());
         }
     }
 

@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
+import android.widget.Toast;
 
 public class BaseActivity extends RxAppCompatActivity implements BaseView {
 
@@ -121,7 +122,7 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView {
   }
 
   public final void showErrorAndRequireLogin(String msg) {
-    ToastUtils.show(1, msg);
+    ToastUtils.show(Toast.LENGTH_LONG, msg);
     requireLogin();
   }
 

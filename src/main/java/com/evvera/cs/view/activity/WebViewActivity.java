@@ -56,6 +56,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import android.widget.Toast;
 
 public class WebViewActivity extends BaseActivity {
     private String url;
@@ -206,7 +207,7 @@ public class WebViewActivity extends BaseActivity {
                 userManager.setRegistered(false);
                 binding.webView.loadUrl(item.actionValue);
             } else {
-                ToastUtils.show(1, "跳转链接失效！");
+                ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
             }
         }
     }
@@ -245,7 +246,7 @@ public class WebViewActivity extends BaseActivity {
             userManager.setRegistered(true);
             binding.webView.loadUrl(item.actionValue);
         } else {
-            ToastUtils.show(1, "跳转链接失效！");
+            ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
         }
     }
 

@@ -6,6 +6,7 @@ import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import android.widget.Toast;
 
 /**
  * Same granted/denied mapping as the other permission functions, with the message fixed to the
@@ -27,7 +28,7 @@ final class ActiveFaceCameraPermissionFunction implements Function {
             return Observable.just(true);
         } else if (!permission.shouldShowRequestPermissionRationale) {
             // Denied for good: show the message and send the user to the settings
-            fragment.showFormattedMessage(1, messageResId, new Object[]{});
+            fragment.showFormattedMessage(Toast.LENGTH_LONG, messageResId, new Object[]{});
             ContactPicker.openPermissionSettings(fragment.getContext());
         }
         // A denial that may still show a rationale returns false without a message or a settings

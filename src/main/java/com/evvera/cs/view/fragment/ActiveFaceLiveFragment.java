@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.widget.Toast;
 
 /**
  * 人脸识别
@@ -74,7 +75,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
     @Override
     public final void showPayMessage(String message) {
         binding.btnOk.setEnabled(true);
-        ToastUtils.show(1, message);
+        ToastUtils.show(Toast.LENGTH_LONG, message);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
                         userManager.setRegistered(true);
                         navigator.openUrlTitled(getActivity(), item.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
 
@@ -184,7 +185,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), item.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {
@@ -321,7 +322,7 @@ public class ActiveFaceLiveFragment extends LifeCycleFragment<FaceLivePresenter>
 
                 } else {
                     // A failed capture shows the returned message and resets the camera step.
-                    ToastUtils.show(1, jsonObject.getString("result"));
+                    ToastUtils.show(Toast.LENGTH_LONG, jsonObject.getString("result"));
                     resolvePresenter().onCameraReady();
                 }
             } catch (JSONException e) {

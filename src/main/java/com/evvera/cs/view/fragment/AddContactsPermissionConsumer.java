@@ -4,6 +4,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.R;
 import com.evvera.cs.utils.android.AndroidUtils;
 import io.reactivex.functions.Consumer;
+import android.widget.Toast;
 
 final class AddContactsPermissionConsumer implements Consumer {
   private final BigActiveAddContactsFragment fragment;
@@ -24,7 +25,7 @@ final class AddContactsPermissionConsumer implements Consumer {
       fragment.pickContact(mode);
     } else if (!permission.shouldShowRequestPermissionRationale
         && !AndroidUtils.openPermissionSettings(fragment.getContext())) {
-      fragment.showFormattedMessage(1, R.string.permission_read_contact_prompt_add);
+      fragment.showFormattedMessage(Toast.LENGTH_LONG, R.string.permission_read_contact_prompt_add);
     }
   }
 }

@@ -3,6 +3,7 @@ package com.evvera.cs.view.fragment;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.utils.android.AndroidUtils;
 import io.reactivex.functions.Function;
+import android.widget.Toast;
 
 /**
  * Maps a permission result to l.just(true) when granted and to l.just(false) otherwise.
@@ -28,7 +29,7 @@ final class AddContactsPermissionMapper implements Function {
       // call.
       if (!permission.shouldShowRequestPermissionRationale) {
         // Denied for good: tell the user and send them to the settings
-        fragment.showFormattedMessage(1, mode);
+        fragment.showFormattedMessage(Toast.LENGTH_LONG, mode);
         AndroidUtils.openPermissionSettings(fragment.getContext());
       }
       result = io.reactivex.Observable.just(Boolean.valueOf(false));

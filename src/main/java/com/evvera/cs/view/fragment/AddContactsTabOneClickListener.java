@@ -12,8 +12,8 @@ final class AddContactsTabOneClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // 8 is View.GONE, so the tip overlay is removed from layout before slot 1 is picked.
-    fragment.binding.tipLayout.setVisibility(8);
-    fragment.binding.tipBackground.setVisibility(8);
+    fragment.binding.tipLayout.setVisibility(View.GONE);
+    fragment.binding.tipBackground.setVisibility(View.GONE);
     fragment.pickContact(1);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.evvera.cs.core.StatisticsManager;
 import com.evvera.cs.presenter.IdentityVerifyPresenter;
 import com.evvera.cs.utils.android.ToastUtils;
+import android.widget.Toast;
 
 final class AuthFaceIDCardConfirmClickListener implements View.OnClickListener {
   private final AuthFaceIDCardFragment fragment;
@@ -29,7 +30,7 @@ final class AuthFaceIDCardConfirmClickListener implements View.OnClickListener {
     if (!TextUtils.isEmpty(name) && name.length() >= 2) {
       ((IdentityVerifyPresenter) this.fragment.resolvePresenter()).verifyIdentity(this.fragment.orderId, name);
     } else {
-      ToastUtils.show(1, " 输入的身份证姓名错误");
+      ToastUtils.show(Toast.LENGTH_LONG, " 输入的身份证姓名错误");
     }
   }
 }

@@ -25,6 +25,7 @@ import com.evvera.cs.view.widget.dialog.AuthorityDialogFragment;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * 识别身份证
@@ -46,7 +47,7 @@ public class AuthFaceIDCardFragment extends LifeCycleFragment<IdentityVerifyPres
     public final void showDevice(IdCardInfo idCardInfo) {
         // On null the fields stay empty and the confirm button stays disabled from onCreateView.
         if (idCardInfo == null) {
-            ToastUtils.show(1, "获取身份证信息失败");
+            ToastUtils.show(Toast.LENGTH_LONG, "获取身份证信息失败");
             return;
         }
         binding.btnOk.setEnabled(true);

@@ -28,6 +28,7 @@ import com.evvera.cs.view.AccountView;
 import com.evvera.cs.viewmodel.AwardLimitResult;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * This form collects a name, an ID card number and a read-only user number. When the intent
@@ -96,7 +97,7 @@ public class AwardLimitFragment extends LifeCycleFragment<CreditLimitPresenter>
         // message repeats on every edit while the name is over 10 characters.
         if (!TextUtils.isEmpty(binding.inputName.editText.getText())
                 && binding.inputName.editText.getText().length() > 10) {
-            this.showMessageText(1, "请输入正确的姓名");
+            this.showMessageText(Toast.LENGTH_LONG, "请输入正确的姓名");
         }
 
         // The button is enabled only when the name has 1 to 10 characters, the ID has at least 18,

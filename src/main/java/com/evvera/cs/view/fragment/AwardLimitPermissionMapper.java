@@ -6,6 +6,7 @@ import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import android.widget.Toast;
 
 /**
  * Maps a permission result to a one-item Observable<Boolean>: true when granted, else false.
@@ -33,7 +34,7 @@ final class AwardLimitPermissionMapper implements Function {
         } else {
             // Denied for good: tell the user and send them to the settings
             if (!permission.shouldShowRequestPermissionRationale) {
-                fragment.showFormattedMessage(1, resId);
+                fragment.showFormattedMessage(Toast.LENGTH_LONG, resId);
                 ContactPicker.openSettings(fragment.getContext());
             }
             observable = Observable.just(Boolean.valueOf(false));

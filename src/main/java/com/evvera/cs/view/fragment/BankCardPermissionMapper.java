@@ -3,6 +3,7 @@ package com.evvera.cs.view.fragment;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.utils.android.AndroidUtils;
 import io.reactivex.functions.Function;
+import android.widget.Toast;
 
 /**
  * Works like the contacts mapper, except that a permanent READ_SMS denial gets its own dialog
@@ -36,7 +37,7 @@ final class BankCardPermissionMapper implements Function {
           // settings call.
           return io.reactivex.Observable.empty();
         }
-        fragment.showFormattedMessage(1, message);
+        fragment.showFormattedMessage(Toast.LENGTH_LONG, message);
         AndroidUtils.openPermissionSettings(fragment.getContext());
       }
       result = io.reactivex.Observable.just(Boolean.valueOf(false));

@@ -43,6 +43,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * 新联系人界面
@@ -151,7 +152,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                     return;
                 }
                 if (binding.editKinsfolkPhone.getText().length() < 3) {
-                    ToastUtils.show(1, getString(R.string.award_limit_kinsfolk_phone_invalid));
+                    ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_kinsfolk_phone_invalid));
                 }
             }
         }));
@@ -166,7 +167,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                     return;
                 }
                 if (binding.editFriendPhone.getText().length() < 3) {
-                    ToastUtils.show(1, getString(R.string.award_limit_kinsfolk_phone_invalid));
+                    ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_kinsfolk_phone_invalid));
                 }
             }
         }));
@@ -183,12 +184,12 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                         binding.editKinsfolkName.getText().toString().contains("•")
                 ) {
                     if (binding.editKinsfolkName.getText().length() < 2) {
-                        ToastUtils.show(1, getString(R.string.award_limit_contact_name_empty_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_contact_name_empty_invalid));
                         binding.btnConfirm.setEnabled(false);
                         return;
                     }
                     else if (binding.editKinsfolkName.getText().length() > 15) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_max_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_max_invalid));
                         binding.btnConfirm.setEnabled(false);
                         return;
                     }
@@ -196,17 +197,17 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                     // The pattern is tested before length, so a name with letters or digits gets
                     // the pattern message rather than a length message.
                     if (!RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", binding.editKinsfolkName.getText())) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_invalid));
                         binding.btnConfirm.setEnabled(false);
                         return;
                     }
                     if (binding.editKinsfolkName.getText().length() < 2) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_empty_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_empty_invalid));
                         binding.btnConfirm.setEnabled(false);
                         return;
                     }
                     if (binding.editKinsfolkName.getText().length() >= 8) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_max_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_max_invalid));
                         binding.btnConfirm.setEnabled(false);
                     }
                 }
@@ -222,26 +223,26 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                         binding.editFriendName.getText().toString().contains("•")
                 ) {
                     if (binding.editFriendName.getText().length() < 2) {
-                        ToastUtils.show(1, getString(R.string.award_limit_contact_name_empty_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_contact_name_empty_invalid));
                         binding.btnConfirm.setEnabled(false);
                     }
                     else if (binding.editFriendName.getText().length() > 15) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_max_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_max_invalid));
                         binding.btnConfirm.setEnabled(false);
                     }
                 } else {
                     if (!RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", binding.editFriendName.getText())) {
-                        ToastUtils.show(1, getString(R.string.award_limit_friend_name_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_friend_name_invalid));
                         binding.btnConfirm.setEnabled(false);
                         return;
                     }
                     if (binding.editFriendName.getText().length() < 2) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_empty_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_empty_invalid));
                         binding.btnConfirm.setEnabled(false);
                         return;
                     }
                     if (binding.editFriendName.getText().length() >= 8) {
-                        ToastUtils.show(1, getString(R.string.award_limit_phone_name_max_invalid));
+                        ToastUtils.show(Toast.LENGTH_LONG, getString(R.string.award_limit_phone_name_max_invalid));
                         binding.btnConfirm.setEnabled(false);
                     }
                 }
@@ -418,7 +419,7 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
                         userManager.setRegistered(true);
                         navigator.openUrlTitled(getActivity(), ch.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             }
@@ -437,29 +438,29 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
             if (binding.editKinsfolkPhone.hasFocus() && (binding.editKinsfolkPhone.getText().toString().contains("·")
                     || binding.editKinsfolkPhone.getText().toString().contains("•"))) {
                 if (binding.editKinsfolkPhone.hasFocus() && binding.editKinsfolkPhone.getText().length() < 2) {
-                    ToastUtils.show(1, "亲属姓名不能少于2个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能少于2个字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
                 if (binding.editKinsfolkPhone.hasFocus() && binding.editKinsfolkPhone.getText().length() > 15) {
-                    ToastUtils.show(1, "亲属姓名不能大于15个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能大于15个字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
             } else {
                 if (binding.editKinsfolkPhone.hasFocus()
                         && !RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", binding.editKinsfolkPhone.getText())) {
-                    ToastUtils.show(1, "亲属名字必须为全汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属名字必须为全汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
                 if (binding.editKinsfolkPhone.hasFocus() && binding.editKinsfolkPhone.getText().length() < 2) {
-                    ToastUtils.show(1, "亲属姓名不能少于2个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能少于2个汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
                 if (binding.editKinsfolkPhone.hasFocus() && binding.editKinsfolkPhone.getText().length() >= 8) {
-                    ToastUtils.show(1, "亲属姓名不能大于8个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能大于8个汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
@@ -468,21 +469,21 @@ public class BigActiveAddContactsFragment extends LifeCycleFragment<ContactPrese
             if (binding.editKinsfolkName.hasFocus() && (binding.editKinsfolkName.getText().toString().contains("·")
                     || binding.editKinsfolkName.getText().toString().contains("•"))) {
                 if (binding.editKinsfolkName.hasFocus() && binding.editKinsfolkName.getText().length() < 2) {
-                    ToastUtils.show(1, "朋友姓名不能少于2个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能少于2个字");
                     binding.btnConfirm.setEnabled(false);
                 }else if(binding.editKinsfolkName.hasFocus() && binding.editKinsfolkName.getText().length() > 15){
-                    ToastUtils.show(1, "朋友姓名不能大于15个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能大于15个字");
                     binding.btnConfirm.setEnabled(false);
                 }
             } else if (binding.editKinsfolkName.hasFocus()
                     && !RegexUtils.isMatch("^[\\u4e00-\\u9fa5]+$", binding.editKinsfolkName.getText())) {
-                ToastUtils.show(1, "朋友名字必须为全汉字");
+                ToastUtils.show(Toast.LENGTH_LONG, "朋友名字必须为全汉字");
                 binding.btnConfirm.setEnabled(false);
             }else if (binding.editKinsfolkName.hasFocus() && binding.editKinsfolkName.getText().length() < 2) {
-                ToastUtils.show(1, "朋友姓名不能少于2个汉字");
+                ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能少于2个汉字");
                 binding.btnConfirm.setEnabled(false);
             }else if(binding.editKinsfolkName.hasFocus() && binding.editKinsfolkName.getText().length() >= 8){
-                ToastUtils.show(1, "朋友姓名不能大于8个汉字");
+                ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能大于8个汉字");
                 binding.btnConfirm.setEnabled(false);
             }
         }

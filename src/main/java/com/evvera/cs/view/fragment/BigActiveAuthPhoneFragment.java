@@ -32,6 +32,7 @@ import com.evvera.cs.view.AuthPhoneView;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * 大额活动手机认证页面
@@ -231,7 +232,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
                         userManager.setRegistered(true);
                         navigator.openUrlTitled(getActivity(), ch.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             }

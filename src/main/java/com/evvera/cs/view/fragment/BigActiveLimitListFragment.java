@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * "大" 激活流程的额度任务列表: the steps the server lists, each opening only when the earlier ones
@@ -164,7 +165,7 @@ public class BigActiveLimitListFragment extends LifeCycleFragment<AuthStatusPres
             userManager.setRegistered(true);
             navigator.openUrlTitled(getActivity(), item.actionValue);
         } else {
-            ToastUtils.show(1, "跳转链接失效！");
+            ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
         }
     }
 

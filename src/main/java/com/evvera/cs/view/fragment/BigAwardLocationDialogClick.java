@@ -3,6 +3,7 @@ package com.evvera.cs.view.fragment;
 import android.content.DialogInterface;
 
 import com.evvera.cs.utils.android.ContactPicker;
+import android.widget.Toast;
 
 final class BigAwardLocationDialogClick implements android.content.DialogInterface.OnClickListener {
     private final BigAwardEvaluationFragment fragment;
@@ -16,7 +17,7 @@ final class BigAwardLocationDialogClick implements android.content.DialogInterfa
         // When the settings screen cannot be opened, a text asks the user to turn on location
         // access by hand.
         if (!ContactPicker.openLocationSettings(fragment.getContext())) {
-            fragment.showMessageText(1, "请手动开启地理位置权限");
+            fragment.showMessageText(Toast.LENGTH_LONG, "请手动开启地理位置权限");
         }
     }
 }

@@ -5,6 +5,7 @@ import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import android.widget.Toast;
 
 /**
  * Maps one permission result to true or false; the caller chooses which denial message to show.
@@ -25,7 +26,7 @@ final class BigAwardPermissionFunction implements Function {
             return Observable.just(true);
         } else if (!permission.shouldShowRequestPermissionRationale) {
             // Denied for good: show the message and send the user to the settings
-            fragment.showFormattedMessage(1, messageResId, new Object[]{});
+            fragment.showFormattedMessage(Toast.LENGTH_LONG, messageResId, new Object[]{});
             ContactPicker.openPermissionSettings(fragment.getContext());
         }
         // A denial that may still show a rationale ends here too, with no message and no settings

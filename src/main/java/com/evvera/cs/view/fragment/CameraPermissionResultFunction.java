@@ -6,6 +6,7 @@ import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
+import android.widget.Toast;
 
 /**
  * Maps a camera permission result to exactly one Boolean; every kind of denial yields false.
@@ -31,7 +32,7 @@ final class CameraPermissionResultFunction implements Function<Permission, Obser
     } else {
       // Permanently denied: explain and send the user to the permission settings
       if (!permission.shouldShowRequestPermissionRationale) {
-        this.fragment.showFormattedMessage(1, permissionDeniedStringId, new Object[0]);
+        this.fragment.showFormattedMessage(Toast.LENGTH_LONG, permissionDeniedStringId, new Object[0]);
         ContactPicker.openPermissionSettings(this.fragment.getContext());
       }
       // A denial that can still show a rationale also emits false, but without a message or a

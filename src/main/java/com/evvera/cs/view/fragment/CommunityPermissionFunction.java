@@ -6,6 +6,7 @@ import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import android.widget.Toast;
 
 /**
  * Same permission mapping as the others, with the message fixed to the location-denied string.
@@ -29,7 +30,7 @@ final class CommunityPermissionFunction implements Function {
             return Observable.just(true);
         } else if (!permission.shouldShowRequestPermissionRationale) {
             // Denied for good: show the message and send the user to the settings
-            fragment.showFormattedMessage(1, messageResId, new Object[]{});
+            fragment.showFormattedMessage(Toast.LENGTH_LONG, messageResId, new Object[]{});
             ContactPicker.openPermissionSettings(fragment.getContext());
         }
         return Observable.just(false);

@@ -5,6 +5,7 @@ import com.evvera.cs.R;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Consumer;
+import android.widget.Toast;
 
 /**
  * Handles one permission result for a contact pick. The requestCode is handed to pickContact
@@ -29,7 +30,7 @@ final class ContactsPermissionConsumer implements Consumer {
             smallAddContactsFragment.pickContact(this.requestCode);
         } else if (!permission.shouldShowRequestPermissionRationale && !ContactPicker.openAppSettings(smallAddContactsFragment.getContext())) {
             // Permanently denied and the settings screen could not be opened: prompt the user instead
-            smallAddContactsFragment.showMessageText(1, smallAddContactsFragment.getString(R.string.permission_read_contact_prompt_add));
+            smallAddContactsFragment.showMessageText(Toast.LENGTH_LONG, smallAddContactsFragment.getString(R.string.permission_read_contact_prompt_add));
         }
     }
 }

@@ -4,6 +4,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
+import android.widget.Toast;
 
 /**
  * Maps a permission result to a one-item stream: true when granted, false otherwise.
@@ -29,7 +30,7 @@ final class ContactsPermissionMapper implements Function {
             if (!permission.shouldShowRequestPermissionRationale) {
                 // requestCode goes where showMessage elsewhere takes a string resource, so it must
                 // be a message resource id.
-                smallAddContactsFragment.showMessageText(1, smallAddContactsFragment.getString(this.requestCode));
+                smallAddContactsFragment.showMessageText(Toast.LENGTH_LONG, smallAddContactsFragment.getString(this.requestCode));
                 ContactPicker.openAppSettings(smallAddContactsFragment.getContext());
             }
             // False is still emitted after the settings screen opens, so the caller sees only a

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evvera.cs.utils.android.ToastUtils;
 import com.evvera.cs.utils.format.FormatUtils;
+import android.widget.Toast;
 
 final class CreditCoinInviteCodeCopyClickListener implements View.OnClickListener {
 
@@ -19,7 +20,7 @@ final class CreditCoinInviteCodeCopyClickListener implements View.OnClickListene
     public void onClick(View view) {
         // With no bank data, the click shows the failure toast and copies nothing.
         if (null == fragment.userManager.getBank()) {
-            ToastUtils.show(1, "复制失败");
+            ToastUtils.show(Toast.LENGTH_LONG, "复制失败");
             return;
         }
         // Builds the invitation text and copies it to the clipboard
@@ -32,6 +33,6 @@ final class CreditCoinInviteCodeCopyClickListener implements View.OnClickListene
                 "clipboard");
         cmb.setPrimaryClip(ClipData.newPlainText("Label", invite));
 
-        ToastUtils.show(0, "复制成功，快去黏贴吧");
+        ToastUtils.show(Toast.LENGTH_SHORT, "复制成功，快去黏贴吧");
     }
 }

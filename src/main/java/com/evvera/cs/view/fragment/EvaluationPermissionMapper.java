@@ -4,6 +4,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
+import android.widget.Toast;
 
 /**
  * Maps a permission result to a one-item stream: true when granted, false otherwise.
@@ -29,7 +30,7 @@ final class EvaluationPermissionMapper implements Function {
             if (!permission.shouldShowRequestPermissionRationale) {
                 // requestCode goes where showMessage elsewhere takes a string resource, so it must
                 // be a message resource id.
-                smallAwardEvaluationFragment.showMessageText(1, smallAwardEvaluationFragment.getString(this.requestCode));
+                smallAwardEvaluationFragment.showMessageText(Toast.LENGTH_LONG, smallAwardEvaluationFragment.getString(this.requestCode));
                 ContactPicker.openAppSettings(smallAwardEvaluationFragment.getContext());
             }
             // False is still emitted after the settings screen opens, so the caller sees only a

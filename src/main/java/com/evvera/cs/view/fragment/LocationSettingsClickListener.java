@@ -3,6 +3,7 @@ package com.evvera.cs.view.fragment;
 import android.content.DialogInterface;
 
 import com.evvera.cs.utils.android.ContactPicker;
+import android.widget.Toast;
 
 /**
  * Dialog button handler. If location is still off, it asks the user to turn it on by hand;
@@ -19,7 +20,7 @@ final class LocationSettingsClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         SmallAwardEvaluationFragment smallAwardEvaluationFragment = this.fragment;
         if (!ContactPicker.isLocationEnabled(smallAwardEvaluationFragment.getContext())) {
-            smallAwardEvaluationFragment.showMessageText(1, "请手动开启地理位置权限");
+            smallAwardEvaluationFragment.showMessageText(Toast.LENGTH_LONG, "请手动开启地理位置权限");
         }
     }
 }

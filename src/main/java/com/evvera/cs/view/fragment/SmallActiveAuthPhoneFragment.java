@@ -29,6 +29,7 @@ import com.evvera.cs.view.VerificationCodeView;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Step that authorises the phone with the operator service password. The presenter drives it
@@ -242,7 +243,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), item.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {

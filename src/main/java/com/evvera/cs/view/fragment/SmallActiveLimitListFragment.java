@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * The small-loan limit task list: the steps the server lists, each opening only when the earlier
@@ -147,7 +148,7 @@ public class SmallActiveLimitListFragment extends LifeCycleFragment<ContactListP
             userManager.setRegistered(false);
             navigator.openUrlTitled(getActivity(), item.actionValue);
         } else {
-            ToastUtils.show(1, "跳转链接失效！");
+            ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
         }
     }
 

@@ -44,6 +44,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * Collects one kinsfolk and one friend contact. The ProgressView callbacks at the end either route
@@ -191,7 +192,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
             }
         } catch (Exception exc) {
             // Any exception while checking or requesting ends in this toast, not a crash.
-            showMessageText(1, "请确认联系人权限已开启");
+            showMessageText(Toast.LENGTH_LONG, "请确认联系人权限已开启");
         }
     }
 
@@ -252,25 +253,25 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
                 // A failure in this first block returns, so the second block is not checked on
                 // that run.
                 if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() < 2) {
-                    ToastUtils.show(1, "亲属姓名不能少于2个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能少于2个字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 } else if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() > 15) {
-                    ToastUtils.show(1, "亲属姓名不能大于15个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能大于15个字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
             } else {
                 if (binding.kinsfolkPhoneInput.hasFocus() && !RegexUtils.matches("^[\\u4e00-\\u9fa5]+$", binding.kinsfolkPhoneInput.getText())) {
-                    ToastUtils.show(1, "亲属名字必须为全汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属名字必须为全汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 } else if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() < 2) {
-                    ToastUtils.show(1, "亲属姓名不能少于2个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能少于2个汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 } else if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() >= 8) {
-                    ToastUtils.show(1, "亲属姓名不能大于8个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能大于8个汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
@@ -278,21 +279,21 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
 
             if (binding.kinsfolkNameInput.hasFocus() && (binding.kinsfolkNameInput.getText().toString().contains("·") || binding.kinsfolkNameInput.getText().toString().contains("•"))) {
                 if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() < 2) {
-                    ToastUtils.show(1, "朋友姓名不能少于2个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能少于2个字");
                     binding.btnConfirm.setEnabled(false);
                 } else if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() > 15) {
-                    ToastUtils.show(1, "朋友姓名不能大于15个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能大于15个字");
                     binding.btnConfirm.setEnabled(false);
                 }
             } else {
                 if (binding.kinsfolkNameInput.hasFocus() && !RegexUtils.matches("^[\\u4e00-\\u9fa5]+$", binding.kinsfolkNameInput.getText())) {
-                    ToastUtils.show(1, "朋友名字必须为全汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友名字必须为全汉字");
                     binding.btnConfirm.setEnabled(false);
                 } else if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() < 2) {
-                    ToastUtils.show(1, "朋友姓名不能少于2个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能少于2个汉字");
                     binding.btnConfirm.setEnabled(false);
                 } else if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() >= 8) {
-                    ToastUtils.show(1, "朋友姓名不能大于8个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能大于8个汉字");
                     binding.btnConfirm.setEnabled(false);
                 }
             }
@@ -357,7 +358,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), item.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {

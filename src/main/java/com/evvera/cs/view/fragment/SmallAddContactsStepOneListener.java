@@ -13,8 +13,8 @@ final class SmallAddContactsStepOneListener implements View.OnClickListener {
   public void onClick(View view) {
     SmallAddContactsFragment fragment = this.fragment;
     // 8 is View.GONE, so the tip and its mask are hidden before the picker opens for contact 1.
-    fragment.binding.tipLayout.setVisibility(8);
-    fragment.binding.tipMask.setVisibility(8);
+    fragment.binding.tipLayout.setVisibility(View.GONE);
+    fragment.binding.tipMask.setVisibility(View.GONE);
     fragment.pickContact(1);
   }
 }

@@ -31,6 +31,7 @@ import com.evvera.cs.viewmodel.ViewBinder;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Form for job, education, income, company and contact details. The next button is enabled only
@@ -220,7 +221,7 @@ public class SmallAwardBaseInfoFragment
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), challengeItem.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {

@@ -38,6 +38,7 @@ import com.evvera.cs.view.widget.listener.BankCardSpacingWatcher;
 import com.evvera.cs.viewmodel.PresenterItem;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Bank card binding form. The launch intent's extras choose between plain binding and binding with
@@ -287,7 +288,7 @@ public class SmallBindBankCardFragment
 
     @Override
     public final void setFormText(String text) {
-        ToastUtils.show(1, text);
+        ToastUtils.show(Toast.LENGTH_LONG, text);
     }
 
     @Override

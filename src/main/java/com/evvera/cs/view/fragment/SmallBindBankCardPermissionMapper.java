@@ -5,6 +5,7 @@ import com.evvera.cs.utils.android.ContactPicker;
 
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import android.widget.Toast;
 
 /**
  * Maps an RxPermissions result to a stream of one Boolean, or to a stream with no item at all.
@@ -41,7 +42,7 @@ final class SmallBindBankCardPermissionMapper implements Function {
                     return Observable.empty();
                 }
                 // Other permissions show a message chosen by requestCode and still emit false.
-                fragment.showFormattedMessage(1, requestCode, new Object[0]);
+                fragment.showFormattedMessage(Toast.LENGTH_LONG, requestCode, new Object[0]);
                 ContactPicker.hasSmsPermission(fragment.getContext());
             }
             result = Observable.just(false);

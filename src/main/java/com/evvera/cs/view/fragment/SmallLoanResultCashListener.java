@@ -5,6 +5,7 @@ import android.view.View;
 import com.evvera.cs.R;
 import com.evvera.cs.model.LineStatus;
 import com.evvera.cs.utils.android.ToastUtils;
+import android.widget.Toast;
 
 /**
  * The account status is fixed when the listener is created and is read on each click.
@@ -23,7 +24,7 @@ final class SmallLoanResultCashListener implements View.OnClickListener {
         final SmallLoanAndRepayResultFragment fragment = this.fragment;
         // A line of zero or less only shows a toast and stays on the screen.
         if (this.cashAccount.line <= 0) {
-            ToastUtils.show(1, R.string.cash_get_cash_no_money, new Object[0]);
+            ToastUtils.show(Toast.LENGTH_LONG, R.string.cash_get_cash_no_money, new Object[0]);
         }
         else {
             // Terms are opened before the activity finishes, so the fragment's context is still

@@ -28,6 +28,7 @@ import com.evvera.cs.view.fragment.dialog.SmallRepayBottomDialogFragment;
 import com.evvera.cs.view.fragment.dialog.SubDialogFragment;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Repayment screen for one order. The order number comes from the intent on first creation and
@@ -145,16 +146,16 @@ public class SmallRepayFragment
         ((SmallRepayPresenter) getPresenter()).polling = true;
         break;
       case "02":
-        ToastUtils.show(1, "提交参数不能为空");
+        ToastUtils.show(Toast.LENGTH_LONG, "提交参数不能为空");
         break;
       case "03":
-        ToastUtils.show(1, "未安装支付宝，请下载支付宝客户端");
+        ToastUtils.show(Toast.LENGTH_LONG, "未安装支付宝，请下载支付宝客户端");
         break;
       case "11":
-        ToastUtils.show(1, "系统错误");
+        ToastUtils.show(Toast.LENGTH_LONG, "系统错误");
         break;
       default:
-        ToastUtils.show(1, "系统错误");
+        ToastUtils.show(Toast.LENGTH_LONG, "系统错误");
         break;
     }
   }

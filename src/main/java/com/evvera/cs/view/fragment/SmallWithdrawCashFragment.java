@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Withdraw-cash screen that receives the presenter's callbacks through ExtendedView. It swaps the
@@ -112,11 +113,11 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                 if (amount % 100 == 0) {
                     ((WithdrawPresenter) resolvePresenter()).loadPeriodInfo(amount);
                 } else {
-                    ToastUtils.show(1, "输入的金额必须是100的整数倍");
+                    ToastUtils.show(Toast.LENGTH_LONG, "输入的金额必须是100的整数倍");
                     ((WithdrawPresenter) resolvePresenter()).loadPeriodInfo(0);
                 }
             } else {
-                ToastUtils.show(1, "请输入额度内的金额");
+                ToastUtils.show(Toast.LENGTH_LONG, "请输入额度内的金额");
                 ((WithdrawPresenter) resolvePresenter()).loadPeriodInfo(0);
             }
         }
@@ -143,10 +144,10 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                         ((WithdrawPresenter) resolvePresenter()).loading);
                 startActivityForResult(intent, 1000);
             } else {
-                ToastUtils.show(1, "输入的金额必须是100的整数倍");
+                ToastUtils.show(Toast.LENGTH_LONG, "输入的金额必须是100的整数倍");
             }
         } else {
-            ToastUtils.show(1, "请输入额度内的金额");
+            ToastUtils.show(Toast.LENGTH_LONG, "请输入额度内的金额");
         }
     }
 
@@ -154,10 +155,10 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
     public void showExtShop(LoanProductInfo data) {
         // A zero or negative available line closes the screen, as does a line below the floor.
         if (MoneyFormat.parse(data.availableLine + "") <= 0) {
-            ToastUtils.show(1, "你已经没有可用的额度");
+            ToastUtils.show(Toast.LENGTH_LONG, "你已经没有可用的额度");
             getActivity().finish();
         } else if (data.availableLine < data.amountFloor) {
-            ToastUtils.show(1, "你的可用额度小于最低取现额度");
+            ToastUtils.show(Toast.LENGTH_LONG, "你的可用额度小于最低取现额度");
             getActivity().finish();
         } else {
             // scale the limits down by 100 and round them down to a multiple of 100
@@ -363,10 +364,10 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                 builder.title = "借款期限";
                 builder.setItems(items, new SmallWithdrawCashTermPickerListener(this, items)).show();
             } else {
-                ToastUtils.show(1, "输入的金额必须是100的整数倍");
+                ToastUtils.show(Toast.LENGTH_LONG, "输入的金额必须是100的整数倍");
             }
         } else {
-            ToastUtils.show(1, "请输入额度内的金额");
+            ToastUtils.show(Toast.LENGTH_LONG, "请输入额度内的金额");
         }
     }
 
@@ -447,10 +448,10 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                 builder.title = "借款用途";
                 builder.setItems(labels, new SmallWithdrawCashBankPickerListener(this, labels)).show();
             } else {
-                ToastUtils.show(1, "输入的金额必须是100的整数倍");
+                ToastUtils.show(Toast.LENGTH_LONG, "输入的金额必须是100的整数倍");
             }
         } else {
-            ToastUtils.show(1, "请输入额度内的金额");
+            ToastUtils.show(Toast.LENGTH_LONG, "请输入额度内的金额");
         }
     }
 
@@ -461,10 +462,10 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
                new SmallRepayScheduleDialogFragment().setPresenter(resolvePresenter())
                        .show(getFragmentManager(), "small_repay_schedule");
             } else {
-                ToastUtils.show(1, "输入的金额必须是100的整数倍");
+                ToastUtils.show(Toast.LENGTH_LONG, "输入的金额必须是100的整数倍");
             }
         } else {
-            ToastUtils.show(1, "请输入额度内的金额");
+            ToastUtils.show(Toast.LENGTH_LONG, "请输入额度内的金额");
         }
     }
 

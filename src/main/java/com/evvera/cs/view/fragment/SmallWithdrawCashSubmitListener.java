@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.evvera.cs.presenter.WithdrawPresenter;
 import com.evvera.cs.utils.android.ToastUtils;
+import android.widget.Toast;
 
 /**
  * Checks the entered amount before asking the presenter to verify.
@@ -23,7 +24,7 @@ final class SmallWithdrawCashSubmitListener implements View.OnClickListener {
             // Within range the amount must also be a multiple of 100: 1200 passes, and 1250 shows
             // a toast.
             if (fragment.amount % 100 != 0) {
-                ToastUtils.show(1, "\u8f93\u5165\u7684\u91d1\u989d\u5fc5\u987b\u662f100\u7684\u6574\u6570\u500d");
+                ToastUtils.show(Toast.LENGTH_LONG, "\u8f93\u5165\u7684\u91d1\u989d\u5fc5\u987b\u662f100\u7684\u6574\u6570\u500d");
             }
             else {
                 ((WithdrawPresenter) fragment.resolvePresenter()).checkVerification();
@@ -31,7 +32,7 @@ final class SmallWithdrawCashSubmitListener implements View.OnClickListener {
         }
         else {
             // Out-of-range amounts get a toast, and the multiple-of-100 check is not reached.
-            ToastUtils.show(1, "\u8bf7\u8f93\u5165\u989d\u5ea6\u5185\u7684\u91d1\u989d");
+            ToastUtils.show(Toast.LENGTH_LONG, "\u8bf7\u8f93\u5165\u989d\u5ea6\u5185\u7684\u91d1\u989d");
         }
     }
 }

@@ -20,6 +20,7 @@ import com.evvera.cs.utils.android.ToastUtils;
 import com.evvera.cs.view.StatusView;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Identity form. The submit button is enabled only while every field passes the length checks
@@ -45,7 +46,7 @@ public class UserInfoAuthFragment extends LifeCycleFragment<CreditStarAuthPresen
     public final void onStatusEmpty() {
         // The presenter reported empty status: show the welcome toast, open login and close this
         // screen.
-        ToastUtils.show(0, R.string.text_credit_star_welcome);
+        ToastUtils.show(Toast.LENGTH_SHORT, R.string.text_credit_star_welcome);
         loginHelper.openLogin(getActivity());
         getActivity().finish();
     }
@@ -55,7 +56,7 @@ public class UserInfoAuthFragment extends LifeCycleFragment<CreditStarAuthPresen
         // A name longer than 10 characters gets an error message. The check below also disables
         // submit in that case.
         if (!TextUtils.isEmpty(binding.nameField.input.getText()) && binding.nameField.input.getText().length() > 10) {
-            showMessageText(1, "请输入正确的姓名");
+            showMessageText(Toast.LENGTH_LONG, "请输入正确的姓名");
         }
         // Submit needs a name of 1 to 10 characters, an ID card of at least 18 characters and a
         // non-empty user ID. For example, 18 ID characters enable the button and 17 do not.

@@ -23,6 +23,7 @@ import com.evvera.cs.view.TagView;
 import com.evvera.cs.view.activity.WebViewActivity;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Settings screen with the masked user identity, the version, a hotline and logout.
@@ -45,7 +46,7 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
             userManager.setLoggedIn(false);
             userManager.setVerified(false);
         }
-        ToastUtils.show(0, "退出成功");
+        ToastUtils.show(Toast.LENGTH_SHORT, "退出成功");
         // Started before finish() so that the new page opens from this activity.
         startActivity(WebViewActivity.createIntentWithoutToolbar(getActivity(), appConfig.getUrlForType(20)));
         getActivity().finish();
