@@ -139,7 +139,7 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
         .map(RemainingSecondsFunction.INSTANCE)
         .take(61)
         .observeOn(mainScheduler)
-        .doFinally(() -> view.onPause2())
+        .doFinally(() -> view.resetVerificationCodeButton())
         .subscribe(integer -> view.setTabIndex(integer), ErrorHandler.create()::accept);
   }
 
@@ -150,10 +150,11 @@ public final class ModifyPayPasswordPresenter extends BasePresenter<MainView> {
   }
 
   final void stopCountdown() throws Exception {
-    // Disposing runs doFinally's onPause2 before the onResume2 below, so this order matters.
+    // Disposing runs doFinally's resetVerificationCodeButton before the showSetPasswordStep below,
+    // so this order matters.
     if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
       countdownDisposable.dispose();
     }
-    view.onResume2();
+    view.showSetPasswordStep();
   }
 }

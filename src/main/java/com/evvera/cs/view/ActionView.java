@@ -5,7 +5,7 @@ package com.evvera.cs.view;
  */
 public interface ActionView {
 
-    void onStart2();
+    void showIntroPage();
     void showIndexWithoutLogin();
     void onFinish();
 

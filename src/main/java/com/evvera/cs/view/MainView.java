@@ -12,6 +12,6 @@ public interface MainView extends BaseView {
     Context getContext();
     void showHome();
     void showMine();
-    void onResume2();
-    void onPause2();
+    void showSetPasswordStep();
+    void resetVerificationCodeButton();
 }

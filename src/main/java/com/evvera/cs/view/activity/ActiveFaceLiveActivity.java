@@ -10,7 +10,7 @@ public class ActiveFaceLiveActivity extends SingleFragmentActivity {
   /**
    * Returns a new ActiveFaceLiveFragment on every call; no instance is cached or reused.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new ActiveFaceLiveFragment();
   }
 }

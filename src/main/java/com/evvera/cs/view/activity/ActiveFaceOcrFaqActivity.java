@@ -10,7 +10,7 @@ public class ActiveFaceOcrFaqActivity extends SingleFragmentActivity {
   /**
    * Returns a new ActiveFaceOcrFaqFragment on every call; no instance is cached or reused.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new ActiveFaceOcrFaqFragment();
   }
 }

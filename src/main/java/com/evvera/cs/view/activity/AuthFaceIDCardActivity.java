@@ -13,7 +13,7 @@ public class AuthFaceIDCardActivity extends SingleFragmentActivity {
   /**
    * The extras (order_id from Navigator.openFragmentUrl) become the fragment's arguments.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     Fragment fragment = new AuthFaceIDCardFragment();
     if (getIntent() != null) {
       fragment.setArguments(getIntent().getExtras());

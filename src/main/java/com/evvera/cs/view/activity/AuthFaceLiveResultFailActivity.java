@@ -11,7 +11,7 @@ public class AuthFaceLiveResultFailActivity extends SingleFragmentActivity {
    * Returns a new AuthFaceLiveResultFailFragment on every call, with no arguments and no cached
    * instance.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new AuthFaceLiveResultFailFragment();
   }
 }

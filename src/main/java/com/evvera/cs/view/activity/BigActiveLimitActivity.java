@@ -10,7 +10,7 @@ public class BigActiveLimitActivity extends SingleFragmentActivity {
   /**
    * Returns a new BigActiveLimitListFragment on every call; no instance is cached.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new BigActiveLimitListFragment();
   }
 }

@@ -10,7 +10,7 @@ public class BigSetPayPasswordActivity extends SingleFragmentActivity {
   /**
    * Returns a new BigSetPayPasswordFragment on every call; no instance is cached.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new BigSetPayPasswordFragment();
   }
 }

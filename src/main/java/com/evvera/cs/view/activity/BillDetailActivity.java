@@ -10,7 +10,7 @@ import com.evvera.cs.view.fragment.BillDetailFragment;
 public class BillDetailActivity extends SingleFragmentActivity {
 
   /**
-   * onStart2 passes these extras whole as the fragment's arguments, so these keys are exactly what
+   * createFragment passes these extras whole as the fragment's arguments, so these keys are exactly what
    * the fragment receives.
    */
   public static Intent createIntent(@NonNull Context context, @NonNull String orderNumber,
@@ -22,7 +22,7 @@ public class BillDetailActivity extends SingleFragmentActivity {
     return intent;
   }
 
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     Fragment fragment = new BillDetailFragment();
     // With no intent, the fragment is returned without arguments.
     if (getIntent() != null) {

@@ -10,7 +10,7 @@ public class BillListActivity extends SingleFragmentActivity {
   /**
    * Returns a new BillListFragment on every call; no instance is cached.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new BillListFragment();
   }
 }

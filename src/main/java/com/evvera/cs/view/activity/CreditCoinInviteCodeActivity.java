@@ -13,7 +13,7 @@ public class CreditCoinInviteCodeActivity extends SingleFragmentActivity {
   /**
    * Returns a new CreditCoinInviteCodeFragment on every call; no instance is cached.
    */
-  @Override @NonNull protected final Fragment onStart2() {
+  @Override @NonNull protected final Fragment createFragment() {
     return new CreditCoinInviteCodeFragment();
   }
 }

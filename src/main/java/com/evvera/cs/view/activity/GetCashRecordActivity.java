@@ -13,7 +13,7 @@ import com.evvera.cs.view.fragment.GetCashRecordFragment;
 public class GetCashRecordActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new GetCashRecordFragment();
     }
 

@@ -15,7 +15,7 @@ public class GetCashRecordParticularsActivity extends SingleFragmentActivity {
      */
     @NonNull
     @Override
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new GetCashRecordParticularsFragment();
     }
 }

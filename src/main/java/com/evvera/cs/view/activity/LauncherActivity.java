@@ -29,7 +29,7 @@ public class LauncherActivity extends BaseActivity implements ActionView {
     LauncherPresenter presenter;
 
     @Override
-    public final void onStart2() {
+    public final void showIntroPage() {
         startActivity(WebViewActivity.createIntentWithoutToolbar(this, appConfig.getUrlForType(20)));
         finish();
     }
@@ -80,7 +80,7 @@ public class LauncherActivity extends BaseActivity implements ActionView {
         LauncherPresenter launcherPresenter = presenter;
         // Order matters: an unseen intro wins over login state. Every branch calls finish().
         if (!launcherPresenter.userManager.isIntroShown()) {
-            onStart2();
+            showIntroPage();
         } else if (!launcherPresenter.userManager.isLoggedIn()) {
             showIndexWithoutLogin();
         } else {

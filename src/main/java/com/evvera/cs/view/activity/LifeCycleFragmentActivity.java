@@ -58,7 +58,7 @@ public abstract class LifeCycleFragmentActivity<P extends BasePresenter> extends
 
     @NonNull
     @Override
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return null;
     }
 

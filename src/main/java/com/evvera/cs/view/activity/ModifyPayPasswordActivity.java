@@ -35,9 +35,9 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<ModifyP
         // Both extras default to false when absent.
         isSetPassword = getIntent().getBooleanExtra("isSetPassword", false);
         isBindBankAfter = getIntent().getBooleanExtra("isBindBankAfter", false);
-        // The first screen is the verify step, under the tag setTabIndex and onPause2 look up. It
-        // gets the extras as arguments (its title follows isSetPassword). onResume2 then moves on
-        // to SetPayPasswordFragment.
+        // The first screen is the verify step, under the tag setTabIndex and
+        // resetVerificationCodeButton look up. It gets the extras as arguments (its title follows
+        // isSetPassword). showSetPasswordStep then moves on to SetPayPasswordFragment.
         if (savedInstanceState == null) {
             Fragment verifyFragment = new ModifyPayPasswordVerifyFragment();
             verifyFragment.setArguments(getIntent().getExtras());
@@ -87,7 +87,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<ModifyP
      * Tracks the event, then shows SetPayPasswordFragment built from the two extras.
      */
     @Override
-    public final void onResume2() {
+    public final void showSetPasswordStep() {
         StatisticsManager.trackEvent("1000047");
         FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.container_fragment, SetPayPasswordFragment.newInstance(isSetPassword, isBindBankAfter),
                 "ModifyPayPassword_set_pay_password", true, null, true);
@@ -97,7 +97,7 @@ public class ModifyPayPasswordActivity extends LifeCycleFragmentActivity<ModifyP
      * Ends the countdown: restores the button text and enables it again.
      */
     @Override
-    public final void onPause2() {
+    public final void resetVerificationCodeButton() {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("ModifyPayPassword_verification");
         if (fragment instanceof ModifyPayPasswordVerifyFragment) {
             ((ModifyPayPasswordVerifyFragment) fragment).binding.btnVerificationCode.setText(R.string.secure_manager_get_verification_code);

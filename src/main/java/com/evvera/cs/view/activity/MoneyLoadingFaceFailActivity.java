@@ -11,7 +11,7 @@ import com.evvera.cs.view.fragment.MoneyLoadingFaceFailFragment;
 public class MoneyLoadingFaceFailActivity extends SingleFragmentActivity {
     @NonNull
     @Override
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new MoneyLoadingFaceFailFragment();
     }
 

@@ -12,7 +12,7 @@ public class RepayScheduleActivity extends SingleFragmentActivity {
 
     @NonNull
     @Override
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new RepayScheduleFragment();
     }
 }

@@ -12,7 +12,7 @@ public class SelectCouponActivity extends SingleFragmentActivity {
 
     @NonNull
     @Override
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new SelectCouponFragment();
     }
 

@@ -25,7 +25,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Too
     }
 
     @NonNull
-    protected abstract Fragment onStart2();
+    protected abstract Fragment createFragment();
 
     @Override
     public final Toolbar getToolbar() {
@@ -65,7 +65,7 @@ public abstract class SingleFragmentActivity extends BaseActivity implements Too
         // After a restore the fragment manager already holds the fragment, so no duplicate is
         // added. Subclasses that skip creation add their own.
         if (!skipFragmentCreation() && getSupportFragmentManager().findFragmentById(getContainerId()) == null) {
-            Fragment fragment = onStart2();
+            Fragment fragment = createFragment();
             FragmentUtils.addFragment(getSupportFragmentManager(), getContainerId(), fragment, null);
         }
     }

@@ -11,7 +11,7 @@ import com.evvera.cs.view.fragment.SmallAwardBaseInfoFragment;
 public class SmallAwardBaseInfoActivity extends SingleFragmentActivity {
     @Override
     @NonNull
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new SmallAwardBaseInfoFragment();
     }
 }

@@ -11,7 +11,7 @@ import com.evvera.cs.view.fragment.SmallAwardEvaluationFragment;
 public class SmallAwardEvaluationActivity extends SingleFragmentActivity {
     @Override
     @NonNull
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new SmallAwardEvaluationFragment();
     }
 }

@@ -12,7 +12,7 @@ import com.evvera.cs.view.fragment.SmallLoanAndRepayResultFragment;
 public class SmallLoanAndRepayResultActivity extends SingleFragmentActivity {
     @Override
     @NonNull
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new SmallLoanAndRepayResultFragment();
     }
 }

@@ -11,7 +11,7 @@ import com.evvera.cs.view.fragment.SmallRepayFragment;
 public class SmallRepayActivity extends SingleFragmentActivity {
     @Override
     @NonNull
-    protected final Fragment onStart2() {
+    protected final Fragment createFragment() {
         return new SmallRepayFragment();
     }
 }

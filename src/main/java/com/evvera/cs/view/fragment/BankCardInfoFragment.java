@@ -23,7 +23,7 @@ public class BankCardInfoFragment extends SubFragment<SavedInfoPresenter> {
         // Only the first bank card is shown. With no saved info or an empty list, the view model
         // keeps its default fields.
         SimpleInfo viewModel = new SimpleInfo();
-        SavedInfoPresenter presenter = getPresenter3();
+        SavedInfoPresenter presenter = getOrCreatePresenter();
         if (presenter.getSavedInfo() != null) {
             if (presenter.getSavedInfo().bankCardList != null && presenter.getSavedInfo().bankCardList.size() > 0) {
                 UserInfo.BankCard bankCard = presenter.getSavedInfo().bankCardList.get(0);

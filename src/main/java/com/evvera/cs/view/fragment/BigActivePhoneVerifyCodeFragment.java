@@ -32,7 +32,7 @@ public class BigActivePhoneVerifyCodeFragment extends SubFragment<VerificationPr
         binding.resendButton.setOnClickListener(new ResendVerifyCodeClickListener(this));
 
         binding.promptText.setText(getString(R.string.verify_mobile_prompt,
-                AmountFormatter2.format(getPresenter3().getOperatorName())));
+                AmountFormatter2.format(getOrCreatePresenter().getOperatorName())));
         // Resend starts hidden and disabled, so only sendButton can be used at first.
         binding.resendButton.setEnabled(false);
         binding.resendButton.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
         getTitleBar().setTitle(R.string.get_cash_title);
         getTitleBar().setHomeEnabled(true);
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_get_cash, container);
-        binding.setPresenter(getPresenter3());
+        binding.setPresenter(getOrCreatePresenter());
 
         binding.textCheckRepaySchedule.setOnClickListener(new GetCashSubmitClickListener(this));
 
@@ -96,7 +96,7 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
                                 // 1234 becomes 123400 cents; doubles beyond the int range saturate
                                 // at Integer.MAX_VALUE.
                                 amountInCents = (int) (amount * 100);
-                                getPresenter3().calculateInterest(amountInCents,
+                                getOrCreatePresenter().calculateInterest(amountInCents,
                                         periodOptionsMonths[selectedIndex]);
                             }
 
@@ -185,6 +185,6 @@ public class GetCashFragment extends SubFragment<CashPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        getPresenter3();
+        getOrCreatePresenter();
     }
 }

@@ -25,7 +25,7 @@ public class GetCashProgressFragment extends SubFragment<CashPresenter> {
         binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_get_cash_progress, container);
         // The view model wraps the host presenter, so the presenter must be available when the
         // view is created.
-        binding.setViewModel(new BillDateInfo(getPresenter3()));
+        binding.setViewModel(new BillDateInfo(getOrCreatePresenter()));
         // The return button is the only action wired on this screen.
         binding.btnReturn.setOnClickListener(new GetCashProgressBackClickListener(this));
         return binding.getRoot();

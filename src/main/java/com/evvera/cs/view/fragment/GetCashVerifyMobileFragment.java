@@ -28,7 +28,7 @@ public class GetCashVerifyMobileFragment extends SubFragment<CashPresenter> {
     // The parent presenter must already hold the phone number when the view is created. It is
     // shown masked.
     binding.promptText.setText(
-        getString(R.string.verify_mobile_prompt, PhoneFormatter.mask(getPresenter3().getPhoneNumber())));
+        getString(R.string.verify_mobile_prompt, PhoneFormatter.mask(getOrCreatePresenter().getPhoneNumber())));
     // The resend button starts disabled every time the view is created.
     binding.resendButton.setEnabled(false);
     return binding.getRoot();

@@ -14,6 +14,6 @@ final class ModifyPayPasswordCancelListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    fragment.getPresenter3().onCancel();
+    fragment.getOrCreatePresenter().onCancel();
   }
 }

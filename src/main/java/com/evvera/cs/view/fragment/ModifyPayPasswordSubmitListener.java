@@ -15,7 +15,7 @@ final class ModifyPayPasswordSubmitListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     ModifyPayPasswordVerifyFragment fragment = this.fragment;
-    fragment.getPresenter3().verify(fragment.binding.firstEdit.getText(),
+    fragment.getOrCreatePresenter().verify(fragment.binding.firstEdit.getText(),
         fragment.binding.secondEdit.getText());
   }
 }

@@ -42,7 +42,7 @@ public class ModifyPayPasswordVerifyFragment extends SubFragment<ModifyPayPasswo
         binding.confirmInput.addTextChangedListener(ModifyPayPasswordVerifyFragment.this);
         binding.btnSubmit.setOnClickListener(new ModifyPayPasswordSubmitListener(this));
         binding.btnCancel.setOnClickListener(new ModifyPayPasswordCancelListener(this));
-        binding.btnVerificationCode.setOnClickListener(v -> getPresenter3().startCountdown());
+        binding.btnVerificationCode.setOnClickListener(v -> getOrCreatePresenter().startCountdown());
         return binding.getRoot();
     }
 

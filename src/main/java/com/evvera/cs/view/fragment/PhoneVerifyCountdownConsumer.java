@@ -18,7 +18,7 @@ final class PhoneVerifyCountdownConsumer implements Consumer {
      */
     @Override public final void accept(Object obj) {
         Long duration = (Long) obj;
-        VerificationPresenter presenter = fragment.getPresenter3();
+        VerificationPresenter presenter = fragment.getOrCreatePresenter();
         StatisticsManager.onEvent("1000045", duration.longValue(), presenter.channel);
     }
 }

@@ -16,7 +16,7 @@ final class ResendVerifyCodeClickListener implements View.OnClickListener {
      * verify are ignored.
      */
     @Override public final void onClick(View v) {
-        VerificationPresenter presenter = fragment.getPresenter3();
+        VerificationPresenter presenter = fragment.getOrCreatePresenter();
         presenter.verify(presenter.lastInput);
     }
 }

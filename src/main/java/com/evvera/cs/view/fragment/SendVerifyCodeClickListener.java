@@ -13,6 +13,6 @@ final class SendVerifyCodeClickListener implements View.OnClickListener {
      * Sends the current code input text as it is. Nothing here checks for empty input.
      */
     @Override public final void onClick(View v) {
-        fragment.getPresenter3().verify(fragment.binding.codeInput.getText());
+        fragment.getOrCreatePresenter().verify(fragment.binding.codeInput.getText());
     }
 }

@@ -16,7 +16,7 @@ final class SetPayPasswordSubmitListener implements View.OnClickListener {
     SetPayPasswordFragment fragment = this.fragment;
     // The click is logged before submit, so it is counted whatever submit then does.
     StatisticsManager.onEvent("1000049");
-    fragment.getPresenter3().submit(fragment.binding.passwordEdit.getText(), fragment.isSetPassword,
+    fragment.getOrCreatePresenter().submit(fragment.binding.passwordEdit.getText(), fragment.isSetPassword,
         fragment.isBindBankAfter);
   }
 }

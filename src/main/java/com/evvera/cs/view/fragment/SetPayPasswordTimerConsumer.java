@@ -16,7 +16,7 @@ final class SetPayPasswordTimerConsumer implements Consumer {
     SetPayPasswordFragment fragment = this.fragment;
     // Emitted values must be Long. Any other type throws ClassCastException.
     Long time = (Long) o;
-    fragment.getPresenter3();
+    fragment.getOrCreatePresenter();
     // The time event is recorded only when isSetPassword is true.
     if (fragment.isSetPassword) {
       StatisticsManager.onTimeEvent("1000162", time.longValue());

@@ -18,7 +18,7 @@ final class SmallActivePhoneCountdownConsumer implements Consumer {
     // Emitted values must be Long. pageSource is read at each emission, so the value current at
     // that moment is logged.
     Long time = (Long) o;
-    VerificationCodePresenter presenter = fragment.getPresenter3();
+    VerificationCodePresenter presenter = fragment.getOrCreatePresenter();
     StatisticsManager.onTimeEvent("1000045", time.longValue(), presenter.pageSource);
   }
 }

@@ -14,7 +14,7 @@ final class SmallActivePhoneResendListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Submits the presenter's pendingCode, not the text in codeEdit.
-    VerificationCodePresenter presenter = fragment.getPresenter3();
+    VerificationCodePresenter presenter = fragment.getOrCreatePresenter();
     presenter.verifyCode(presenter.pendingCode);
   }
 }

@@ -13,6 +13,6 @@ final class SmallActivePhoneSubmitListener implements View.OnClickListener {
   public void onClick(View view) {
     SmallActivePhoneVerifyCodeFragment fragment = this.fragment;
     // Sends whatever codeEdit holds at click time. Empty input is passed on unchanged here.
-    fragment.getPresenter3().verifyCode(fragment.binding.codeEdit.getText());
+    fragment.getOrCreatePresenter().verifyCode(fragment.binding.codeEdit.getText());
   }
 }

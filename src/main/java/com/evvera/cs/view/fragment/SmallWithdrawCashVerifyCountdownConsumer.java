@@ -19,7 +19,7 @@ final class SmallWithdrawCashVerifyCountdownConsumer implements Consumer {
         final SmallWithdrawCashVerifyCodeFragment fragment = this.fragment;
         // Values must be Long; anything else throws a ClassCastException in this consumer.
         final Long time = (Long) x;
-        fragment.getPresenter3();
+        fragment.getOrCreatePresenter();
         StatisticsManager.trackDuration("1000045", time.longValue());
     }
 }

@@ -18,6 +18,6 @@ final class SmallWithdrawCashVerifyRetryListener implements View.OnClickListener
         // Disabled before the countdown starts so it cannot be pressed again meanwhile. This
         // listener never re-enables it.
         fragment.binding.sendCodeButton.setEnabled(false);
-        fragment.getPresenter3().startCountDown();
+        fragment.getOrCreatePresenter().startCountDown();
     }
 }

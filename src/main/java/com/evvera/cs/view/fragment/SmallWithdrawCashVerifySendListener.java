@@ -16,6 +16,6 @@ final class SmallWithdrawCashVerifySendListener implements View.OnClickListener 
     public final void onClick(final View v) {
         final SmallWithdrawCashVerifyCodeFragment fragment = this.fragment;
         // The text is passed unchanged, with no trimming or empty check here.
-        fragment.getPresenter3().verifyCode(fragment.binding.codeInput.getText());
+        fragment.getOrCreatePresenter().verifyCode(fragment.binding.codeInput.getText());
     }
 }

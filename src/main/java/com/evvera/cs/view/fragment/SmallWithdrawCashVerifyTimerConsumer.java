@@ -19,7 +19,7 @@ final class SmallWithdrawCashVerifyTimerConsumer implements Consumer {
         final SmallWithdrawCashVerifyCodeFragment fragment = this.fragment;
         // The cast requires the stream to emit Long values.
         final Long time = (Long) x;
-        fragment.getPresenter3();
+        fragment.getOrCreatePresenter();
         StatisticsManager.trackDuration("1000174", time.longValue());
     }
 }

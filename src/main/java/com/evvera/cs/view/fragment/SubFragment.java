@@ -34,7 +34,7 @@ public class SubFragment<P extends BasePresenter2> extends BaseFragment implemen
     protected final void injectDependencies() {
     }
 
-    public final P getPresenter3() {
+    public final P getOrCreatePresenter() {
         P ret = null;
         try {
             ret = getPresenter();

@@ -48,7 +48,7 @@ public class TrialCardRepayFragment extends SubFragment<GetCashRecordParticulars
         FragmentTrialCardRepayBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_trial_card_repay, container);
         // Needs a presenter to be found with cashRecord already set before the view is built.
-        cashRecord = getPresenter3().cashRecord;
+        cashRecord = getOrCreatePresenter().cashRecord;
         // equals is called on the literal, so a null type falls through to the generic title.
         if ("travel".equals(cashRecord.type)) {
             binding.titleText.setText("旅游去花体验卡金额（元）");

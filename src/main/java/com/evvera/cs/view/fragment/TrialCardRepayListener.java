@@ -15,6 +15,6 @@ final class TrialCardRepayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        this.fragment.getPresenter3().queryTrialCardRepayInfo();
+        this.fragment.getOrCreatePresenter().queryTrialCardRepayInfo();
     }
 }

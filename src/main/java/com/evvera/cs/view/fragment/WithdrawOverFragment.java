@@ -26,7 +26,7 @@ public class WithdrawOverFragment extends SubFragment<WithdrawOverPresenter> {
         SubFragmentSmallWithdrawOverBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_small_withdraw_over, container);
         // Must find a presenter. A null result fails when loaded is read.
-        WithdrawOverPresenter presenter = getPresenter3();
+        WithdrawOverPresenter presenter = getOrCreatePresenter();
         // When loaded is set, it shows the card label and the close button. Otherwise it shows the
         // withdraw label with close hidden.
         if (presenter.loaded) {

@@ -26,9 +26,9 @@ public class BillTradeFragment
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     SubFragmentBillTradeBinding binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.sub_fragment_bill_trade, container);
     // The layout is bound to both the presenter and a view model built from that same
-    // getPresenter4() result.
-    binding.setPresenter(getPresenter4());
-    binding.setVm(new TicketDetailViewModel(getContext(), getPresenter4()));
+    // getOrCreatePresenter() result.
+    binding.setPresenter(getOrCreatePresenter());
+    binding.setVm(new TicketDetailViewModel(getContext(), getOrCreatePresenter()));
     return binding.getRoot();
   }
 

@@ -55,8 +55,8 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
     binding.icClose.setOnClickListener(new DiscountCardRefundClickListener(this));
     // loaded selects the trial-card product and the {2, 3} pay ways; otherwise the season card and
     // {2} only. The chosen result must be non-null, because its fields are read unguarded.
-    if(getPresenter4().loaded) {
-      payInfo = getPresenter4().trialOrderResult;
+    if(getOrCreatePresenter().loaded) {
+      payInfo = getOrCreatePresenter().trialOrderResult;
       binding.textTitle.setText("恒星体验卡");
       // An empty validityTimes falls back to a fixed count label, which differs between the two
       // cards.
@@ -67,7 +67,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
         binding.textLimitCount.setText("一次");
       }
     } else {
-      payInfo = getPresenter4().seasonOrderResult;
+      payInfo = getOrCreatePresenter().seasonOrderResult;
       binding.textTitle.setText("恒星季卡");
       if (!TextUtils.isEmpty(payInfo.validityTimes)) {
         binding.textLimitCount.setText(payInfo.validityTimes);
@@ -77,7 +77,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
     }
     binding.textLimitDate.setText(payInfo.validityTerm);
     binding.textUseRule.setText(payInfo.discountRule);
-    adapter = new PayWayAdapter(getPresenter4());
+    adapter = new PayWayAdapter(getOrCreatePresenter());
     binding.recyclerView.setAdapter(adapter);
     // Peek height is set to the sheet's full measured height so the sheet opens fully expanded
     // instead of at the default peek. The parent layout request applies the new height.
@@ -158,7 +158,7 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
           //支付银行卡
           binding.textTitle.setText(R.string.repay_bottom_dialog_bankcard_way);
           binding.bankTipText.setVisibility(View.VISIBLE);
-          if(getPresenter4().loaded) {
+          if(getOrCreatePresenter().loaded) {
             binding.textTip.setVisibility(View.VISIBLE);
             binding.textTip.setText(R.string.repay_bottom_dialog_pay_way_tip);
           } else {
@@ -181,12 +181,12 @@ public class DiscountCardBottomPayDialogFragment extends SubDialogFragment<Disco
           break;
       }
       // Updates the fragment's price text for the selected pay way
-      DiscountCardPresenter presenter = getPresenter4();
+      DiscountCardPresenter presenter = getOrCreatePresenter();
       switch (payWays[selectedIndex]) {
         case 2: {
           // Only the first payment with isPrompt() is used. If none matches, textMoney keeps its
           // previous text, but prompt is still set.
-          if(getPresenter4().loaded) {
+          if(getOrCreatePresenter().loaded) {
             presenter.prompt = "prompt";
             List<Product.Payment> payments = payInfo.payments;
             for (int i1 = 0; i1 < payments.size(); i1++) {

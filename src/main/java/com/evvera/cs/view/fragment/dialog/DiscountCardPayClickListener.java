@@ -20,10 +20,10 @@ final class DiscountCardPayClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // This event is recorded on every click, before either branch runs.
         StatisticsManager.onEvent("1000642");
-        if (((DiscountCardPresenter) fragment.getPresenter4()).loaded) {
-            fragment.getPresenter4().queryTrialCardOrderResult();
+        if (((DiscountCardPresenter) fragment.getOrCreatePresenter()).loaded) {
+            fragment.getOrCreatePresenter().queryTrialCardOrderResult();
         } else {
-            fragment.getPresenter4().querySeasonCardOrderResult();
+            fragment.getOrCreatePresenter().querySeasonCardOrderResult();
         }
     }
 }

@@ -18,6 +18,6 @@ final class DiscountCardRefundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         StatisticsManager.onEvent("1000643");
-        fragment.getPresenter4().hideLoading();
+        fragment.getOrCreatePresenter().hideLoading();
     }
 }

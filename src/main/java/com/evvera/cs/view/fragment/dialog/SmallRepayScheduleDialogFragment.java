@@ -55,9 +55,9 @@ public class SmallRepayScheduleDialogFragment extends SubDialogFragment<Withdraw
         binding.closeButton.setOnClickListener(new SmallRepayScheduleDismissListener(this));
         binding.scheduleList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.scheduleList.setNestedScrollingEnabled(false);
-        // getPresenter4 and its repayPlan must be non-null here, because the plan fields are read
+        // getOrCreatePresenter and its repayPlan must be non-null here, because the plan fields are read
         // without checks.
-        repaySchedule = getPresenter4().repayPlan;
+        repaySchedule = getOrCreatePresenter().repayPlan;
         repaySummary = repaySchedule.planFees;
         rateInfo = repaySchedule.feeRates;
         beforeItems = repaySchedule.plan;
@@ -65,7 +65,7 @@ public class SmallRepayScheduleDialogFragment extends SubDialogFragment<Withdraw
         // Without both the fee summary and the rates, no totals, rates or adapter are set, and the
         // list stays empty.
         if (repaySummary != null && rateInfo != null) {
-            LoanProductInfo orderInfo = getPresenter4().orderInfo;
+            LoanProductInfo orderInfo = getOrCreatePresenter().orderInfo;
             // Calling equals on the constant sends a null loanType to the non-cash branch;
             // orderInfo itself must still be non-null.
             boolean isCash = LoanProductInfo.cashLoanType.equals(orderInfo.loanType);
@@ -86,7 +86,7 @@ public class SmallRepayScheduleDialogFragment extends SubDialogFragment<Withdraw
                 binding.repayAllLayout.setVisibility(View.GONE);
             }
 
-            if(getPresenter4().isFullRepay()) {
+            if(getOrCreatePresenter().isFullRepay()) {
                 binding.couponSaveText.setVisibility(View.GONE);
             }
             else {

@@ -55,7 +55,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
                         ContextCompat.getColor(getContext(), R.color.colorUnderline)));
         SupportBankAdapter adapter = new SupportBankAdapter();
         binding.banksRecyclerView.setAdapter(adapter);
-        BankCardBindPresenter2 presenter = getPresenter4();
+        BankCardBindPresenter2 presenter = getOrCreatePresenter();
         SmallSupportBanksAdapterUpdater updater = new SmallSupportBanksAdapterUpdater(adapter);
         // Use the already loaded banks if there are any, otherwise request them
         if (presenter.bankInfo == null || presenter.bankInfo.supportBanks == null || presenter.bankInfo.supportBanks.isEmpty()) {

@@ -50,7 +50,7 @@ public class SubDialogFragment<P extends BasePresenter2> extends BaseDialogFragm
      * Like getPresenter, but a ClassCastException is logged and swallowed, then the presenter type
      * is instantiated; the result can still be null.
      */
-    public final P getPresenter4() {
+    public final P getOrCreatePresenter() {
         P presenter = null;
         try {
             presenter = getPresenter();

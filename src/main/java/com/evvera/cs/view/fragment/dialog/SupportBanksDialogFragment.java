@@ -56,7 +56,7 @@ public class SupportBanksDialogFragment extends SubDialogFragment<BankCardBindPr
                         ContextCompat.getColor(getContext(), R.color.colorUnderline)));
         SupportBankAdapter adapter = new SupportBankAdapter();
         binding.banksRecyclerView.setAdapter(adapter);
-        BankCardBindPresenter presenter = getPresenter4();
+        BankCardBindPresenter presenter = getOrCreatePresenter();
         SupportBanksLoadCallback loadCallback = new SupportBanksLoadCallback(adapter);
         // Binding until DESTROY_VIEW drops a late result, so loadCallback never fills an adapter
         // whose list was destroyed.
