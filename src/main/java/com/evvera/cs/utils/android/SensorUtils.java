@@ -6,7 +6,7 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Keeps the periodic refresh tickers ({@link SensorUtils$1}) of the screens that listen for
+ * Keeps the periodic refresh tickers ({@link RankingRefreshObserver}) of the screens that listen for
  * motion and refresh events; {@link #stop()} ends every running ticker.
  */
 public final class SensorUtils {

@@ -31,7 +31,7 @@ import com.evvera.cs.presenter.CreditCoinPresenter;
 import com.evvera.cs.error.ErrorHandler;
 import com.evvera.cs.utils.android.ImageLoader;
 import com.evvera.cs.utils.android.SensorUtils;
-import com.evvera.cs.utils.android.SensorUtils$1;
+import com.evvera.cs.utils.android.RankingRefreshObserver;
 import com.evvera.cs.view.ProfileView;
 import com.evvera.cs.view.widget.dialog.StarCoinDialogFragment;
 
@@ -109,7 +109,7 @@ public class HomeFragment extends LifeCycleFragment<CreditCoinPresenter> impleme
     //主页每一分钟轮询一次
     io.reactivex.Observable.interval(refreshIntervalMillis, TimeUnit.MILLISECONDS)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(new SensorUtils$1(this));
+        .subscribe(new RankingRefreshObserver(this));
     return binding.getRoot();
   }
 

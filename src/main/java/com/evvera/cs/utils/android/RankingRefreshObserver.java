@@ -7,12 +7,12 @@ import io.reactivex.disposables.Disposable;
  * Observer of a periodic tick: each tick asks the listener to refresh. It runs until the ticks
  * end or {@link SensorUtils#stop()} is called.
  */
-public final class SensorUtils$1 implements Observer<Long> {
+public final class RankingRefreshObserver implements Observer<Long> {
 
     private final SensorUtils.MotionListener listener;
     private Disposable disposable;
 
-    public SensorUtils$1(SensorUtils.MotionListener listener) {
+    public RankingRefreshObserver(SensorUtils.MotionListener listener) {
         this.listener = listener;
     }
 
