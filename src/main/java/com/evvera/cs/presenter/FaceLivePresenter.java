@@ -24,6 +24,8 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * The upload and permission flows start only while view.isActive() returns false. Every
@@ -58,14 +60,14 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
      */
     static MultipartBody.Part createImagePart(final String serverField, final String fileName, final byte[] data) {
         // Returns null when data is null or fileName is empty. It also returns null when building
-        // the part throws; that exception goes to b.a.a_2.a and is not rethrown.
+        // the part throws; that exception goes to Timber.d and is not rethrown.
         MultipartBody.Part imagePart = null;
         try {
             if (data != null && !TextUtils.isEmpty(fileName)) {
                 imagePart = MultipartBody.Part.createFormData(serverField, fileName, RequestBody.create(MediaType.parse("image/*"), data));
             }
         } catch (Exception e) {
-            b.a.a_2.a(e);
+            Timber.d(e);
         }
         return imagePart;
     }
@@ -104,7 +106,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                             return apiService.uploadSmallOcrFaceLive(RequestBody.create(null, tcToken),
                                     RequestBody.create(null, faceId), imageParts[0], imageParts[1], imageParts[2], imageParts[3], imageParts[4], imageParts[5]);
                         }
-                        view.showMessageText(1, "上传失败！");
+                        view.showMessageText(Toast.LENGTH_LONG, "上传失败！");
                         view.hideLoading();
                         return Observable.empty();
                     })
@@ -159,7 +161,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                                                 StatisticsManager.trackEvent("1000181");
                                                 view.showPayProgress();
                                             } else {
-                                                view.showMessageText(1, error.getMessage());
+                                                view.showMessageText(Toast.LENGTH_LONG, error.getMessage());
                                             }
                                         })::onError);
                             }
@@ -188,7 +190,7 @@ public final class FaceLivePresenter extends LifeCyclePresenter<PayView> {
                             return apiService.uploadBigOcrFaceLive(RequestBody.create(null, tcToken),
                                     RequestBody.create(null, faceId), imageParts[0], imageParts[1], imageParts[2], imageParts[3], imageParts[4], imageParts[5]);
                         }
-                        view.showMessageText(1, "上传失败！");
+                        view.showMessageText(Toast.LENGTH_LONG, "上传失败！");
                         view.hideLoading();
                         return Observable.empty();
                     })

@@ -21,6 +21,8 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import timber.log.Timber;
+import android.widget.Toast;
 
 public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> {
   private final ApiService apiService;
@@ -54,13 +56,13 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
     // While a countdown is still running, another request is refused, so repeated taps do not send
     // another code.
     if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-      b.a.a_2.b("the verification not expire!");
+      Timber.e("the verification not expire!");
       return;
     }
     // Only exactly 11 digits starting with 1 pass. Anything else shows the format error without a
     // network call.
     if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
-      ((SettingsView) view).showFormattedMessage(1, R.string.login_toast_mobile_error);
+      ((SettingsView) view).showFormattedMessage(Toast.LENGTH_LONG, R.string.login_toast_mobile_error);
       return;
     }
 
@@ -80,12 +82,12 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
               }
             }).subscribe(integer ->
             ((SettingsView) view).setTitleRes(integer), ErrorHandler.create(
-            o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
+            o -> ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage()))::accept);
   }
 
   public void checkMobile(CharSequence mobile) {
     if (!RegexUtils.matches("^[1]\\d{10}$", mobile)) {
-      ((SettingsView) view).showFormattedMessage(1, R.string.login_toast_mobile_error);
+      ((SettingsView) view).showFormattedMessage(Toast.LENGTH_LONG, R.string.login_toast_mobile_error);
       return;
     }
 
@@ -105,7 +107,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
           if (!TextUtils.isEmpty(s)) {
             ((SettingsView) view).setTitle(s);
           }
-        }, ErrorHandler.create(o -> ((SettingsView) view).showMessageText(1, o.getMessage()))::accept);
+        }, ErrorHandler.create(o -> ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage()))::accept);
   }
 
   static ObservableSource<Long> createCountdown() throws Exception {
@@ -133,7 +135,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
   }
 
   public void onVerifyCodeError(ApiException o) throws Exception {
-    ((SettingsView) view).showMessageText(1, o.getMessage());
+    ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage());
   }
 
   final void showLoading() throws Exception {
@@ -145,7 +147,7 @@ public final class VerifyCodePresenter extends LifeCyclePresenter<SettingsView> 
   }
 
   public void onCheckMobileError(ApiException o) throws Exception {
-    ((SettingsView) view).showMessageText(1, o.getMessage());
+    ((SettingsView) view).showMessageText(Toast.LENGTH_LONG, o.getMessage());
   }
 
   final void showLoadingDialog() throws Exception {

@@ -32,6 +32,7 @@ import com.evvera.cs.view.AuthPhoneView;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * 大额活动手机认证页面
@@ -51,7 +52,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.award_limit_auth_phone_title);
         getTitleBar().setHomeEnabled(true);
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_big_active_auth_phone, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_big_active_auth_phone, container);
         VerificationPresenter presenter = resolvePresenter();
         // user_id goes into the presenter's request params only when its UserManager is present.
         if (presenter.userManager != null) {
@@ -231,7 +232,7 @@ public class BigActiveAuthPhoneFragment extends LifeCycleFragment<VerificationPr
                         userManager.setRegistered(true);
                         navigator.openUrlTitled(getActivity(), ch.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             }

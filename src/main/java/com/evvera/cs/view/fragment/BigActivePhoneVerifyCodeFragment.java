@@ -23,7 +23,7 @@ public class BigActivePhoneVerifyCodeFragment extends SubFragment<VerificationPr
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_verify_mobile, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify_mobile, container);
 
         // PhoneVerifyCountdownConsumer is driven by focus changes of the code field.
         binding.codeEdit.setOnFocusChangeListener(new FocusChangeListener(
@@ -32,7 +32,7 @@ public class BigActivePhoneVerifyCodeFragment extends SubFragment<VerificationPr
         binding.resendButton.setOnClickListener(new ResendVerifyCodeClickListener(this));
 
         binding.promptText.setText(getString(R.string.verify_mobile_prompt,
-                AmountFormatter2.format(getPresenter3().getOperatorName())));
+                AmountFormatter2.format(getOrCreatePresenter().getOperatorName())));
         // Resend starts hidden and disabled, so only sendButton can be used at first.
         binding.resendButton.setEnabled(false);
         binding.resendButton.setVisibility(View.GONE);

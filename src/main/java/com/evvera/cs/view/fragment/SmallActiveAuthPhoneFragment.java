@@ -29,6 +29,7 @@ import com.evvera.cs.view.VerificationCodeView;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Step that authorises the phone with the operator service password. The presenter drives it
@@ -48,7 +49,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
         getTitleBar().setTitle(R.string.award_limit_auth_phone_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallActiveAuthPhoneBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_active_auth_phone, container);
 
         // user_id goes into the presenter's event parameters only when the presenter holds a
@@ -242,7 +243,7 @@ public class SmallActiveAuthPhoneFragment extends LifeCycleFragment<Verification
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), item.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {

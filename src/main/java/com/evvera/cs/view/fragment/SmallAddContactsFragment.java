@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import timber.log.Timber;
+import android.widget.Toast;
 
 /**
  * Collects one kinsfolk and one friend contact. The ProgressView callbacks at the end either route
@@ -67,7 +69,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
         getTitleBar().setTitle(R.string.award_limit_add_contact_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallAddContactsBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_add_contacts, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_small_add_contacts, container);
         binding.setVm(new DialogContent());
 
         kinsfolkKinds = getResources().getStringArray(R.array.award_limit_kinsfolk_kinds);
@@ -190,7 +192,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
             }
         } catch (Exception exc) {
             // Any exception while checking or requesting ends in this toast, not a crash.
-            showMessageText(1, "请确认联系人权限已开启");
+            showMessageText(Toast.LENGTH_LONG, "请确认联系人权限已开启");
         }
     }
 
@@ -202,7 +204,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
             if (requestCode == 2 || requestCode == 1) {
                 Pair<String, String> result = ContactPicker.readContact(getContext(), data);
                 if (result == null) {
-                    b.a.a_2.a("can't read contact data", new Object[0]);
+                    Timber.d("can't read contact data");
                     return;
                 }
                 // Code 2 fills the name fields and code 1 fills the phone fields. Spaces are
@@ -251,25 +253,25 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
                 // A failure in this first block returns, so the second block is not checked on
                 // that run.
                 if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() < 2) {
-                    ToastUtils.show(1, "亲属姓名不能少于2个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能少于2个字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 } else if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() > 15) {
-                    ToastUtils.show(1, "亲属姓名不能大于15个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能大于15个字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
             } else {
                 if (binding.kinsfolkPhoneInput.hasFocus() && !RegexUtils.matches("^[\\u4e00-\\u9fa5]+$", binding.kinsfolkPhoneInput.getText())) {
-                    ToastUtils.show(1, "亲属名字必须为全汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属名字必须为全汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 } else if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() < 2) {
-                    ToastUtils.show(1, "亲属姓名不能少于2个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能少于2个汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 } else if (binding.kinsfolkPhoneInput.hasFocus() && binding.kinsfolkPhoneInput.getText().length() >= 8) {
-                    ToastUtils.show(1, "亲属姓名不能大于8个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "亲属姓名不能大于8个汉字");
                     binding.btnConfirm.setEnabled(false);
                     return;
                 }
@@ -277,21 +279,21 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
 
             if (binding.kinsfolkNameInput.hasFocus() && (binding.kinsfolkNameInput.getText().toString().contains("·") || binding.kinsfolkNameInput.getText().toString().contains("•"))) {
                 if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() < 2) {
-                    ToastUtils.show(1, "朋友姓名不能少于2个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能少于2个字");
                     binding.btnConfirm.setEnabled(false);
                 } else if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() > 15) {
-                    ToastUtils.show(1, "朋友姓名不能大于15个字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能大于15个字");
                     binding.btnConfirm.setEnabled(false);
                 }
             } else {
                 if (binding.kinsfolkNameInput.hasFocus() && !RegexUtils.matches("^[\\u4e00-\\u9fa5]+$", binding.kinsfolkNameInput.getText())) {
-                    ToastUtils.show(1, "朋友名字必须为全汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友名字必须为全汉字");
                     binding.btnConfirm.setEnabled(false);
                 } else if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() < 2) {
-                    ToastUtils.show(1, "朋友姓名不能少于2个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能少于2个汉字");
                     binding.btnConfirm.setEnabled(false);
                 } else if (binding.kinsfolkNameInput.hasFocus() && binding.kinsfolkNameInput.getText().length() >= 8) {
-                    ToastUtils.show(1, "朋友姓名不能大于8个汉字");
+                    ToastUtils.show(Toast.LENGTH_LONG, "朋友姓名不能大于8个汉字");
                     binding.btnConfirm.setEnabled(false);
                 }
             }
@@ -356,7 +358,7 @@ public class SmallAddContactsFragment extends LifeCycleFragment<RelativeAddPrese
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), item.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {

@@ -31,6 +31,7 @@ import com.evvera.cs.viewmodel.ViewBinder;
 import java.util.List;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Form for job, education, income, company and contact details. The next button is enabled only
@@ -72,7 +73,7 @@ public class SmallAwardBaseInfoFragment
         getTitleBar().setTitle(R.string.small_get_base_info_title);
         getTitleBar().setHomeEnabled(true);
 
-        binding = (FragmentSmallBaseInfoBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_base_info, container);
         CompanyInfoPresenter presenter = (CompanyInfoPresenter) resolvePresenter();
         // The presenter's userManager may be null, in which case the event is tracked without a
@@ -220,7 +221,7 @@ public class SmallAwardBaseInfoFragment
                         userManager.setRegistered(false);
                         navigator.openUrlTitled(getActivity(), challengeItem.actionValue);
                     } else {
-                        ToastUtils.show(1, "跳转链接失效！");
+                        ToastUtils.show(Toast.LENGTH_LONG, "跳转链接失效！");
                     }
                 }
             } else {

@@ -45,10 +45,10 @@ public class TrialCardRepayFragment extends SubFragment<GetCashRecordParticulars
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.cash_particulars_title);
-        FragmentTrialCardRepayBinding binding = (FragmentTrialCardRepayBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        FragmentTrialCardRepayBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_trial_card_repay, container);
         // Needs a presenter to be found with cashRecord already set before the view is built.
-        cashRecord = getPresenter3().cashRecord;
+        cashRecord = getOrCreatePresenter().cashRecord;
         // equals is called on the literal, so a null type falls through to the generic title.
         if ("travel".equals(cashRecord.type)) {
             binding.titleText.setText("旅游去花体验卡金额（元）");

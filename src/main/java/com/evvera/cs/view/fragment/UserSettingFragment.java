@@ -23,6 +23,7 @@ import com.evvera.cs.view.TagView;
 import com.evvera.cs.view.activity.WebViewActivity;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 /**
  * Settings screen with the masked user identity, the version, a hotline and logout.
@@ -45,7 +46,7 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
             userManager.setLoggedIn(false);
             userManager.setVerified(false);
         }
-        ToastUtils.show(0, "退出成功");
+        ToastUtils.show(Toast.LENGTH_SHORT, "退出成功");
         // Started before finish() so that the new page opens from this activity.
         startActivity(WebViewActivity.createIntentWithoutToolbar(getActivity(), appConfig.getUrlForType(20)));
         getActivity().finish();
@@ -56,7 +57,7 @@ public class UserSettingFragment extends LifeCycleFragment<ConfirmPresenter> imp
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getTitleBar().setTitle(R.string.text_user_setting);
         getTitleBar().setHomeEnabled(true);
-        binding = (FragmentUserSettingBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_setting, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_setting, container);
         UserInfo bank = userManager.getBank();
         // With no bank info, the three identity fields stay at their layout defaults; the version
         // and the hotline are always filled in.

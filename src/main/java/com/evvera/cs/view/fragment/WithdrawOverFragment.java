@@ -23,10 +23,10 @@ public class WithdrawOverFragment extends SubFragment<WithdrawOverPresenter> {
         getTitleBar().setHomeEnabled(true);
         // Tracked every time the view is created, including after recreation.
         StatisticsManager.trackEvent("1000634");
-        SubFragmentSmallWithdrawOverBinding binding = (SubFragmentSmallWithdrawOverBinding) android.databinding.DataBindingUtil.inflate(inflater,
+        SubFragmentSmallWithdrawOverBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.sub_fragment_small_withdraw_over, container);
         // Must find a presenter. A null result fails when loaded is read.
-        WithdrawOverPresenter presenter = getPresenter3();
+        WithdrawOverPresenter presenter = getOrCreatePresenter();
         // When loaded is set, it shows the card label and the close button. Otherwise it shows the
         // withdraw label with close hidden.
         if (presenter.loaded) {

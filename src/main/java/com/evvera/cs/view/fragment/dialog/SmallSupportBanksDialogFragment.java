@@ -45,7 +45,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        binding = (FragmentSupportBanksBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
+        binding = android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_support_banks, container);
         binding.closeImage.setOnClickListener(new SmallSupportBanksDismissListener(this));
         binding.titleText.setText(R.string.support_banks_title);
         binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -55,7 +55,7 @@ public class SmallSupportBanksDialogFragment extends SubDialogFragment<BankCardB
                         ContextCompat.getColor(getContext(), R.color.colorUnderline)));
         SupportBankAdapter adapter = new SupportBankAdapter();
         binding.banksRecyclerView.setAdapter(adapter);
-        BankCardBindPresenter2 presenter = getPresenter4();
+        BankCardBindPresenter2 presenter = getOrCreatePresenter();
         SmallSupportBanksAdapterUpdater updater = new SmallSupportBanksAdapterUpdater(adapter);
         // Use the already loaded banks if there are any, otherwise request them
         if (presenter.bankInfo == null || presenter.bankInfo.supportBanks == null || presenter.bankInfo.supportBanks.isEmpty()) {

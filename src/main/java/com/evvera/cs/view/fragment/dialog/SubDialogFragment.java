@@ -9,6 +9,7 @@ import com.evvera.cs.view.PresenterHolder;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import timber.log.Timber;
 
 /**
  * Dialog fragment whose presenter is set directly or borrowed from a parent fragment or activity
@@ -49,12 +50,12 @@ public class SubDialogFragment<P extends BasePresenter2> extends BaseDialogFragm
      * Like getPresenter, but a ClassCastException is logged and swallowed, then the presenter type
      * is instantiated; the result can still be null.
      */
-    public final P getPresenter4() {
+    public final P getOrCreatePresenter() {
         P presenter = null;
         try {
             presenter = getPresenter();
         } catch (ClassCastException e) {
-            b.a.a_2.a(e);
+            Timber.d(e);
         }
         if (presenter == null) {
             // Fall back to instantiating the presenter type directly
