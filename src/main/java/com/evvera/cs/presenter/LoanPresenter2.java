@@ -33,9 +33,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import android.widget.Toast;
 
 import static com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW;
-import android.widget.Toast;
 
 /**
  * Drives the limit-calculation task. It reads the remaining items, walks the permission and
