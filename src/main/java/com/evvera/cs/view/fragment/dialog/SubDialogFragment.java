@@ -3,7 +3,6 @@ package com.evvera.cs.view.fragment.dialog;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.google.gson.reflect.TypeToken;
 import com.evvera.cs.presenter.BasePresenter2;
 import com.evvera.cs.view.PresenterHolder;
 
