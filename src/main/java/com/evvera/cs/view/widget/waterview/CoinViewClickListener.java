@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.graphics.Point;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -42,7 +43,7 @@ final class CoinViewClickListener implements View.OnClickListener
       {
         if (this.waterView.player != null) this.waterView.player.release();
         this.waterView.player = MediaPlayer.create(this.waterView.context, R.raw.pick_coin);
-        this.waterView.player.setAudioStreamType(3);
+        this.waterView.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         this.waterView.player.start();
         this.waterView.player.setVolume(0.5F, 0.5F);
       }
