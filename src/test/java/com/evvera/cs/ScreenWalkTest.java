@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.ViewAnimator;
@@ -83,7 +84,7 @@ public class ScreenWalkTest {
         Activity auth = StartScreens.next(guestHome);
         assertTrue(auth instanceof UserInfoAuthActivity);
         assertControls(auth.getWindow().getDecorView());
-        List<android.widget.EditText> fields = StartScreens.views(auth.getWindow().getDecorView(), android.widget.EditText.class);
+        List<EditText> fields = StartScreens.views(auth.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText("张三");
         fields.get(1).setText("11010119900307123X");
         tap(auth.findViewById(R.id.submit_button));
