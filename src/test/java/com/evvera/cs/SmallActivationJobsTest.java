@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.evvera.cs.core.Navigator;
 import com.evvera.cs.stubserver.StubServer;
 import com.evvera.cs.utils.crypto.AmountFormatter2;
+import com.evvera.cs.view.activity.MainActivity;
 import com.evvera.cs.view.activity.SmallActiveAuthPhoneActivity;
 import com.evvera.cs.view.activity.SmallAwardAddContactsActivity;
 import com.evvera.cs.view.activity.SmallAwardBaseInfoActivity;
@@ -42,6 +44,7 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -289,6 +292,13 @@ public class SmallActivationJobsTest {
         // from what was sent: 5,000 + the income's lower bound 5,000 + 1,000 for the operator authorisation
         assertTrue(screen, screen.contains("恭喜您获得额度") && screen.contains("11,000"));
         assertEquals(1100000, StartScreens.app().apiService.getCreditCash().blockingFirst().data.amount);
+        // the process killed on this screen: restored from its saved state, back leaves for home
+        Bundle state = new Bundle();
+        ReflectionHelpers.callInstanceMethod(Activity.class, evaluation, "performSaveInstanceState",
+                ReflectionHelpers.ClassParameter.from(Bundle.class, state));
+        Activity restored = Robolectric.buildActivity(SmallAwardEvaluationActivity.class, evaluation.getIntent()).setup(state).get();
+        restored.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(restored).getNextStartedActivity().getComponent().getClassName());
 
         // no card bound yet: the button opens bank card binding
         click(textView(result.getView(), result.getString(R.string.small_award_result_immediately_tied_card_borrowing)));

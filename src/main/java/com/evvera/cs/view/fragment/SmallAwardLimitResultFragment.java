@@ -16,7 +16,7 @@ import com.evvera.cs.viewmodel.AwardLimitResult2;
 
 /**
  * Shows the AwardLimitResult2 handed to getInstance. Its state lives in plain fields, not in
- * arguments.
+ * arguments; the navigator comes from the app component when the view is created.
  */
 public class SmallAwardLimitResultFragment
         extends SubFragment<LoanPresenter2> {
@@ -28,8 +28,8 @@ public class SmallAwardLimitResultFragment
         SmallAwardLimitResultFragment fragment = new SmallAwardLimitResultFragment();
         fragment.result = result;
         fragment.navigator = navigator;
-        // Retaining the instance keeps result and navigator across configuration changes. Both are
-        // set only here, so an instance created any other way has them null.
+        // Retaining the instance keeps result across configuration changes. It is set only here,
+        // so an instance created any other way has it null.
         fragment.setRetainInstance(true);
         return fragment;
     }
@@ -41,6 +41,7 @@ public class SmallAwardLimitResultFragment
                              @Nullable Bundle savedInstanceState) {
         // A null result gives an empty title rather than failing.
         getTitleBar().setTitle(result == null ? "" : result.title);
+        navigator = getAppComponent().getCoreSession();
         FragmentSmallAwardLimitResultBinding binding = android.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_small_award_limit_result, container);
         binding.setVm(result);
