@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import static com.evvera.cs.StartScreens.textView;
 import static com.evvera.cs.StartScreens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,12 +82,21 @@ public class SmallCashJobsTest {
         Object binding = field(fragmentOf(cash, "SmallWithdrawCashFragment"), "binding");
         // the line from the user's input: 5,000 + the income's lower bound 5,000 + 1,000 for the operator
         assertTrue(waitFor(() -> StartScreens.describe(cash).contains("单笔可借：  100 - 11000元")));
+        // 借款规则 with no link given: the tap opens nothing
+        click((View) field(binding, "rulesText"));
+        assertNull(shadowOf(cash).peekNextStartedActivity());
 
         // the code's own amount rules, checked once typing pauses
         TextView amount = (TextView) field(binding, "amountEditText");
         typeAmount(amount, "1250");
         assertEquals("输入的金额必须是100的整数倍", String.valueOf(ShadowToast.getTextOfLatestToast()));
         typeAmount(amount, "12000");
+        assertEquals("请输入额度内的金额", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // a letter typed on the keyboard and a number too long for the field don't go in
+        amount.requestFocus();
+        amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertEquals("12000", amount.getText().toString());
+        typeAmount(amount, "12345678901");
         assertEquals("请输入额度内的金额", String.valueOf(ShadowToast.getTextOfLatestToast()));
         typeAmount(amount, "1200");
         // the terms the server allows for 1200 yuan, then the plan of the one picked

@@ -90,7 +90,11 @@ public class SmallWithdrawCashFragment extends LifeCycleFragment<WithdrawPresent
      */
     int minAmount;
 
-    private ActionImage jumpInfo;
+    /**
+     * The rules link. Nothing here gives it a value, so it stays empty and the rules tap opens
+     * nothing.
+     */
+    private ActionImage jumpInfo = new ActionImage();
 
     /**
      * Set at the end of onCreateView so the first onResume after creating the view does not reload
